@@ -1,0 +1,97 @@
+package com.mivinex.parentapp.CreateTest.Model;
+
+import java.io.Serializable;
+
+public class SubjectWiseScoreWeeklyTestModelForCreateTest implements Serializable {
+
+    /**
+     * Scores here are whole numbers, unlike the double score_obtained in
+     * ScoreInfoWeeklyTestModelForCreateTest.
+     */
+    private int subject_id, total_score, score_obtained;
+    private String subject_name, color_code, subject_icon;
+
+    /**
+     * subject_icon is not set here and stays null. Use the six-argument form when an icon is
+     * needed.
+     */
+    public SubjectWiseScoreWeeklyTestModelForCreateTest(int subject_id, int total_score, int score_obtained, String subject_name, String color_code) {
+        this.subject_id = subject_id;
+        this.total_score = total_score;
+        this.score_obtained = score_obtained;
+        this.subject_name = subject_name;
+        this.color_code = color_code;
+    }
+
+    /**
+     * total_score and score_obtained are both int and adjacent, so swapping them still compiles.
+     */
+    public SubjectWiseScoreWeeklyTestModelForCreateTest(int subject_id, int total_score, int score_obtained, String subject_name, String color_code, String subject_icon) {
+        this.subject_id = subject_id;
+        this.total_score = total_score;
+        this.score_obtained = score_obtained;
+        this.subject_name = subject_name;
+        this.color_code = color_code;
+        this.subject_icon = subject_icon;
+    }
+
+    public int getSubject_id() {
+
+        return subject_id;
+    }
+
+    public void setSubject_id(int subject_id) {
+
+        this.subject_id = subject_id;
+    }
+
+    public int getTotal_score() {
+
+        return total_score;
+    }
+
+    public void setTotal_score(int total_score) {
+
+        this.total_score = total_score;
+    }
+
+    public int getScore_obtained() {
+
+        return score_obtained;
+    }
+
+    public void setScore_obtained(int score_obtained) {
+
+        this.score_obtained = score_obtained;
+    }
+
+    public String getSubject_name() {
+
+        return subject_name;
+    }
+
+    public void setSubject_name(String subject_name) {
+
+        this.subject_name = subject_name;
+    }
+
+    public String getColor_code() {
+
+        return color_code;
+    }
+
+    public void setColor_code(String color_code) {
+
+        this.color_code = color_code;
+    }
+
+    public String getSubject_icon() {
+
+        return subject_icon;
+    }
+
+    public void setSubject_icon(String subject_icon) {
+
+        this.subject_icon = subject_icon;
+    }
+}

@@ -1,0 +1,5 @@
+package com.mivinex.parentapp.CreateTest.Task;
+
+public interface SuccessResponseDialog {
+    public void onSuccess(String response);
+}

@@ -1,0 +1,5 @@
+package com.mivinex.parentapp.CustomView;
+
+public interface OnSelectRing {
+    void Selected(Ring ring);
+}

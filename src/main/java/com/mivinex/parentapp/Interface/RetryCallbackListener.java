@@ -1,0 +1,8 @@
+package com.mivinex.parentapp.Interface;
+
+public interface RetryCallbackListener {
+    /**
+     * position tells the implementer which request to retry.
+     */
+    void retryTheAPI(int position);
+}

@@ -1,0 +1,35 @@
+package com.mivinex.parentapp.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Count and total seconds for one answer bucket, both held as Strings. There are no setters.
+ */
+public class EasyCorrect{
+
+	@SerializedName("question_count")
+	private String questionCount;
+
+	@SerializedName("total_time_second")
+	private String totalTimeSecond;
+
+	public String getQuestionCount(){
+		return questionCount;
+	}
+
+	public String getTotalTimeSecond(){
+		return totalTimeSecond;
+	}
+
+	/**
+	 * Used for logging. It prints the JSON key names.
+	 */
+	@Override
+ 	public String toString(){
+		return 
+			"EasyCorrect{" + 
+			"question_count = '" + questionCount + '\'' + 
+			",total_time_second = '" + totalTimeSecond + '\'' + 
+			"}";
+		}
+}

@@ -1,0 +1,41 @@
+package com.mivinex.parentapp.models.dashboradModels;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same shape as SyllabusCoverage. A key absent from the JSON reads back as 0.0, not null.
+ */
+public class TestPerformance {
+    @SerializedName("top_user")
+    private double topUser;
+
+    @SerializedName("me")
+    private double me;
+
+    @SerializedName("average_user")
+    private double averageUser;
+
+    public double getAverageUser() {
+        return averageUser;
+    }
+
+    public void setAverageUser(double averageUser) {
+        this.averageUser = averageUser;
+    }
+
+    public double getMe() {
+        return me;
+    }
+
+    public void setMe(double me) {
+        this.me = me;
+    }
+
+    public double getTopUser() {
+        return topUser;
+    }
+
+    public void setTopUser(double topUser) {
+        this.topUser = topUser;
+    }
+}
