@@ -4,7 +4,8 @@
 Run from the project root after `mvn -q generate-sources` (the AAR classes and R must be in place):
 javac compiles every Java file of src/main/java and stubs/ against the build's class path; each
 file with an error leaves the build, and the rest is compiled again, until it is clean. The list
-between the LEFT-OUT markers in pom.xml is then rewritten. `--check` only prints the difference.
+between the LEFT-OUT markers in pom.xml is then rewritten. `--check` only prints the difference
+(with `--no-mvn`, the class path of the last run is used and Maven is not started).
 """
 import os, re, subprocess, sys, tempfile
 
@@ -15,7 +16,8 @@ BEGIN, END = '<!-- LEFT-OUT BEGIN -->', '<!-- LEFT-OUT END -->'
 
 def class_path():
     out = 'target/android/compile-cp.txt'
-    subprocess.run(['mvn', '-q', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
+    if '--no-mvn' not in sys.argv or not os.path.exists(out):
+        subprocess.run(['mvn', '-q', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
                     '-Dmdep.outputFile=' + out], check=True)
     return 'target/classes' + os.pathsep + open(out).read().strip()
 

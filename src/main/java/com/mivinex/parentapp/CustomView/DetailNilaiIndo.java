@@ -60,7 +60,7 @@ import com.mivinex.parentapp.report.bean.StudyNow;
 import com.mivinex.parentapp.report.bean.SubjectDetail;
 import com.mivinex.parentapp.report.bean.SyllabusCoverage;
 import com.mivinex.parentapp.report.bean.SyllabusDetail;
-import com.mivinex.parentapp.report.bean.TestAdaptive;
+import com.mivinex.parentapp.modules.weeklyReport.model.TestAdaptive;
 import com.mivinex.parentapp.utility.Device_info;
 import com.mivinex.parentapp.utility.StaticUtilCommon;
 import com.mivinex.parentapp.utility.Util;

@@ -37,7 +37,7 @@ import com.mivinex.parentapp.graphChart.ChartLib.model.ValueShape;
 import com.mivinex.parentapp.models.ChapterWiseModel;
 import com.mivinex.parentapp.models.Evaluation;
 import com.mivinex.parentapp.models.QuestionAnalysis;
-import com.mivinex.parentapp.report.bean.TestAdaptive;
+import com.mivinex.parentapp.modules.weeklyReport.model.TestAdaptive;
 import com.mivinex.parentapp.utility.PieChartUtility;
 import com.mivinex.parentapp.utility.PreventScreenCapture;
 import com.mivinex.parentapp.utility.Util;

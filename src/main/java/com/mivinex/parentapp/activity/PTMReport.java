@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mivinex.parentapp.CustomView.CircularProgressIndicator;
+import com.mivinex.parentapp.circularprogressindicator.CircularProgressIndicator;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.Util_Font;
 import com.mivinex.parentapp.adapters.AdapterSubjectTopicList;

@@ -18,7 +18,7 @@ import com.mivinex.parentapp.BroadCastReciever_.InternetConnectionReceiver;
 import com.mivinex.parentapp.Connection_Connector.Check_Connection;
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.Constants.PPUConstants;
-import com.mivinex.parentapp.HttpConnector;
+import com.mivinex.parentapp.Connection_Connector.HttpConnector;
 import com.mivinex.parentapp.Interface.RetryCallbackListener;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;

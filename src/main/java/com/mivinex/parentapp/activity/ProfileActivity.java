@@ -50,7 +50,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.mivinex.parentapp.Check_Connection;
+import com.mivinex.parentapp.Connection_Connector.Check_Connection;
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.Constants.PPUConstants;
 import com.mivinex.parentapp.CustomView.CircleImageView;

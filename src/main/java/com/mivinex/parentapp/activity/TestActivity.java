@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mivinex.parentapp.CustomView.CircularProgressIndicator;
+import com.mivinex.parentapp.circularprogressindicator.CircularProgressIndicator;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.adapters.SubjectChartAdapter;
 import com.github.mikephil.charting.charts.BarChart;

@@ -30,7 +30,7 @@ import com.mivinex.parentapp.api.ApiClientTest;
 import com.mivinex.parentapp.api.ApiInterface;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.ChildDetail;
-import com.mivinex.parentapp.models.FileDetailWorksheetEvaluated;
+import com.mivinex.parentapp.models.GTS_SAH_Reports.FileDetailWorksheetEvaluated;
 import com.mivinex.parentapp.models.StudendScoreReportRequest;
 import com.mivinex.parentapp.models.achieve_homework_model.StudentScoreModel;
 import com.mivinex.parentapp.utility.PreventScreenCapture;

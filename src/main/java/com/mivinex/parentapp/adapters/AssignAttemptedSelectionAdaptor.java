@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mivinex.parentapp.Check_Connection;
+import com.mivinex.parentapp.Connection_Connector.Check_Connection;
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.Constants.PPUConstants;
 import com.mivinex.parentapp.R;

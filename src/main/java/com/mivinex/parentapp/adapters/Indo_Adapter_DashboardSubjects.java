@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mivinex.parentapp.Check_Connection;
+import com.mivinex.parentapp.Connection_Connector.Check_Connection;
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.Constants.PPUConstants;
 import com.mivinex.parentapp.R;
-import com.mivinex.parentapp.Widgets.CircularImage;
-import com.mivinex.parentapp.Widgets.CircularProgressIndicator;
+import com.mivinex.parentapp.CustomView.CircularImage;
+import com.mivinex.parentapp.circularprogressindicator.CircularProgressIndicator;
 import com.mivinex.parentapp.activity.SubjectWiseAnalysisActivity;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.dashboradModels.OverallPerformanceItem;

@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mivinex.parentapp.Check_Connection;
+import com.mivinex.parentapp.Connection_Connector.Check_Connection;
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.activity.GarphCustomView.Graph_model;

@@ -42,7 +42,7 @@ import com.mivinex.parentapp.report.Call_Main;
 import com.mivinex.parentapp.report.New_Report.Model.ReportListNew;
 import com.mivinex.parentapp.report.ReportList;
 import com.mivinex.parentapp.report.bean.Response_Main;
-import com.mivinex.parentapp.report.bean.TestDetails;
+import com.mivinex.parentapp.report.New_Report.Interface.TestDetails;
 import com.google.gson.JsonObject;
 
 import retrofit2.Call;
@@ -537,5 +537,21 @@ public interface ApiInterface {
 
                                       );
 
+    /**
+     * The parent dashboard of one child: report_type get_parent_dashboard on the shared report
+     * path, with the same query set as getReport.
+     */
+    @GET("api/v1.1/subjectwiseprogressreportindo")
+    @Headers({
+            "Accept: application/json",
+            "Content-Type: application/json"
+    })
+    Call<ParentDashboardResponse> getDashboard(@Query("board_id") String board_id,
+                                               @Query("class_id") String class_id,
+                                               @Query("is_new_app") String is_new_app,
+                                               @Query("user_id") String user_id,
+                                               @Query("report_type") String report_type,
+                                               @Query("apikey") String apikey,
+                                               @Query("checksum") String checksum);
 
 }

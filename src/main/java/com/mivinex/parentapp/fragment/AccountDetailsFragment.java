@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 
 import com.mivinex.parentapp.BroadCastReciever_.InternetConnectionReceiver;
-import com.mivinex.parentapp.Check_Connection;
+import com.mivinex.parentapp.Connection_Connector.Check_Connection;
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.Constants.PPUConstants;
 import com.mivinex.parentapp.Interface.RetryCallbackListener;

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView;
 import com.mivinex.parentapp.BroadCastReciever_.InternetConnectionReceiver;
-import com.mivinex.parentapp.Check_Connection;
+import com.mivinex.parentapp.Connection_Connector.Check_Connection;
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.Constants.PPUConstants;
 import com.mivinex.parentapp.Interface.RetryCallbackListener;

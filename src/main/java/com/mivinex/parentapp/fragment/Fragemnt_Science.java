@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivinex.parentapp.Connection_Connector.Check_Connection;
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.Constants.PPUConstants;
-import com.mivinex.parentapp.HttpConnector;
+import com.mivinex.parentapp.Connection_Connector.HttpConnector;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.adapters.Adapert_SME;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;

@@ -4,8 +4,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.util.Log;
 
-import com.mivinex.parentapp.Check_Connection;
-import com.mivinex.parentapp.HttpConnector;
+import com.mivinex.parentapp.Connection_Connector.Check_Connection;
+import com.mivinex.parentapp.Connection_Connector.HttpConnector;
 import com.mivinex.parentapp.report.New_Report.Database.TestPrepDatabaseManager;
 import com.mivinex.parentapp.report.New_Report.Model.ClassModel;
 import com.mivinex.parentapp.report.New_Report.Model.Model_classData;

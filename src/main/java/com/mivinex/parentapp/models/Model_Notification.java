@@ -2,7 +2,7 @@ package com.mivinex.parentapp.models;
 
 import android.content.Context;
 
-import com.mivinex.parentapp.HttpConnector;
+import com.mivinex.parentapp.Connection_Connector.HttpConnector;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package com.mivinex.parentapp.task;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.mivinex.parentapp.Check_Connection;
+import com.mivinex.parentapp.Connection_Connector.Check_Connection;
 import com.mivinex.parentapp.Constants.PPUConstants;
 import com.mivinex.parentapp.CreateTest.Task.GetDataFromPostAPI;
 import com.mivinex.parentapp.CreateTest.Task.GetDataFromPostAPIListener;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.mivinex.parentapp.Constants.PPUConstants;
+import com.mivinex.parentapp.Services.SyncEventDataServices;
 
 public class StaticUtilCommon {
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.mivinex.parentapp.HttpConnector;
+import com.mivinex.parentapp.Connection_Connector.HttpConnector;
 import com.mivinex.parentapp.utility.Util;
 
 /**

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.mivinex.parentapp.Constants.PPUConstants;
-import com.mivinex.parentapp.HttpConnector;
+import com.mivinex.parentapp.Connection_Connector.HttpConnector;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.databse.SharedPrefrences;
 import com.mivinex.parentapp.utility.Util;

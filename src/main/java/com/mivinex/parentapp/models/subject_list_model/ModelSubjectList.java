@@ -3,7 +3,7 @@ package com.mivinex.parentapp.models.subject_list_model;
 import android.content.Context;
 
 import com.mivinex.parentapp.Constants.PPUConstants;
-import com.mivinex.parentapp.HttpConnector;
+import com.mivinex.parentapp.Connection_Connector.HttpConnector;
 import com.mivinex.parentapp.Interface.ConnectionTimeOutListener;
 import com.mivinex.parentapp.utility.LogEm;
 

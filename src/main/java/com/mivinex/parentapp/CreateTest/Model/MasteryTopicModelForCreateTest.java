@@ -1,0 +1,25 @@
+package com.mivinex.parentapp.CreateTest.Model;
+
+import java.io.Serializable;
+
+/**
+ * A topic of a chapter in the chapter weightage list. Both percentages may be null or "null".
+ */
+public class MasteryTopicModelForCreateTest implements Serializable {
+
+    private String topicName;
+    private String weightageJee;
+    private String performanceWeightagePercentage;
+
+    public String getTopicName() {
+        return topicName;
+    }
+
+    public String getWeightageJee() {
+        return weightageJee;
+    }
+
+    public String getPerformanceWeightagePercentage() {
+        return performanceWeightagePercentage;
+    }
+}

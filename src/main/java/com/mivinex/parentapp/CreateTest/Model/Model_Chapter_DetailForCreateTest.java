@@ -1,0 +1,31 @@
+package com.mivinex.parentapp.CreateTest.Model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * A chapter of the subject-wise expert advice with its topics.
+ */
+public class Model_Chapter_DetailForCreateTest implements Serializable {
+
+    private String chapter_name;
+    private String your_score;
+    private String target;
+    private ArrayList<TopicDetailsModelForCreateTest> model_topic_details;
+
+    public String getChapter_name() {
+        return chapter_name;
+    }
+
+    public String getYour_score() {
+        return your_score;
+    }
+
+    public String getTarget() {
+        return target;
+    }
+
+    public ArrayList<TopicDetailsModelForCreateTest> getModel_topic_details() {
+        return model_topic_details;
+    }
+}

@@ -1,0 +1,30 @@
+package com.mivinex.parentapp.models;
+
+import java.util.ArrayList;
+
+/**
+ * Previous paper list as parsed by hand in GetUpcommingPaperList.
+ */
+public class PreviousPaperListModel {
+
+    private int status;
+    private String currentTime;
+    private ArrayList<PreviousTestModel> previousTestModels;
+    private OverallrankModel overallrank;
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setCurrentTime(String currentTime) {
+        this.currentTime = currentTime;
+    }
+
+    public void setPreviousTestModels(ArrayList<PreviousTestModel> previousTestModels) {
+        this.previousTestModels = previousTestModels;
+    }
+
+    public void setOverallrank(OverallrankModel overallrank) {
+        this.overallrank = overallrank;
+    }
+}

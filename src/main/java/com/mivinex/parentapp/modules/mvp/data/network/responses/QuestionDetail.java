@@ -1,0 +1,27 @@
+package com.mivinex.parentapp.modules.mvp.data.network.responses;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+public class QuestionDetail {
+
+    @SerializedName("question_number")
+    private String questionNumber;
+    @SerializedName("correct_option")
+    private String correctOption;
+    @SerializedName("options")
+    private ArrayList<Options> options;
+
+    public String getQuestionNumber() {
+        return questionNumber;
+    }
+
+    public String getCorrectOption() {
+        return correctOption;
+    }
+
+    public ArrayList<Options> getOptions() {
+        return options;
+    }
+}
