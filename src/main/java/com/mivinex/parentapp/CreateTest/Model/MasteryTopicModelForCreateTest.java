@@ -22,4 +22,16 @@ public class MasteryTopicModelForCreateTest implements Serializable {
     public String getPerformanceWeightagePercentage() {
         return performanceWeightagePercentage;
     }
+
+    public void setTopicName(String topicName) {
+        this.topicName = topicName;
+    }
+
+    public void setWeightageJee(String weightageJee) {
+        this.weightageJee = weightageJee;
+    }
+
+    public void setPerformanceWeightagePercentage(String performanceWeightagePercentage) {
+        this.performanceWeightagePercentage = performanceWeightagePercentage;
+    }
 }

@@ -69,4 +69,52 @@ public class ModelMasteryForCreateTest implements Serializable {
     public ArrayList<MasteryTopicModelForCreateTest> getMasteryTopicModels() {
         return masteryTopicModels;
     }
+
+    public void setChapter_name(String chapter_name) {
+        this.chapter_name = chapter_name;
+    }
+
+    public void setScore_obtained(String score_obtained) {
+        this.score_obtained = score_obtained;
+    }
+
+    public void setGet_score(String get_score) {
+        this.get_score = get_score;
+    }
+
+    public void setTotal_score(String total_score) {
+        this.total_score = total_score;
+    }
+
+    public void setTotal_question(String total_question) {
+        this.total_question = total_question;
+    }
+
+    public void setSubject_color(String subject_color) {
+        this.subject_color = subject_color;
+    }
+
+    public void setJEEWeightage(String JEEWeightage) {
+        this.JEEWeightage = JEEWeightage;
+    }
+
+    public void setPerformanceUponWeightage(String performanceUponWeightage) {
+        this.performanceUponWeightage = performanceUponWeightage;
+    }
+
+    public void setWeightage(String weightage) {
+        this.weightage = weightage;
+    }
+
+    public void setPerformance_percentage(String performance_percentage) {
+        this.performance_percentage = performance_percentage;
+    }
+
+    public void setPerformance_upon_weightage_percentage(String performance_upon_weightage_percentage) {
+        this.performance_upon_weightage_percentage = performance_upon_weightage_percentage;
+    }
+
+    public void setMasteryTopicModels(ArrayList<MasteryTopicModelForCreateTest> masteryTopicModels) {
+        this.masteryTopicModels = masteryTopicModels;
+    }
 }

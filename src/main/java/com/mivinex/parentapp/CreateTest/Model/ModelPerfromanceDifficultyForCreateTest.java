@@ -32,4 +32,24 @@ public class ModelPerfromanceDifficultyForCreateTest implements Serializable {
     public String getSkippedQuestions() {
         return skippedQuestions;
     }
+
+    public void setQuestion_type(String question_type) {
+        this.question_type = question_type;
+    }
+
+    public void setTotal_question(String total_question) {
+        this.total_question = total_question;
+    }
+
+    public void setCorrectQuestions(String correctQuestions) {
+        this.correctQuestions = correctQuestions;
+    }
+
+    public void setInCorrectQuestions(String inCorrectQuestions) {
+        this.inCorrectQuestions = inCorrectQuestions;
+    }
+
+    public void setSkippedQuestions(String skippedQuestions) {
+        this.skippedQuestions = skippedQuestions;
+    }
 }

@@ -126,4 +126,96 @@ public class ModelReportSubjectWiseForCreateTest implements Serializable {
     public ArrayList<ModelMasteryForCreateTest> getMasteries_list() {
         return masteries_list;
     }
+
+    public void setSubject_name(String subject_name) {
+        this.subject_name = subject_name;
+    }
+
+    public void setSubject_id(String subject_id) {
+        this.subject_id = subject_id;
+    }
+
+    public void setSubject_color(String subject_color) {
+        this.subject_color = subject_color;
+    }
+
+    public void setPaper_id(String paper_id) {
+        this.paper_id = paper_id;
+    }
+
+    public void setRank_info_get_rank(String rank_info_get_rank) {
+        this.rank_info_get_rank = rank_info_get_rank;
+    }
+
+    public void setRank_info_total_rank(String rank_info_total_rank) {
+        this.rank_info_total_rank = rank_info_total_rank;
+    }
+
+    public void setRank_info_percentile(String rank_info_percentile) {
+        this.rank_info_percentile = rank_info_percentile;
+    }
+
+    public void setBatchWiseGetRank(String batchWiseGetRank) {
+        this.batchWiseGetRank = batchWiseGetRank;
+    }
+
+    public void setBatchWiseTotalRank(String batchWiseTotalRank) {
+        this.batchWiseTotalRank = batchWiseTotalRank;
+    }
+
+    public void setBatchWisePercentile(String batchWisePercentile) {
+        this.batchWisePercentile = batchWisePercentile;
+    }
+
+    public void setClassWiseGetRank(String classWiseGetRank) {
+        this.classWiseGetRank = classWiseGetRank;
+    }
+
+    public void setClassWiseTotalRank(String classWiseTotalRank) {
+        this.classWiseTotalRank = classWiseTotalRank;
+    }
+
+    public void setClassWisePercentile(String classWisePercentile) {
+        this.classWisePercentile = classWisePercentile;
+    }
+
+    public void setScore_info_get_score(String score_info_get_score) {
+        this.score_info_get_score = score_info_get_score;
+    }
+
+    public void setScore_info_total_score(String score_info_total_score) {
+        this.score_info_total_score = score_info_total_score;
+    }
+
+    public void setScore_info_correct_que(String score_info_correct_que) {
+        this.score_info_correct_que = score_info_correct_que;
+    }
+
+    public void setScore_info_incorrect_que(String score_info_incorrect_que) {
+        this.score_info_incorrect_que = score_info_incorrect_que;
+    }
+
+    public void setScore_info_skipped_que(String score_info_skipped_que) {
+        this.score_info_skipped_que = score_info_skipped_que;
+    }
+
+    public void setScore_info_partial_que(String score_info_partial_que) {
+        this.score_info_partial_que = score_info_partial_que;
+    }
+
+    public void setAssign_auto_id(int assign_auto_id) {
+        this.assign_auto_id = assign_auto_id;
+    }
+
+    public void setExpert_advices_list(List<ModelSubjectWiseExpertForCreateTest> expert_advices_list) {
+        this.expert_advices_list = expert_advices_list;
+    }
+
+    public void setPerfromance_difficulties_list(ArrayList<ModelPerfromanceDifficultyForCreateTest> perfromance_difficulties_list) {
+        this.perfromance_difficulties_list = perfromance_difficulties_list;
+    }
+
+    public void setMasteries_list(ArrayList<ModelMasteryForCreateTest> masteries_list) {
+        this.masteries_list = masteries_list;
+    }
 }

@@ -13,4 +13,8 @@ public class ModelSubjectWiseExpertForCreateTest implements Serializable {
     public ArrayList<Model_Chapter_DetailForCreateTest> getChapter_details_list() {
         return chapter_details_list;
     }
+
+    public void setChapter_details_list(ArrayList<Model_Chapter_DetailForCreateTest> chapter_details_list) {
+        this.chapter_details_list = chapter_details_list;
+    }
 }

@@ -28,4 +28,20 @@ public class Model_Chapter_DetailForCreateTest implements Serializable {
     public ArrayList<TopicDetailsModelForCreateTest> getModel_topic_details() {
         return model_topic_details;
     }
+
+    public void setChapter_name(String chapter_name) {
+        this.chapter_name = chapter_name;
+    }
+
+    public void setYour_score(String your_score) {
+        this.your_score = your_score;
+    }
+
+    public void setTarget(String target) {
+        this.target = target;
+    }
+
+    public void setModel_topic_details(ArrayList<TopicDetailsModelForCreateTest> model_topic_details) {
+        this.model_topic_details = model_topic_details;
+    }
 }

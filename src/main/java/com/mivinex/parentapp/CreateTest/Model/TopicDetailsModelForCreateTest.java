@@ -22,4 +22,16 @@ public class TopicDetailsModelForCreateTest implements Serializable {
     public String getTarget() {
         return target;
     }
+
+    public void setTopicName(String topicName) {
+        this.topicName = topicName;
+    }
+
+    public void setYourScore(String yourScore) {
+        this.yourScore = yourScore;
+    }
+
+    public void setTarget(String target) {
+        this.target = target;
+    }
 }
