@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Recomputes pom.xml's left-out list: the app's Java files that can't compile yet.
 
-Run from the project root after `mvn -q generate-sources` (the AAR classes and R must be in place):
+Run from the project root (it runs the build's generate-sources and kotlinc steps first):
 javac compiles every Java file of src/main/java and stubs/ against the build's class path; each
 file with an error leaves the build, and the rest is compiled again, until it is clean. The list
 between the LEFT-OUT markers in pom.xml is then rewritten. `--check` only prints the difference
@@ -17,8 +17,10 @@ BEGIN, END = '<!-- LEFT-OUT BEGIN -->', '<!-- LEFT-OUT END -->'
 def class_path():
     out = 'target/android/compile-cp.txt'
     if '--no-mvn' not in sys.argv or not os.path.exists(out):
-        subprocess.run(['mvn', '-q', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
-                    '-Dmdep.outputFile=' + out], check=True)
+        # kotlinc first: the Java files that call Tooltip/ToolTipInvoke.kt need its classes
+        subprocess.run(['mvn', '-q', 'generate-sources', 'kotlin:compile@kotlin-compile',
+                        'dependency:build-classpath', '-Dmdep.includeScope=compile',
+                        '-Dmdep.outputFile=' + out], check=True)
     return 'target/classes' + os.pathsep + open(out).read().strip()
 
 
