@@ -7,7 +7,7 @@ file with an error leaves the build, and the rest is compiled again, until it is
 between the LEFT-OUT markers in pom.xml is then rewritten. `--check` only prints the difference
 (with `--no-mvn`, the class path of the last run is used and Maven is not started).
 """
-import os, re, subprocess, sys, tempfile
+import os, re, shutil, subprocess, sys, tempfile
 
 ROOTS = ['src/main/java', 'stubs/server/java', 'stubs/libs/java']
 GEN = 'target/generated-sources/r'
@@ -17,7 +17,10 @@ BEGIN, END = '<!-- LEFT-OUT BEGIN -->', '<!-- LEFT-OUT END -->'
 def class_path():
     out = 'target/android/compile-cp.txt'
     if '--no-mvn' not in sys.argv or not os.path.exists(out):
+        # no app class of an earlier build may stand in for a file that doesn't compile now;
         # kotlinc first: the Java files that call Tooltip/ToolTipInvoke.kt need its classes
+        shutil.rmtree('target/classes', ignore_errors=True)
+        shutil.rmtree('target/kotlin-ic', ignore_errors=True)
         subprocess.run(['mvn', '-q', 'generate-sources', 'kotlin:compile@kotlin-compile',
                         'dependency:build-classpath', '-Dmdep.includeScope=compile',
                         '-Dmdep.outputFile=' + out], check=True)
