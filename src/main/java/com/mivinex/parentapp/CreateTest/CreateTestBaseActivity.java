@@ -53,6 +53,7 @@ public class CreateTestBaseActivity extends AppCompatActivity implements Success
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_test);
+        context = this;
 
         new PreventScreenCapture(this);
         Util.setOrientation(this);
