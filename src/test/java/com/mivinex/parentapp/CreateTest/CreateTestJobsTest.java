@@ -120,4 +120,147 @@ public class CreateTestJobsTest {
         assertEquals("get_paper_wise_syllabus", sent.getString("action"));
         assertEquals("6002", sent.getString("paper_id"));
     }
+
+    @Test
+    public void rescheduleSendsTheNewDateAndTime() throws Exception {
+        stub.put(CT + "reschedule_paper.json", "{\"status\":1}");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), Paper_reschdule_Activity.class)
+                .putExtra("paper_id", "6002").putExtra("auto_assign_id", "6102").putExtra("subject_name", "Mathematics")
+                .putExtra("create_date", "2030-05-14").putExtra("create_time", "17:00:00");
+        Paper_reschdule_Activity activity = Robolectric.buildActivity(Paper_reschdule_Activity.class, intent).setup().get();
+        assertEquals("14-05-2030", ((TextView) activity.findViewById(R.id.tv_calendar)).getHint().toString());
+        assertEquals("5:00 PM", ((TextView) activity.findViewById(R.id.tv_clock)).getHint().toString());
+
+        // time before date is refused
+        activity.findViewById(R.id.rl_tv_img_clock).performClick();
+        assertEquals("Please select date first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        int nextYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        activity.findViewById(R.id.rl_tv_img_calendar).performClick();
+        android.app.DatePickerDialog datePicker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        datePicker.updateDate(nextYear, 2, 9);
+        datePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("09-03-" + nextYear, ((TextView) activity.findViewById(R.id.tv_calendar)).getText().toString());
+
+        activity.findViewById(R.id.rl_tv_img_clock).performClick();
+        android.app.TimePickerDialog timePicker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        timePicker.updateTime(18, 30);
+        timePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("6:30 PM", ((TextView) activity.findViewById(R.id.tv_clock)).getText().toString());
+
+        activity.findViewById(R.id.next_button).performClick();
+        waitFor(activity::isFinishing);
+        JSONObject sent = new JSONObject(stub.server().last("customtest").body);
+        assertEquals("reschedule_paper", sent.getString("action"));
+        assertEquals(nextYear + "-03-09 18:30:00", sent.getString("assign_date"));
+        assertEquals("6102", sent.getString("assign_auto_id"));
+        assertEquals("6002", sent.getString("paper_id"));
+        assertEquals(true, activity.isFinishing());
+        assertEquals(true, CreateTestBaseActivity.HitAPI);
+    }
+
+    @Test
+    public void reportOfAnAttemptedTestShowsItsScoresDownToTheSubject() throws Exception {
+        stub.put(CT + "full_test_report.json", "{\"status\":1,\"user_id\":2001,\"assign_auto_id\":6101,\"paper_id\":6001,\"paper_name\":\"Integers check\",\"paper_type\":\"21\","
+                + "\"score_info\":{\"partial_correct\":0,\"score_obtained\":19,\"total_score\":40,\"correct_que\":6,\"incorrect_que\":3,\"skipped_que\":1},"
+                + "\"subject_wise_score\":[{\"subject_id\":11,\"total_score\":40,\"score_obtained\":19,\"subject_name\":\"Mathematics\",\"color_code\":\"#2196F3\",\"subject_icon\":\"\"}],"
+                + "\"expert_advice\":[]}");
+        stub.put(CT + "subject_wise_test_report.json", "{\"status\":1,\"assign_auto_id\":6101,\"paper_id\":\"6001\",\"subject_wise_report\":[{"
+                + "\"subject_id\":\"11\",\"subject_name\":\"Mathematics\",\"subject_color\":\"#2196F3\",\"rank_info\":{},"
+                + "\"score_info\":{\"get_score\":\"37.5\",\"total_score\":\"50\",\"correct_que\":\"6\",\"incorrect_que\":\"3\",\"skipped_que\":\"1\",\"partial_que\":\"0\"},"
+                + "\"performance_difficulty\":[{\"question_type\":\"Easy\",\"total_question\":\"10\",\"correct_que\":\"6\",\"incorrect_que\":\"3\",\"skipped_que\":\"1\"}],"
+                + "\"mastery\":[{\"chapter_name\":\"Integers\",\"score_obtained\":\"19\",\"get_score\":\"19\",\"total_score\":\"40\",\"total_question\":\"10\",\"weightage\":\"30\",\"performance_percentage\":\"47\",\"performance_upon_weightage_percentage\":\"14\"}]}]}");
+        Context context = ApplicationProvider.getApplicationContext();
+        // as AssignedTestReportAdapter opens an attempted test
+        Intent intent = new Intent(context, CustomTestScheduleActivity.class).putExtra("subject_name", "Mathematics")
+                .putExtra("paper_id", "6001").putExtra("auto_assign_id", "6101").putExtra("res_auto_id", "6201").putExtra("subject_id", "11");
+        stub.put(CT + "get_paper_wise_syllabus.json", "{\"status\":\"1\",\"chapters_covered\":[{\"container_id\":\"501\",\"container_name\":\"Integers\",\"topic\":[]}]}");
+        CustomTestScheduleActivity schedule = Robolectric.buildActivity(CustomTestScheduleActivity.class, intent).setup().get();
+        RecyclerView chapters = schedule.findViewById(R.id.test_subject_wise_recycler_view);
+        waitFor(() -> chapters.getAdapter() != null);
+        assertEquals(1, chapters.getAdapter().getItemCount());
+
+        schedule.findViewById(R.id.start_test_btn).performClick();
+        waitFor(() -> shadowOf(schedule).peekNextStartedActivity() != null);
+        JSONObject sent = new JSONObject(stub.server().last("customtest").body);
+        assertEquals("full_test_report", sent.getString("action"));
+        assertEquals("6101", sent.getString("assign_auto_id"));
+        assertEquals("6201", sent.getString("res_auto_id"));
+        Intent reportIntent = shadowOf(schedule).getNextStartedActivity();
+        MockTestReportActivityForCreateTest report = Robolectric.buildActivity(MockTestReportActivityForCreateTest.class, reportIntent).setup().get();
+        // 19 of 40 is 47.5 %, shown truncated
+        assertEquals("47", ((TextView) report.findViewById(R.id.score_text)).getText().toString());
+        assertEquals("6", ((TextView) report.findViewById(R.id.textView1)).getText().toString());
+        assertEquals("3", ((TextView) report.findViewById(R.id.textView6)).getText().toString());
+        assertEquals("1", ((TextView) report.findViewById(R.id.textView4)).getText().toString());
+
+        report.findViewById(R.id.subject_wise_view_detail_txt).performClick();
+        waitFor(() -> shadowOf(report).peekNextStartedActivity() != null);
+        sent = new JSONObject(stub.server().last("customtest").body);
+        assertEquals("subject_wise_test_report", sent.getString("action"));
+        assertEquals("6101", sent.getString("assign_auto_id"));
+        Intent pagerIntent = shadowOf(report).getNextStartedActivity();
+        assertEquals(true, pagerIntent.getBooleanExtra("IS_CUSTOM_TEST_REPORT", false));
+        com.mivinex.parentapp.CreateTest.Task.SubjectAnalysisPagerActivityForCreateTest pager = Robolectric
+                .buildActivity(com.mivinex.parentapp.CreateTest.Task.SubjectAnalysisPagerActivityForCreateTest.class, pagerIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Mathematics", ((TextView) pager.findViewById(R.id.txt_title_subject_name)).getText().toString());
+        // 37.5 of 50 is 75 %
+        assertEquals("75", ((TextView) pager.findViewById(R.id.score_text)).getText().toString());
+        assertEquals(1, ((RecyclerView) pager.findViewById(R.id.subjectwise_recycler_view)).getAdapter().getItemCount());
+
+        stub.put(CT + "difficulty_wise_question_analysis.json", "{\"status\":1,\"correct\":[],\"incorrect\":[],\"skipped\":[]}");
+        pager.findViewById(R.id.subject_wise_view_detail_txt).performClick();
+        waitFor(() -> shadowOf(pager).peekNextStartedActivity() != null);
+        sent = new JSONObject(stub.server().last("customtest").body);
+        assertEquals("difficulty_wise_question_analysis", sent.getString("action"));
+        assertEquals("6001", sent.getString("paper_id"));
+        assertEquals("11", sent.getString("subject_id"));
+        Intent answerKey = shadowOf(pager).getNextStartedActivity();
+        assertEquals(AnswerKeyCategoryActivity.class.getName(), answerKey.getComponent().getClassName());
+        assertEquals("Mathematics", answerKey.getStringExtra("Subject_Name"));
+    }
+
+    @Test
+    public void answerKeyListsCorrectWrongAndSkippedQuestions() throws Exception {
+        String question = "{\"question_number\":\"%s\",\"question_marks\":\"4\",\"taken_time\":\"30\",\"question1\":\"%s\",\"explanatation1\":\"Because.\","
+                + "\"optiondata\":{\"attempted_option\":[%s],\"right_option\":[{\"optionid\":\"71\",\"option_text1\":\"12\",\"order\":\"1\"}]}}";
+        String json = "{\"status\":1,\"correct\":[" + String.format(question, "1", "What is 3 x 4?", "{\"option_id\":\"71\",\"option_text1\":\"12\",\"order\":\"1\"}")
+                + "],\"incorrect\":[" + String.format(question, "2", "What is 5 - 8?", "{\"option_id\":\"72\",\"option_text1\":\"3\",\"order\":\"2\"}")
+                + "," + String.format(question, "3", "What is -2 x -2?", "{\"option_id\":\"73\",\"option_text1\":\"-4\",\"order\":\"3\"}")
+                + "],\"skipped\":[]}";
+        // as SubjectAnalysisReportFragmentForCreateTest opens it with the parsed reply
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AnswerKeyCategoryActivity.class)
+                .putExtra("QUESTIONWISE_DATA", new Gson().fromJson(json, com.mivinex.parentapp.CreateTest.Model.questioncategory_report.QuestionCategoryReportModel.class))
+                .putExtra("Subject_Name", "Mathematics").putExtra("Subject_id", "11").putExtra("isSectionWise", true)
+                .putExtra("isQuestionWise", true).putExtra("CREATE_YOUR_TEST", true);
+        AnswerKeyCategoryActivity activity = Robolectric.buildActivity(AnswerKeyCategoryActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabs_layout);
+        assertEquals("Correct (1)", tabs.getTabAt(0).getText().toString());
+        assertEquals("Incorrect (2)", tabs.getTabAt(1).getText().toString());
+        assertEquals("Skipped (0)", tabs.getTabAt(2).getText().toString());
+        assertEquals("Mathematics", ((TextView) activity.findViewById(R.id.txt_title_subject_name)).getText().toString());
+
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.pager);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment wrong = activity.getSupportFragmentManager().getFragments().get(1);
+        RecyclerView rows = wrong.getView().findViewById(R.id.recycler_last_seen);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        android.webkit.WebView first = rows.getChildAt(0).findViewById(R.id.webview);
+        String html = shadowOf(first).getLastLoadDataWithBaseURL().data;
+        org.junit.Assert.assertTrue(html.contains("What is 5 - 8?"));
+
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment missed = activity.getSupportFragmentManager().getFragments().get(2);
+        TextView none = missed.getView().findViewById(R.id.tvNoQuestionsAnswers);
+        assertEquals(View.VISIBLE, none.getVisibility());
+        assertEquals(com.mivinex.parentapp.Constants.Constants.noSkippedQues, none.getText().toString());
+    }
 }
