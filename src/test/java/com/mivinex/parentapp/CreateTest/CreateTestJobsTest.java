@@ -263,4 +263,112 @@ public class CreateTestJobsTest {
         assertEquals(View.VISIBLE, none.getVisibility());
         assertEquals(com.mivinex.parentapp.Constants.Constants.noSkippedQues, none.getText().toString());
     }
+
+    static View row(View root, int recyclerId, int position) {
+        RecyclerView list = root.findViewById(recyclerId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list.getChildAt(position);
+    }
+
+    static View step(CustomTestActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getView();
+    }
+
+    @Test
+    public void customTestIsCreatedWithTheChosenSubjectChaptersDifficultyTimeAndDate() throws Exception {
+        stub.put(CT + "subject_chapter_list_question_check.json", "{\"status\":\"1\",\"list\":["
+                + "{\"rack_id\":\"11\",\"rack_type_id\":\"3\",\"rack_type_name\":\"Subject\",\"rack_name\":\"Mathematics\",\"color_code\":\"#2196F3\",\"icon\":\"\",\"order\":\"1\",\"rack_childs\":["
+                + "{\"rack_id\":\"501\",\"rack_type_id\":\"4\",\"rack_type_name\":\"Chapter\",\"rack_name\":\"Integers\",\"color_code\":\"\",\"icon\":\"\",\"order\":\"1\"},"
+                + "{\"rack_id\":\"502\",\"rack_type_id\":\"4\",\"rack_type_name\":\"Chapter\",\"rack_name\":\"Fractions\",\"color_code\":\"\",\"icon\":\"\",\"order\":\"2\"}]},"
+                + "{\"rack_id\":\"12\",\"rack_type_id\":\"3\",\"rack_type_name\":\"Subject\",\"rack_name\":\"Science\",\"color_code\":\"#4CAF50\",\"icon\":\"\",\"order\":\"2\",\"rack_childs\":[]}]}");
+        stub.put(CT + "getAllDifficulty.json", "{\"status\":\"true\",\"data\":[{\"difficulty_master_id\":\"1\",\"mode_name\":\"Easy\",\"total_count\":20},{\"difficulty_master_id\":\"2\",\"mode_name\":\"Difficult\",\"total_count\":12}]}");
+        stub.put(CT + "custom_test_question_data.json", "{\"status\":1}");
+        // as CreateTestBaseActivity's create button starts it
+        CustomTestActivity activity = Robolectric.buildActivity(CustomTestActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), CustomTestActivity.class)).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        android.widget.Button next = activity.findViewById(R.id.next_button);
+        assertEquals(false, next.isEnabled());
+
+        // step 1: subject
+        View subject = row(step(activity), R.id.subject_list_recycler, 0);
+        assertEquals("Mathematics", ((TextView) subject.findViewById(R.id.subject_name)).getText().toString());
+        subject.performClick();
+        assertEquals(true, next.isEnabled());
+        next.performClick();
+
+        // step 2: chapters; with none ticked the app doesn't let the user press on
+        View chapters = step(activity);
+        assertEquals(false, next.isEnabled());
+        android.widget.CheckBox integers = row(chapters, R.id.chapter_recyclerview, 0).findViewById(R.id.chapter_name);
+        android.widget.CheckBox fractions = row(chapters, R.id.chapter_recyclerview, 1).findViewById(R.id.chapter_name);
+        integers.performClick();
+        assertEquals(true, next.isEnabled());
+        integers.performClick();
+        assertEquals(false, next.isEnabled());
+        integers.performClick();
+        fractions.performClick();
+        next.performClick();
+
+        // step 3: difficulty, offered for the chosen chapters
+        View difficulty = step(activity);
+        waitFor(() -> ((RecyclerView) difficulty.findViewById(R.id.custom_difficulty_level_recycler)).getAdapter() != null);
+        JSONObject asked = new JSONObject(stub.server().last("customtest").body);
+        assertEquals("getAllDifficulty", asked.getString("action"));
+        assertEquals("501,502", asked.getString("topic_ids"));
+        View difficult = row(difficulty, R.id.custom_difficulty_level_recycler, 1);
+        assertEquals("Difficult", ((TextView) difficult.findViewById(R.id.min_count_text)).getText().toString());
+        difficult.findViewById(R.id.min_item_layout).performClick();
+
+        // step 4: time
+        row(step(activity), R.id.custom_time_recycler, 1).findViewById(R.id.min_item_layout).performClick();
+
+        // step 5: date and time of the test
+        View when = step(activity);
+        int nextYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
+        when.findViewById(R.id.rl_tv_img_calendar).performClick();
+        android.app.DatePickerDialog datePicker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        datePicker.updateDate(nextYear, 0, 20);
+        datePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("20-01-" + nextYear, ((TextView) when.findViewById(R.id.tv_calendar)).getText().toString());
+        when.findViewById(R.id.rl_tv_img_clock).performClick();
+        android.app.TimePickerDialog timePicker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        timePicker.updateTime(9, 15);
+        timePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        when.findViewById(R.id.next_button).performClick();
+        waitFor(() -> "custom_test_question_data".equals(actionOf(stub.server().last("customtest"))));
+
+        JSONObject sent = new JSONObject(stub.server().last("customtest").body);
+        assertEquals("custom_test_question_data", sent.getString("action"));
+        assertEquals("2", sent.getString("difficulty_master_id"));
+        assertEquals("60", sent.getString("test_time"));
+        assertEquals(nextYear + "-01-20", sent.getString("paper_assign_date"));
+        assertEquals("09:15", sent.getString("paper_assign_time"));
+        org.json.JSONArray racks = sent.getJSONArray("rack_info");
+        assertEquals(1, racks.length());
+        assertEquals("11", racks.getJSONObject(0).getString("rack_id"));
+        org.json.JSONArray chosen = racks.getJSONObject(0).getJSONArray("child_racks");
+        assertEquals(2, chosen.length());
+        assertEquals("501", chosen.getJSONObject(0).getString("rack_id"));
+        assertEquals("502", chosen.getJSONObject(1).getString("rack_id"));
+
+        // created: the closing sheet sends the user back to a refreshed list
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
+        CreateTestBaseActivity.HitAPI = false;
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cross_ic).performClick();
+        assertEquals(true, activity.isFinishing());
+        assertEquals(true, CreateTestBaseActivity.HitAPI);
+    }
+
+    static String actionOf(StubServer.Request request) {
+        try {
+            return request == null ? null : new JSONObject(request.body).optString("action");
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
 }
