@@ -211,6 +211,12 @@ public class CreateTestJobsTest {
         assertEquals("75", ((TextView) pager.findViewById(R.id.score_text)).getText().toString());
         assertEquals(1, ((RecyclerView) pager.findViewById(R.id.subjectwise_recycler_view)).getAdapter().getItemCount());
 
+        // the chapter-weightage info icon explains itself in a tooltip
+        pager.findViewById(R.id.img_cw_info).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(com.mivinex.parentapp.Tooltip.ToolTipInvokeKt.getTooltip());
+        com.mivinex.parentapp.Tooltip.ToolTipInvokeKt.dismissToolTip();
+
         stub.put(CT + "difficulty_wise_question_analysis.json", "{\"status\":1,\"correct\":[],\"incorrect\":[],\"skipped\":[]}");
         pager.findViewById(R.id.subject_wise_view_detail_txt).performClick();
         waitFor(() -> shadowOf(pager).peekNextStartedActivity() != null);
@@ -362,6 +368,71 @@ public class CreateTestJobsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cross_ic).performClick();
         assertEquals(true, activity.isFinishing());
         assertEquals(true, CreateTestBaseActivity.HitAPI);
+    }
+
+    @Test
+    public void dashboardListShowsThreeTestsUntilViewMoreAndANoTestsStateWhenEmpty() throws Exception {
+        StringBuilder tests = new StringBuilder();
+        for (int i = 1; i <= 5; i++) {
+            tests.append(i > 1 ? "," : "").append("{\"paper_id\":\"70").append(i).append("\",\"subject_name\":\"Science\",\"total_questions\":\"10\",\"paper_duration_mins\":\"20\",\"paper_performance_percentage\":\"50\",\"assign_auto_id\":\"71").append(i)
+                    .append("\",\"res_auto_id\":\"72").append(i).append("\",\"assigned_date\":\"2024-05-0").append(i).append(" 10:00:00\"}");
+        }
+        stub.put(CT + "getCreateTestDashboard.json", "{\"status\":1,\"assigned_test\":[],\"attempted_test\":[" + tests + "]}");
+        CreateTestBaseActivity.HitAPI = true;
+        ActivityController<CreateTestBaseActivity> controller = Robolectric.buildActivity(CreateTestBaseActivity.class).setup();
+        CreateTestBaseActivity activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.rvRecentlyTakenTest);
+        waitFor(() -> list.getAdapter() != null);
+        TextView viewMore = activity.findViewById(R.id.tvViewMoretest);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, viewMore.getVisibility());
+        viewMore.performClick();
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals("View less", viewMore.getText().toString());
+        viewMore.performClick();
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        // back from another screen without a change: no new request; after one, an empty list
+        stub.put(CT + "getCreateTestDashboard.json", "{\"status\":1,\"assigned_test\":[],\"attempted_test\":[]}");
+        int asked = stub.server().requests().size();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(asked, stub.server().requests().size());
+        CreateTestBaseActivity.HitAPI = true;
+        controller.pause().resume();
+        waitFor(() -> activity.findViewById(R.id.llNoRecent).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llNoRecent).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.card_recently_takn).getVisibility());
+    }
+
+    @Test
+    public void reportsWithNothingToShowOpenNothing() throws Exception {
+        stub.put(CT + "full_test_report.json", "{\"status\":0}");
+        stub.put(CT + "get_paper_wise_syllabus.json", "{\"status\":\"0\"}");
+        CustomTestScheduleActivity schedule = Robolectric.buildActivity(CustomTestScheduleActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), CustomTestScheduleActivity.class).putExtra("subject_name", "Mathematics")
+                        .putExtra("paper_id", "6001").putExtra("auto_assign_id", "6101").putExtra("res_auto_id", "6201")).setup().get();
+        schedule.findViewById(R.id.start_test_btn).performClick();
+        waitFor(() -> "full_test_report".equals(actionOf(stub.server().last("customtest"))));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(schedule).getNextStartedActivity());
+        assertEquals(null, ((RecyclerView) schedule.findViewById(R.id.test_subject_wise_recycler_view)).getAdapter());
+
+        // a report whose subject-wise detail has no subjects stays on the report
+        stub.put(CT + "subject_wise_test_report.json", "{\"status\":0}");
+        com.mivinex.parentapp.CreateTest.Model.ReportListWeeklyTestModelForCreateTest model = new com.mivinex.parentapp.CreateTest.Model.ReportListWeeklyTestModelForCreateTest(
+                1, 2001, 6101, 6001, "Integers check", "", "", "21", new com.mivinex.parentapp.CreateTest.Model.ScoreInfoWeeklyTestModelForCreateTest(0, 0, 40, 0, 0, 10),
+                new java.util.ArrayList<>(), null, new java.util.ArrayList<>());
+        MockTestReportActivityForCreateTest report = Robolectric.buildActivity(MockTestReportActivityForCreateTest.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MockTestReportActivityForCreateTest.class).putExtra("REPORT_MOCK_TEST", model)
+                        .putExtra("RE_AUTO_ASSIGN_ID", "6201").putExtra("IS_CUSTOM_TEST_REPORT", true).putExtra("PAPER_TYPE", "21")).setup().get();
+        assertEquals("0", ((TextView) report.findViewById(R.id.score_text)).getText().toString());
+        report.findViewById(R.id.subject_wise_view_detail_txt).performClick();
+        waitFor(() -> "subject_wise_test_report".equals(actionOf(stub.server().last("customtest"))));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(report).getNextStartedActivity());
     }
 
     static String actionOf(StubServer.Request request) {
