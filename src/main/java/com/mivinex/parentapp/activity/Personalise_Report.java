@@ -185,7 +185,7 @@ public class Personalise_Report extends AppCompatActivity  implements View.OnCli
             // strings.
             String CheckSum = WebUtils.getMD5EncryptedString(boardId + ":" + classId + ":" + is_new_app + ":" + userId + ":" + report_type + ":" + subjectId + ":" + len_ + ":" + PPUConstants.SALT);
 
-            String url_ = PPUConstants.Fetch_domain_WithoutVersion(getBaseContext()) + "/api/v1.1/" + "subjectwiseprogressreportindo?board_id=" + boardId + "&class_id=" + classId + "&is_new_app=" + is_new_app + "&user_id=" + userId + "&report_type=" + report_type + "&subject_id=" + subjectId + "&apikey=" + len_ + "&checksum=" + CheckSum;
+            String url_ = PPUConstants.Fetch_domain_WithoutVersion(getBaseContext()) + "api/v1.1/" + "subjectwiseprogressreportindo?board_id=" + boardId + "&class_id=" + classId + "&is_new_app=" + is_new_app + "&user_id=" + userId + "&report_type=" + report_type + "&subject_id=" + subjectId + "&apikey=" + len_ + "&checksum=" + CheckSum;
 
             try {
                 HttpConnector httpConnector = new HttpConnector(url_.trim());

@@ -1,0 +1,106 @@
+package com.mivinex.parentapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.mivinex.parentapp.Constants.Constants;
+import com.mivinex.parentapp.R;
+import com.mivinex.parentapp.StubServerRule;
+import com.mivinex.parentapp.databse.SharedPreferenceHelper;
+import com.mivinex.parentapp.models.UserDataItem;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/**
+ * J42: the personalised journey, one tab per subject with its chapters' concepts. The screen comes
+ * into the build with DashboardActivity and Adapter_Sme_list (other issues); until then it is
+ * skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalisedJourneyTest {
+    private static final String REPORT = "school_lms/public/api/v1.1/subjectwiseprogressreportindo/";
+
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    private Class<? extends android.app.Activity> screen;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void signIn() {
+        try {
+            screen = (Class<? extends android.app.Activity>) Class.forName("com.mivinex.parentapp.activity.Personalise_Report");
+        } catch (ClassNotFoundException e) {
+            org.junit.Assume.assumeNoException("Personalise_Report is not in the build yet", e);
+        }
+        Context context = ApplicationProvider.getApplicationContext();
+        UserDataItem user = new Gson().fromJson("{\"user_details\":{\"user_id\":\"900\"},\"child_details\":[{\"child_user_id\":\"2001\",\"child_name\":\"Asha\",\"class_id\":\"33\",\"board_name\":\"CBSE\",\"board_id\":\"180\"}]}", UserDataItem.class);
+        SharedPreferenceHelper.saveUserData(context, user);
+        SharedPreferenceHelper.saveCurrentChildItem(context, user.getChildDetails().get(0));
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void subjectsBecomeTabsAndEachShowsItsChapters() throws Exception {
+        stub.put(REPORT + "get_personalized_journey_report.json", "{\"subject_wise_quick_test\":[{\"subject_name\":\"Mathematics\",\"subject_id\":\"11\"},{\"subject_name\":\"Science\",\"subject_id\":\"12\"}]}");
+        stub.put(REPORT + "get_concepts_report.json", "{\"quick_test_detail\":[{\"chapter_name\":\"Integers\",\"chapter_icon\":\"\",\"chapter_id\":\"501\",\"chapter_progress\":\"40\","
+                + "\"test_detail\":[{\"concept_name\":\"Adding integers\",\"concept_icon\":\"\",\"score\":\"4\",\"user_level\":\"2\",\"user_message\":\"Keep going\"}]}]}");
+        // as the dashboard's personalised-journey card starts it
+        android.app.Activity activity = Robolectric.buildActivity(screen,
+                new Intent(ApplicationProvider.getApplicationContext(), screen)).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null);
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Mathematics", tabs.getTabAt(0).getText().toString());
+        assertEquals("Science", tabs.getTabAt(1).getText().toString());
+        StubServer.Request asked = stub.server().requests().get(0);
+        assertEquals("get_personalized_journey_report", asked.param("report_type"));
+        assertEquals("2001", asked.param("user_id"));
+        assertEquals("180", asked.param("board_id"));
+
+        waitFor(() -> stub.server().last("subjectwiseprogressreportindo") != null
+                && "get_concepts_report".equals(stub.server().last("subjectwiseprogressreportindo").param("report_type"))
+                && ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter() != null);
+        RecyclerView chapters = activity.findViewById(R.id.recyclerview);
+        assertEquals(1, chapters.getAdapter().getItemCount());
+        // each subject page asks for its own concepts (the pager also prepares the next page)
+        assertEquals(true, stub.server().requests().stream().anyMatch(r -> "get_concepts_report".equals(r.param("report_type")) && "11".equals(r.param("subject_id"))));
+    }
+
+    @Test
+    public void aSubjectWithoutChaptersSaysSo() throws Exception {
+        stub.put(REPORT + "get_personalized_journey_report.json", "{\"subject_wise_quick_test\":[{\"subject_name\":\"Mathematics\",\"subject_id\":\"11\"}]}");
+        stub.put(REPORT + "get_concepts_report.json", "{\"quick_test_detail\":[]}");
+        android.app.Activity activity = Robolectric.buildActivity(screen).setup().get();
+        waitFor(() -> activity.findViewById(R.id.rl_oops) != null && activity.findViewById(R.id.rl_oops).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_oops).getVisibility());
+        assertEquals("Asha " + Constants.per_jour_no_data_found, ((TextView) activity.findViewById(R.id.tv_work_sheet)).getText().toString());
+    }
+}
