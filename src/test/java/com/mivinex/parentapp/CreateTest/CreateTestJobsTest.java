@@ -36,6 +36,11 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CreateTestJobsTest {
     private static final String CT = "school_lms/public/api/v1.0/customtest/";
+    private static final String SUBJECTS = "{\"status\":\"1\",\"list\":["
+                + "{\"rack_id\":\"11\",\"rack_type_id\":\"3\",\"rack_type_name\":\"Subject\",\"rack_name\":\"Mathematics\",\"color_code\":\"#2196F3\",\"icon\":\"\",\"order\":\"1\",\"rack_childs\":["
+                + "{\"rack_id\":\"501\",\"rack_type_id\":\"4\",\"rack_type_name\":\"Chapter\",\"rack_name\":\"Integers\",\"color_code\":\"\",\"icon\":\"\",\"order\":\"1\"},"
+                + "{\"rack_id\":\"502\",\"rack_type_id\":\"4\",\"rack_type_name\":\"Chapter\",\"rack_name\":\"Fractions\",\"color_code\":\"\",\"icon\":\"\",\"order\":\"2\"}]},"
+                + "{\"rack_id\":\"12\",\"rack_type_id\":\"3\",\"rack_type_name\":\"Subject\",\"rack_name\":\"Science\",\"color_code\":\"#4CAF50\",\"icon\":\"\",\"order\":\"2\",\"rack_childs\":[]}]}";
 
     @Rule
     public StubServerRule stub = new StubServerRule();
@@ -284,11 +289,7 @@ public class CreateTestJobsTest {
 
     @Test
     public void customTestIsCreatedWithTheChosenSubjectChaptersDifficultyTimeAndDate() throws Exception {
-        stub.put(CT + "subject_chapter_list_question_check.json", "{\"status\":\"1\",\"list\":["
-                + "{\"rack_id\":\"11\",\"rack_type_id\":\"3\",\"rack_type_name\":\"Subject\",\"rack_name\":\"Mathematics\",\"color_code\":\"#2196F3\",\"icon\":\"\",\"order\":\"1\",\"rack_childs\":["
-                + "{\"rack_id\":\"501\",\"rack_type_id\":\"4\",\"rack_type_name\":\"Chapter\",\"rack_name\":\"Integers\",\"color_code\":\"\",\"icon\":\"\",\"order\":\"1\"},"
-                + "{\"rack_id\":\"502\",\"rack_type_id\":\"4\",\"rack_type_name\":\"Chapter\",\"rack_name\":\"Fractions\",\"color_code\":\"\",\"icon\":\"\",\"order\":\"2\"}]},"
-                + "{\"rack_id\":\"12\",\"rack_type_id\":\"3\",\"rack_type_name\":\"Subject\",\"rack_name\":\"Science\",\"color_code\":\"#4CAF50\",\"icon\":\"\",\"order\":\"2\",\"rack_childs\":[]}]}");
+        stub.put(CT + "subject_chapter_list_question_check.json", SUBJECTS);
         stub.put(CT + "getAllDifficulty.json", "{\"status\":\"true\",\"data\":[{\"difficulty_master_id\":\"1\",\"mode_name\":\"Easy\",\"total_count\":20},{\"difficulty_master_id\":\"2\",\"mode_name\":\"Difficult\",\"total_count\":12}]}");
         stub.put(CT + "custom_test_question_data.json", "{\"status\":1}");
         // as CreateTestBaseActivity's create button starts it
@@ -433,6 +434,50 @@ public class CreateTestJobsTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(report).getNextStartedActivity());
+    }
+
+    @Test
+    public void customDifficultyIsSentPerChapterWithTheFirstOfferedModeAsDefault() throws Exception {
+        stub.put(CT + "subject_chapter_list_question_check.json", SUBJECTS);
+        stub.put(CT + "getAllDifficulty.json", "{\"status\":\"true\",\"data\":[{\"difficulty_master_id\":\"1\",\"mode_name\":\"Easy\",\"total_count\":20}]}");
+        stub.put(CT + "getDifficultyWithRackTrail.json", "{\"status\":\"true\",\"data\":{\"rack_info\":[{\"rack_id\":\"11\",\"rack_name\":\"Mathematics\",\"child_racks\":["
+                + "{\"rack_id\":\"501\",\"rack_name\":\"Integers\",\"available_modes\":[{\"difficulty_master_id\":\"1\",\"mode_name\":\"Easy\"},{\"difficulty_master_id\":\"2\",\"mode_name\":\"Difficult\"}]},"
+                + "{\"rack_id\":\"502\",\"rack_name\":\"Fractions\",\"available_modes\":[{\"difficulty_master_id\":\"1\",\"mode_name\":\"Easy\"},{\"difficulty_master_id\":\"2\",\"mode_name\":\"Difficult\"}]}]}]}}");
+        stub.put(CT + "custom_test_topic_difficulty_wise_questions.json", "{\"status\":1}");
+        CustomTestActivity activity = Robolectric.buildActivity(CustomTestActivity.class).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        android.widget.Button next = activity.findViewById(R.id.next_button);
+        row(step(activity), R.id.subject_list_recycler, 0).performClick();
+        next.performClick();
+        View chapters = step(activity);
+        row(chapters, R.id.chapter_recyclerview, 0).findViewById(R.id.chapter_name).performClick();
+        row(chapters, R.id.chapter_recyclerview, 1).findViewById(R.id.chapter_name).performClick();
+        next.performClick();
+
+        View difficulty = step(activity);
+        waitFor(() -> ((RecyclerView) difficulty.findViewById(R.id.custom_difficulty_level_recycler)).getAdapter() != null);
+        difficulty.findViewById(R.id.customize_difficulty_level_btn).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.mivinex.parentapp.CreateTest.Fragment.SelectChapterTopicFragment);
+        JSONObject asked = new JSONObject(stub.server().last("customtest").body);
+        assertEquals("getDifficultyWithRackTrail", asked.getString("action"));
+        View levels = step(activity);
+        View fractions = row(levels, R.id.chapter_recyclerview, 1);
+        assertEquals("Fractions", ((TextView) fractions.findViewById(R.id.topicNameTV)).getText().toString());
+        ((android.widget.RadioButton) fractions.findViewById(R.id.difficultRB)).performClick();
+        assertEquals(true, next.isEnabled());
+        next.performClick();
+
+        row(step(activity), R.id.custom_time_recycler, 0).findViewById(R.id.min_item_layout).performClick();
+        step(activity).findViewById(R.id.assign_now).performClick();
+        waitFor(() -> "custom_test_topic_difficulty_wise_questions".equals(actionOf(stub.server().last("customtest"))));
+        JSONObject sent = new JSONObject(stub.server().last("customtest").body);
+        assertEquals("custom_test_topic_difficulty_wise_questions", sent.getString("action"));
+        assertEquals("30", sent.getString("test_time"));
+        org.json.JSONArray chosen = sent.getJSONArray("rack_info").getJSONObject(0).getJSONArray("child_racks");
+        assertEquals("501", chosen.getJSONObject(0).getString("rack_id"));
+        assertEquals("1", chosen.getJSONObject(0).getString("difficulty_master_id"));
+        assertEquals("502", chosen.getJSONObject(1).getString("rack_id"));
+        assertEquals("2", chosen.getJSONObject(1).getString("difficulty_master_id"));
     }
 
     static String actionOf(StubServer.Request request) {
