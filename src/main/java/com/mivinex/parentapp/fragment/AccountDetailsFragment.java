@@ -178,8 +178,7 @@ public class AccountDetailsFragment extends BaseFragment implements View.OnClick
         boolean connectionAvailable = InternetConnectionReceiver.isConnected(getActivity());
         if (!connectionAvailable) {
 
-            AlertDialog.Builder b = new InternetConnectivityDialog(getContext(), new int[]{Constants.API_CODE_ZERO, Constants.IS_APP_REACHED_DAHSBOARD_ONE});
-            AlertDialog d = b.create();
+            AlertDialog d = new InternetConnectivityDialog(getContext(), new int[]{Constants.API_CODE_ZERO, Constants.IS_APP_REACHED_DAHSBOARD_ONE}).create();
             if (!d.isShowing()) {
                 d.show();
             }
