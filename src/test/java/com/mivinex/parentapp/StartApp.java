@@ -109,7 +109,16 @@ public class StartApp {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 System.out.println("start: " + next.getComponent().getShortClassName());
-                stack.add(launch(next));
+                try {
+                    stack.add(launch(next));
+                } catch (RuntimeException e) {
+                    Throwable cause = e;
+                    while (cause.getCause() != null) {
+                        cause = cause.getCause();
+                    }
+                    System.out.println("could not start " + next.getComponent().getShortClassName() + ": " + cause);
+                    break;
+                }
                 quietSince = System.currentTimeMillis();
             }
             Thread.sleep(20);
