@@ -67,7 +67,9 @@ public class StartApp {
                 storeLogin();
             }
             Activity current = run(firstIntent());
-            report(current);
+            if (current != null) {
+                report(current);
+            }
         } finally {
             server.stop();
         }
@@ -101,7 +103,11 @@ public class StartApp {
     /** Runs the app, following every started activity, until nothing new happens for 3 s (60 s at most). */
     private static Activity run(Intent intent) throws Exception {
         List<Activity> stack = new ArrayList<>();
-        stack.add(launch(intent));
+        Activity first = launch(intent);
+        if (first == null) {
+            return null;
+        }
+        stack.add(first);
         long quietSince = System.currentTimeMillis();
         long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 3000) {
@@ -109,16 +115,11 @@ public class StartApp {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 System.out.println("start: " + next.getComponent().getShortClassName());
-                try {
-                    stack.add(launch(next));
-                } catch (RuntimeException e) {
-                    Throwable cause = e;
-                    while (cause.getCause() != null) {
-                        cause = cause.getCause();
-                    }
-                    System.out.println("could not start " + next.getComponent().getShortClassName() + ": " + cause);
+                Activity started = launch(next);
+                if (started == null) {
                     break;
                 }
+                stack.add(started);
                 quietSince = System.currentTimeMillis();
             }
             Thread.sleep(20);
@@ -131,10 +132,20 @@ public class StartApp {
         return stack.get(stack.size() - 1);
     }
 
+    /** Creates, starts and resumes the activity; null (after printing why) when it fails to. */
     @SuppressWarnings("unchecked")
     private static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        try {
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (RuntimeException e) {
+            Throwable cause = e;
+            while (cause.getCause() != null) {
+                cause = cause.getCause();
+            }
+            System.out.println("could not start " + type.getName() + ": " + cause);
+            return null;
+        }
     }
 
     private static void report(Activity activity) throws Exception {

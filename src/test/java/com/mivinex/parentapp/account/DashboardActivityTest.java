@@ -66,8 +66,9 @@ public class DashboardActivityTest {
                         new String(Files.readAllBytes(file), StandardCharsets.UTF_8));
             }
         }
-        Accounts.signIn(RuntimeEnvironment.getApplication(), Accounts.parent("",
-                Accounts.child("21", "Tara", ""), Accounts.child("22", "Omar", "")));
+        String pic = stub.server().url() + "files/pic.png";
+        Accounts.signIn(RuntimeEnvironment.getApplication(), Accounts.parent(pic,
+                Accounts.child("21", "Tara", pic), Accounts.child("22", "Omar", pic)));
         activity = Robolectric.buildActivity(DashboardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class)).setup().get();
         Accounts.waitFor(() -> stub.server().last("subjectwiseprogressreportindo") != null);
