@@ -6,10 +6,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.TextView;
 
+import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.Constants.PPUConstants;
+import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.StubServerRule;
 import com.mivinex.parentapp.activity.DashboardActivity;
 import com.mivinex.parentapp.activity.SignupActivity;
@@ -21,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J1: the start screen looks up the server, then signs in or goes to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +84,24 @@ public class SplashActivityTest {
         assertEquals("my_profile", next.getStringExtra("click_action"));
         assertEquals("77", next.getStringExtra("chapter_id"));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void offlineItWaitsForTheRetryBeforeTheLookup() throws Exception {
+        stub.put("dynamo/iplocationapi.json", LOCATION);
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(Constants.No_Connection, ((TextView) dialog.findViewById(R.id.tv_no_connection)).getText().toString());
+        assertTrue(stub.server().requests().isEmpty());
+
+        shadowOf(manager).setActiveNetworkInfo(online);
+        dialog.findViewById(R.id.buttonExitApp).performClick();
+        Accounts.waitFor(() -> splash.isFinishing());
+        assertFalse(dialog.isShowing());
+        assertEquals(SignupActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }
