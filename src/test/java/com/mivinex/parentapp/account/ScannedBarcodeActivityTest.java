@@ -60,6 +60,7 @@ public class ScannedBarcodeActivityTest {
     public void aTypedCodeLinksTheChildAndContinuesToTheDashboard() throws Exception {
         stub.put(Accounts.REGISTRATION + "/child_mapping.json", LINKED);
         ScannedBarcodeActivity activity = openFromSignIn();
+        assertEquals(View.GONE, activity.findViewById(R.id.child_added_ll).getVisibility());
         ((EditText) activity.findViewById(R.id.barcode_et)).setText("  KID-42 ");
         activity.findViewById(R.id.proceed_bt).performClick();
         Accounts.waitFor(() -> activity.findViewById(R.id.child_added_ll).getVisibility() == View.VISIBLE);
@@ -87,6 +88,7 @@ public class ScannedBarcodeActivityTest {
         scan(processor, "https://app.test/qr/KID-77");
         Accounts.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("This QR code has expired", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.child_added_ll).getVisibility());
         assertEquals("KID-77", new JSONObject(stub.server().last("tabletregistration").body)
                 .getJSONObject("login_details").getString("qr_code_value"));
 
