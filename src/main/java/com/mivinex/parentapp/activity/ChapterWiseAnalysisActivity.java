@@ -115,7 +115,7 @@ public class ChapterWiseAnalysisActivity extends AppCompatActivity implements Vi
 
             Drawable background = activity.getResources().getDrawable(R.drawable.non_gradient_bg_right_to_left);
 
-            window.addFlags(Window.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
             window.setBackgroundDrawable(background);
         }
