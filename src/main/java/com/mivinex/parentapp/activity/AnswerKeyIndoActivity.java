@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -26,6 +26,7 @@ import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.adapters.ViewPagerAdapter;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.report.bean.All;
+import com.mivinex.parentapp.utility.Device_info;
 import com.mivinex.parentapp.utility.PreventScreenCapture;
 import com.mivinex.parentapp.utility.WebUtils;
 
@@ -39,7 +40,7 @@ import java.util.List;
 /**
  * Phone answer key of a weekly or entry test: pages for correct (0), wrong (1) and skipped (2)
  * answers, filled from the test's question-wise analysis. The pages push their counts into the
- * header badges through setTabBadge.
+ * header badges through setTabBadge. On tablets it hands the questions on to AnswerKeysTabs.
  */
 public class AnswerKeyIndoActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -154,10 +155,10 @@ public class AnswerKeyIndoActivity extends AppCompatActivity implements View.OnC
     }
 
     private void setupViewPager() {
-        // Empty pages set no badge, so every badge starts at 0.
-        setTabBadge(0, 0);
-        setTabBadge(1, 0);
-        setTabBadge(2, 0);
+        // The pager builds a page only near the current one, so the badges start from the lists.
+        setTabBadge(0, rightList.size());
+        setTabBadge(1, wrongList.size());
+        setTabBadge(2, skippedList.size());
         viewPager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), whichModule, rightList, wrongList, skippedList));
         updateUI(0);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -206,7 +207,17 @@ public class AnswerKeyIndoActivity extends AppCompatActivity implements View.OnC
         protected void onPostExecute(String response) {
             super.onPostExecute(response);
             parseAnswerKey(response);
-            setupViewPager();
+            // Tablets show the answer key in AnswerKeysTabs, whose pages read the questions from
+            // PPUConstants.all_questionList.
+            if (Device_info.isTablet(AnswerKeyIndoActivity.this)) {
+                Intent intent = new Intent(AnswerKeyIndoActivity.this, AnswerKeysTabs.class);
+                intent.putExtra("subject_name", getIntent().getStringExtra("subject_name"));
+                intent.putExtra("chapter_name", getIntent().getStringExtra("chapter_name"));
+                startActivity(intent);
+                finish();
+            } else {
+                setupViewPager();
+            }
         }
     }
 
@@ -214,6 +225,7 @@ public class AnswerKeyIndoActivity extends AppCompatActivity implements View.OnC
         rightList = new ArrayList<>();
         wrongList = new ArrayList<>();
         skippedList = new ArrayList<>();
+        PPUConstants.all_questionList = new ArrayList<>();
         if (response == null || response.length() == 0)
             return;
         try {
@@ -238,7 +250,7 @@ public class AnswerKeyIndoActivity extends AppCompatActivity implements View.OnC
                         question.setYourAnswer(optionLetter(optionData.optJSONObject("attempted_option").optString("order")));
                 }
                 question.setStatus(catObj.optString("question_status"));
-                Log.d("answer key status", question.getStatus());
+                PPUConstants.all_questionList.add(question);
                 if (question.getStatus().equalsIgnoreCase("right")) {
                     rightList.add(question);
                 } else if (question.getStatus().equalsIgnoreCase("wrong")) {
