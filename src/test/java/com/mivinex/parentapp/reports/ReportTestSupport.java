@@ -1,0 +1,36 @@
+package com.mivinex.parentapp.reports;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.mivinex.parentapp.databse.SharedPreferenceHelper;
+import com.mivinex.parentapp.models.UserDataItem;
+
+import java.util.function.BooleanSupplier;
+
+/** Seeds the signed-in parent and chosen child as the app stores them, and waits for replies. */
+final class ReportTestSupport {
+    static final String CHILD = "{\"child_user_id\":\"2001\",\"child_name\":\"Asha\",\"class\":\"VI\","
+            + "\"class_id\":\"33\",\"board_name\":\"CBSE\",\"board_id\":\"180\",\"achieve_status\":\"0\"}";
+
+    private ReportTestSupport() {
+    }
+
+    static void signIn(Context context) {
+        UserDataItem user = new Gson().fromJson("{\"response_code\":\"200\",\"user_details\":{\"user_id\":\"1001\","
+                + "\"name\":\"Ravi\"},\"child_details\":[" + CHILD + "]}", UserDataItem.class);
+        SharedPreferenceHelper.saveUserData(context, user);
+        SharedPreferenceHelper.saveCurrentChildItem(context, user.getChildDetails().get(0));
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
