@@ -34,7 +34,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** The go-to-school and school-at-home reports (J34-J38). */
+/** The ends of the school reports: a worksheet file downloaded (J36) and the subjective report (J37). */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolReportsTest {
     private static final String WV2 = "school_lms/public/api/v1.0/weeklyv2/";

@@ -1,5 +1,6 @@
 package com.mivinex.parentapp.reports;
 
+import static com.mivinex.parentapp.reports.ReportTestSupport.text;
 import static com.mivinex.parentapp.reports.ReportTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** The weekly-test reports (J23-J26), from the dashboard's weekly card on. */
+/** The subject-wise weekly report (J24). */
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyTestReportsTest {
     private static final String WV2 = "school_lms/public/api/v1.0/weeklyv2/";
@@ -75,12 +76,9 @@ public class WeeklyTestReportsTest {
         assertEquals(Constants.skipped_new + " 1/10", chartTitle(pager, 2));
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String chartTitle(ViewPager pager, int position) {
         androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, position);
         return ((TextView) page.requireView().findViewById(R.id.tv_chart_title)).getText().toString();
     }
+
 }
