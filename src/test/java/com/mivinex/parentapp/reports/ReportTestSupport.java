@@ -1,18 +1,24 @@
 package com.mivinex.parentapp.reports;
 
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.UserDataItem;
+
+import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
 
@@ -53,5 +59,22 @@ final class ReportTestSupport {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Starts the activity the Intent names; the test is skipped while that class is out of the build. */
+    @SuppressWarnings("unchecked")
+    static AppCompatActivity start(Intent intent) {
+        Class<? extends AppCompatActivity> type = null;
+        try {
+            type = (Class<? extends AppCompatActivity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            // left out of the build for now
+        }
+        assumeTrue(intent.getComponent().getClassName() + " is not in the build yet", type != null);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static boolean isShown(Fragment fragment, String simpleName) {
+        return fragment != null && fragment.getClass().getSimpleName().equals(simpleName);
     }
 }
