@@ -35,6 +35,7 @@ import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * Screen that narrows the OnlineClass_Recorded list from the "date_list" extra by faculty name, by

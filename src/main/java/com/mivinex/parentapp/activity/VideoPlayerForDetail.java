@@ -57,7 +57,7 @@ import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerControlView;
@@ -519,7 +519,7 @@ public class VideoPlayerForDetail extends Activity implements View.OnClickListen
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PlaybackParams playbackParams = new PlaybackParams();
                 playbackParams.setSpeed(speed);
-                player.setPlaybackParams(playbackParams);
+                player.setPlaybackSpeed(playbackParams.getSpeed());
                 Log.e("ExoPlayerManager", "setPlaybackSpeed: " + speed);
             }
         }
@@ -734,7 +734,7 @@ public class VideoPlayerForDetail extends Activity implements View.OnClickListen
         };
     }
 
-    private Player.EventListener eventListener = new Player.DefaultEventListener() {
+    private Player.EventListener eventListener = new Player.EventListener() {
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             try {
@@ -1143,8 +1143,8 @@ public class VideoPlayerForDetail extends Activity implements View.OnClickListen
 
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
-        TrackSelection.Factory videoTrackSelectionFactory =
-                new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        ExoTrackSelection.Factory videoTrackSelectionFactory =
+                new AdaptiveTrackSelection.Factory();
 
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
 
