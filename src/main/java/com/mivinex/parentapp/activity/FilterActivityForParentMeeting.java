@@ -412,9 +412,9 @@ public class FilterActivityForParentMeeting extends AppCompatActivity implements
 
     private void updateTextOfFaculyName(int position) {
 
-        if (dateFilterList.get(position).getStatus_faculty_name().equalsIgnoreCase(String.valueOf(1))) {
+        if (spinnerArray.get(position).getStatus_faculty_name().equalsIgnoreCase(String.valueOf(1))) {
 
-            tvFaculty.setText(dateFilterList.get(position).getSession_faculty_name());
+            tvFaculty.setText(spinnerArray.get(position).getSession_faculty_name());
 
             tvFaculty.setTextColor(getResources().getColor(R.color.black_color));
             handleUIWidgetsColor();

@@ -379,8 +379,8 @@ public class FilterActivityForParentMeetingRecording extends AppCompatActivity i
      * Status "1" marks a selected item; any other value puts the placeholder back in tvFaculty.
      */
     private void updateTextOfFaculyName(int position) {
-        if (dateFilterList.get(position).getStatus_faculty_name().equalsIgnoreCase("1")) {
-            tvFaculty.setText(dateFilterList.get(position).getFaculty_name());
+        if (spinnerArray.get(position).getStatus_faculty_name().equalsIgnoreCase("1")) {
+            tvFaculty.setText(spinnerArray.get(position).getFaculty_name());
             tvFaculty.setTextColor(getResources().getColor(R.color.black_color));
             handleUIWidgetsColor();
 

@@ -49,7 +49,7 @@ public class RecordedMeetingsListFragments extends Fragment implements GetRespon
     public static Fragment getInstance(int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
-        Fragment fragment = new UpcomingMeetingsFragments();
+        Fragment fragment = new RecordedMeetingsListFragments();
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -42,7 +42,7 @@ public class ReportSectionListFragments extends Fragment implements GetResponseP
     public static Fragment getInstance(int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
-        Fragment fragment = new UpcomingMeetingsFragments();
+        Fragment fragment = new ReportSectionListFragments();
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -1,0 +1,197 @@
+package com.mivinex.parentapp.meetings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.mivinex.parentapp.Constants.PPUConstants;
+import com.mivinex.parentapp.R;
+import com.mivinex.parentapp.StubServerRule;
+import com.mivinex.parentapp.achieve.ParentWithChild;
+import com.mivinex.parentapp.activity.FilterActivityForParentMeeting;
+import com.mivinex.parentapp.activity.ParentTeacherMeetingUpcomingRecListFragment;
+import com.mivinex.parentapp.activity.VideoPlayerForDetail;
+import com.mivinex.parentapp.models.parent_teacher_meeting.OnlineClass;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.StubServer;
+
+/** J39-J41: the parent-teacher meeting tabs (upcoming, recorded, reports) and where their rows lead. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingsTest {
+    private static final String WV2 = "school_lms/public/api/v1.0/weeklyv2/";
+    private static final String MEETING = "{\"subject_id\":\"11\",\"subject_name\":\"Maths\",\"master_class_id\":\"%s\",\"title\":\"%s\","
+            + "\"date_time\":\"2026-03-10 10:00:00\",\"current_server_time\":\"2026-03-10 10:05:00\",\"duration\":\"45\","
+            + "\"faculty_name\":\"%s\",\"wiziq_session_type\":\"1\",\"video_source\":\"1\",\"session_id\":\"%s\"}";
+    private static final String LISTS = "{\"status\":\"1\",\"upcoming_ptm_schedule\":["
+            + String.format(MEETING, "801", "Term 1 review", "Mrs Rao", "61") + ","
+            + String.format(MEETING, "803", "Maths follow-up", "Mrs Rao", "63") + ","
+            + String.format(MEETING, "802", "Science check-in", "Mr Das", "62") + "],"
+            + "\"recorded_ptm_schedule\":[{\"video_id\":\"91\",\"title\":\"January meeting\",\"faculty_name\":\"Mrs Rao\","
+            + "\"lecture_date_time_ios\":\"2026-01-15 11:00:00\",\"video_path\":\"http://media.example/ptm/jan.mp4\",\"pdf_path\":\"\"}],"
+            + "\"ptm_list\":[{\"ptm_title\":\"Term 1 report\",\"session_id\":\"61\",\"report_from\":\"2026-01-01\",\"report_to\":\"2026-03-01\","
+            + "\"if_report_generated\":0,\"report_path\":\"\"}]}";
+
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private FragmentActivity host;
+
+    @Before
+    public void signIn() {
+        ParentWithChild.signIn(context, "");
+        PPUConstants.school_at_home_school_id = "";
+        PPUConstants.school_at_home_batch_package_id = "";
+        PPUConstants.school_at_home_display_status = "";
+    }
+
+    /** The meetings screen's tabs, shown as ParentTeacherMeetingUpcomingRecListActivity shows them. */
+    private ViewPager openMeetings() throws Exception {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, new ParentTeacherMeetingUpcomingRecListFragment()).commitNow();
+        ViewPager pager = host.findViewById(R.id.ptm_view_pager);
+        ParentWithChild.await(() -> list(pager, 0, R.id.list_recycler) != null);
+        return pager;
+    }
+
+    /** The list of one tab's page, once the page has its rows. */
+    private RecyclerView list(ViewPager pager, int page, int listId) {
+        Fragment tabs = host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Fragment pageFragment = tabs.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + page);
+        if (pageFragment == null || pageFragment.getView() == null) {
+            return null;
+        }
+        RecyclerView list = pageFragment.getView().findViewById(listId);
+        return list != null && list.getAdapter() != null ? list : null;
+    }
+
+    private RecyclerView showPage(ViewPager pager, int page, int listId) throws Exception {
+        pager.setCurrentItem(page);
+        ParentWithChild.await(() -> list(pager, page, listId) != null);
+        return list(pager, page, listId);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private List<String> actionsSent() throws Exception {
+        List<String> actions = new ArrayList<>();
+        for (StubServer.Request request : stub.server().requests()) {
+            if (request.path.endsWith("weeklyv2")) {
+                actions.add(new JSONObject(request.body).getString("action"));
+            }
+        }
+        return actions;
+    }
+
+    @Test
+    public void eachTabListsItsMeetings() throws Exception {
+        stub.put(WV2 + "school_session_dashboard.json", LISTS);
+        ViewPager pager = openMeetings();
+
+        assertEquals("Upcoming", pager.getAdapter().getPageTitle(0));
+        assertEquals("Recorded", pager.getAdapter().getPageTitle(1));
+        assertEquals("Reports", pager.getAdapter().getPageTitle(2));
+
+        RecyclerView upcoming = list(pager, 0, R.id.list_recycler);
+        assertEquals(3, upcoming.getAdapter().getItemCount());
+        View first = ParentWithChild.row(upcoming, 0);
+        assertEquals("Term 1 review", text(first, R.id.session_title));
+        assertEquals("Mrs Rao", text(first, R.id.session_faculty_name));
+        assertEquals("LIVE", text(first, R.id.live_timer_text));
+
+        RecyclerView recorded = showPage(pager, 1, R.id.list_recycler);
+        assertEquals(1, recorded.getAdapter().getItemCount());
+        assertEquals("January meeting", text(ParentWithChild.row(recorded, 0), R.id.session_title));
+
+        RecyclerView reports = showPage(pager, 2, R.id.list_recycler_report_section);
+        assertEquals(1, reports.getAdapter().getItemCount());
+        View report = ParentWithChild.row(reports, 0);
+        assertEquals("Term 1 report", text(report, R.id.session_title));
+        assertEquals("2026-01-01 - 2026-03-01", text(report, R.id.live_date_text));
+
+        // Each tab asked for its own list.
+        List<String> flags = new ArrayList<>();
+        for (StubServer.Request request : stub.server().requests()) {
+            JSONObject body = new JSONObject(request.body);
+            flags.add(body.getString("is_upcoming") + body.getString("is_report"));
+        }
+        assertTrue(flags.toString(), flags.contains("10") && flags.contains("00") && flags.contains("01"));
+    }
+
+    @Test
+    public void emptyListsShowTheirMessages() throws Exception {
+        stub.put(WV2 + "school_session_dashboard.json", "{\"status\":\"1\",\"upcoming_ptm_schedule\":[],\"recorded_ptm_schedule\":[],\"ptm_list\":[]}");
+        ViewPager pager = openMeetings();
+        View upcomingPage = (View) list(pager, 0, R.id.list_recycler).getParent();
+        assertEquals(View.VISIBLE, upcomingPage.findViewById(R.id.no_data_found).getVisibility());
+        assertEquals("No upcoming ptm", text(upcomingPage, R.id.no_data_found));
+        assertEquals(View.GONE, upcomingPage.findViewById(R.id.llFilter).getVisibility());
+        View recordedPage = (View) showPage(pager, 1, R.id.list_recycler).getParent();
+        assertEquals("No recorded ptm", text(recordedPage, R.id.no_data_found));
+        assertEquals(View.VISIBLE, recordedPage.findViewById(R.id.no_data_found).getVisibility());
+    }
+
+    @Test
+    public void facultyFilterNarrowsTheUpcomingList() throws Exception {
+        stub.put(WV2 + "school_session_dashboard.json", LISTS);
+        ViewPager pager = openMeetings();
+        View page = (View) list(pager, 0, R.id.list_recycler).getParent();
+        page.findViewById(R.id.llFilter).performClick();
+        Intent toFilter = shadowOf(host).getNextStartedActivity();
+        assertEquals(FilterActivityForParentMeeting.class.getName(), toFilter.getComponent().getClassName());
+
+        FilterActivityForParentMeeting filter = Robolectric.buildActivity(FilterActivityForParentMeeting.class, toFilter).setup().get();
+        RecyclerView faculties = filter.findViewById(R.id.rvFaculty);
+        assertEquals(2, faculties.getAdapter().getItemCount());
+        View mrDas = ParentWithChild.row(faculties, 1);
+        assertEquals("Mr Das", text(mrDas, R.id.tvSubjectName));
+        mrDas.findViewById(R.id.ivSubjectStatus).performClick();
+        assertEquals("Mr Das", text(filter, R.id.tvFaculty));
+        filter.findViewById(R.id.layoutApplyFilter).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        Intent result = shadowOf(filter).getResultIntent();
+        ArrayList<OnlineClass> chosen = result.getParcelableArrayListExtra("date_list");
+        assertEquals(1, chosen.size());
+        assertEquals("Science check-in", chosen.get(0).getSession_title());
+
+        shadowOf(host).receiveResult(toFilter, Activity.RESULT_OK, result);
+        RecyclerView shown = list(pager, 0, R.id.list_recycler);
+        assertEquals(1, shown.getAdapter().getItemCount());
+        assertEquals("Science check-in", text(ParentWithChild.row(shown, 0), R.id.session_title));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
