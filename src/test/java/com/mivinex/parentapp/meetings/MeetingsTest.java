@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -189,6 +190,57 @@ public class MeetingsTest {
         RecyclerView shown = list(pager, 0, R.id.list_recycler);
         assertEquals(1, shown.getAdapter().getItemCount());
         assertEquals("Science check-in", text(ParentWithChild.row(shown, 0), R.id.session_title));
+    }
+
+    /** Installs the browser the join link is handed to. */
+    private void installChrome() {
+        PackageInfo chrome = new PackageInfo();
+        chrome.packageName = "com.android.chrome";
+        shadowOf(context.getPackageManager()).installPackage(chrome);
+    }
+
+    @Test
+    public void joiningALiveMeetingOpensTheLinkTheServerGives() throws Exception {
+        // What the dashboard's school-at-home block gave this child: a package, so the access rule lets it in.
+        PPUConstants.school_at_home_school_id = "41";
+        PPUConstants.school_at_home_section_id = "5";
+        PPUConstants.school_at_home_section_name = "A";
+        PPUConstants.school_at_home_batch_package_id = "77";
+        installChrome();
+        stub.put(WV2 + "school_session_dashboard.json", LISTS);
+        stub.put(WV2 + "get_video_call_status.json", "{\"status\":2,\"call_status\":\"live\"}");
+        stub.put(WV2 + "add_schedule_attendee.json", "{\"status\":\"1\",\"attendee_list\":[{\"attendee_id\":\"a-17\","
+                + "\"attendee_url\":\"https://meet.example/ptm/801?attendee=a-17\"}]}");
+        ViewPager pager = openMeetings();
+
+        ParentWithChild.row(list(pager, 0, R.id.list_recycler), 0).findViewById(R.id.linear_session).performClick();
+        ParentWithChild.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+
+        Intent browser = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://meet.example/ptm/801?attendee=a-17", browser.getData().toString());
+        JSONObject attendee = new JSONObject(stub.server().last("weeklyv2").body);
+        assertEquals("add_schedule_attendee", attendee.getString("action"));
+        assertEquals("801", attendee.getString("master_class_id"));
+        assertEquals("2001", attendee.getString("student_id"));
+        assertEquals("5", attendee.getString("section_id"));
+        assertTrue(actionsSent().contains("get_video_call_status"));
+    }
+
+    @Test
+    public void aChildWithoutAccessCannotJoin() throws Exception {
+        installChrome();
+        stub.put(WV2 + "school_session_dashboard.json", LISTS);
+        ViewPager pager = openMeetings();
+        int before = stub.server().requests().size();
+
+        // No school-at-home package: the access rule refuses, nothing is asked and nothing opens.
+        ParentWithChild.row(list(pager, 0, R.id.list_recycler), 0).findViewById(R.id.linear_session).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, stub.server().requests().size());
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertTrue(!actionsSent().contains("get_video_call_status") && !actionsSent().contains("add_schedule_attendee"));
     }
 
     private static String text(Activity activity, int id) {
