@@ -29,6 +29,8 @@ import com.mivinex.parentapp.activity.ParentTeacherMeetingUpcomingRecListFragmen
 import com.mivinex.parentapp.activity.VideoPlayerForDetail;
 import com.mivinex.parentapp.models.parent_teacher_meeting.OnlineClass;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
@@ -37,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -241,6 +245,68 @@ public class MeetingsTest {
         assertEquals(before, stub.server().requests().size());
         assertNull(shadowOf(host).getNextStartedActivity());
         assertTrue(!actionsSent().contains("get_video_call_status") && !actionsSent().contains("add_schedule_attendee"));
+    }
+
+    @Test
+    public void aRecordingPlaysFromItsUrl() throws Exception {
+        stub.put(WV2 + "school_session_dashboard.json", LISTS);
+        ViewPager pager = openMeetings();
+        RecyclerView recorded = showPage(pager, 1, R.id.list_recycler);
+        View row = ParentWithChild.row(recorded, 0);
+        assertEquals(View.GONE, row.findViewById(R.id.download_pdf).getVisibility());
+        row.performClick();
+
+        Intent toPlayer = shadowOf(host).getNextStartedActivity();
+        assertEquals(VideoPlayerForDetail.class.getName(), toPlayer.getComponent().getClassName());
+        VideoPlayerForDetail player = Robolectric.buildActivity(VideoPlayerForDetail.class, toPlayer).setup().get();
+        Field field = VideoPlayerForDetail.class.getDeclaredField("player");
+        field.setAccessible(true);
+        SimpleExoPlayer exoPlayer = (SimpleExoPlayer) field.get(player);
+        assertEquals("http://media.example/ptm/jan.mp4", exoPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
+        assertTrue(exoPlayer.getPlayWhenReady());
+        exoPlayer.release();
+    }
+
+    @Test
+    public void aReportIsGeneratedAndItsPdfOpened() throws Exception {
+        stub.put(WV2 + "school_session_dashboard.json", LISTS);
+        stub.put(WV2 + "get_student_report.json", "{\"status\":\"1\",\"lpt_coverage\":{\"learn_coverage_percentage\":\"62\","
+                + "\"practice_coverage_percentage\":\"40\",\"test_coverage_percentage\":\"35\"},\"recently_taken_test\":[{\"subject_id\":\"11\","
+                + "\"subject_name\":\"Maths\",\"test_taken\":[{\"rack_id\":\"5\",\"rack_name\":\"Fractions\",\"paper_name\":\"Quiz 1\",\"total_percentage\":\"80\"}]}]}");
+        stub.put(WV2 + "generate_ptm_report.json", "{\"status\":\"1\",\"report_path\":\"http://files.example/ptm/61.pdf\"}");
+        ViewPager pager = openMeetings();
+        View row = ParentWithChild.row(showPage(pager, 2, R.id.list_recycler_report_section), 0);
+
+        row.findViewById(R.id.download_pdf).performClick();
+        ParentWithChild.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.reportName) != null);
+
+        JSONObject generate = new JSONObject(stub.server().last("weeklyv2").body);
+        assertEquals("generate_ptm_report", generate.getString("action"));
+        assertEquals("61", generate.getString("session_id"));
+        assertEquals("2026-01-01", generate.getString("start_date"));
+        assertEquals("62", generate.getJSONObject("lpt_coverage").getString("learn_coverage_percentage"));
+        assertEquals("Quiz 1", generate.getJSONArray("recently_taken_test").getJSONObject(0)
+                .getJSONArray("test_taken").getJSONObject(0).getString("paper_name"));
+        assertTrue(actionsSent().contains("get_student_report"));
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("Term 1 report", ((TextView) sheet.findViewById(R.id.reportName)).getText().toString());
+        sheet.findViewById(R.id.feedback_txt).performClick();
+        Intent pdf = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pdf.getAction());
+        assertEquals("http://files.example/ptm/61.pdf", pdf.getData().toString());
+    }
+
+    @Test
+    public void aReportTheServerCannotBuildShowsItsMessage() throws Exception {
+        stub.put(WV2 + "school_session_dashboard.json", LISTS);
+        stub.put(WV2 + "get_student_report.json", "{\"status\":\"1\",\"recently_taken_test\":[]}");
+        stub.put(WV2 + "generate_ptm_report.json", "{\"status\":\"0\",\"message\":\"No tests taken in this period\"}");
+        ViewPager pager = openMeetings();
+        ParentWithChild.row(showPage(pager, 2, R.id.list_recycler_report_section), 0).findViewById(R.id.download_pdf).performClick();
+        ParentWithChild.await(() -> "No tests taken in this period".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("No tests taken in this period", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     private static String text(Activity activity, int id) {
