@@ -25,9 +25,11 @@ import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.StubServerRule;
 import com.mivinex.parentapp.achieve.ParentWithChild;
 import com.mivinex.parentapp.activity.FilterActivityForParentMeeting;
+import com.mivinex.parentapp.activity.FilterActivityForParentMeetingRecording;
 import com.mivinex.parentapp.activity.ParentTeacherMeetingUpcomingRecListFragment;
 import com.mivinex.parentapp.activity.VideoPlayerForDetail;
 import com.mivinex.parentapp.models.parent_teacher_meeting.OnlineClass;
+import com.mivinex.parentapp.models.parent_teacher_meeting.OnlineClass_Recorded;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
@@ -265,6 +267,36 @@ public class MeetingsTest {
         assertEquals("http://media.example/ptm/jan.mp4", exoPlayer.getCurrentMediaItem().playbackProperties.uri.toString());
         assertTrue(exoPlayer.getPlayWhenReady());
         exoPlayer.release();
+    }
+
+    @Test
+    public void facultyFilterNarrowsTheRecordings() throws Exception {
+        String recording = "{\"video_id\":\"%s\",\"title\":\"%s\",\"faculty_name\":\"%s\",\"lecture_date_time_ios\":\"2026-01-15 11:00:00\","
+                + "\"video_path\":\"http://media.example/ptm/%s.mp4\"}";
+        stub.put(WV2 + "school_session_dashboard.json", "{\"status\":\"1\",\"upcoming_ptm_schedule\":[],\"recorded_ptm_schedule\":["
+                + String.format(recording, "91", "January meeting", "Mrs Rao", "91") + ","
+                + String.format(recording, "92", "February meeting", "Mrs Rao", "92") + ","
+                + String.format(recording, "93", "Science term 1", "Mr Das", "93") + "]}");
+        ViewPager pager = openMeetings();
+        View page = (View) showPage(pager, 1, R.id.list_recycler).getParent();
+        page.findViewById(R.id.llFilter).performClick();
+        Intent toFilter = shadowOf(host).getNextStartedActivity();
+        assertEquals(FilterActivityForParentMeetingRecording.class.getName(), toFilter.getComponent().getClassName());
+
+        FilterActivityForParentMeetingRecording filter = Robolectric.buildActivity(FilterActivityForParentMeetingRecording.class, toFilter).setup().get();
+        RecyclerView faculties = filter.findViewById(R.id.rvFaculty);
+        assertEquals(2, faculties.getAdapter().getItemCount());
+        ParentWithChild.row(faculties, 1).findViewById(R.id.ivSubjectStatus).performClick();
+        assertEquals("Mr Das", text(filter, R.id.tvFaculty));
+        filter.findViewById(R.id.layoutApplyFilter).performClick();
+
+        Intent result = shadowOf(filter).getResultIntent();
+        ArrayList<OnlineClass_Recorded> chosen = result.getParcelableArrayListExtra("date_list");
+        assertEquals(1, chosen.size());
+        shadowOf(host).receiveResult(toFilter, Activity.RESULT_OK, result);
+        RecyclerView shown = list(pager, 1, R.id.list_recycler);
+        assertEquals(1, shown.getAdapter().getItemCount());
+        assertEquals("Science term 1", text(ParentWithChild.row(shown, 0), R.id.session_title));
     }
 
     @Test
