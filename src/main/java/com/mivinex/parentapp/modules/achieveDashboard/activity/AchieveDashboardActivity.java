@@ -232,7 +232,7 @@ public class AchieveDashboardActivity extends AppCompatActivity implements View.
             TestProgressSetup(Integer.parseInt(totalMilestone), Integer.parseInt(completedMilestone));
             // Only one path closes the dialog. When DownloadTask runs, its onPostExecute hides the
             // progress dialog; otherwise it is hidden here.
-            if (PPUConstants.subject_list_id.equalsIgnoreCase("") && userDataItem != null) {
+            if (preferences.getString(PPUConstants.subject_list_id, "").equalsIgnoreCase("") && userDataItem != null) {
                 new DownloadTask().execute();
             } else {
                 Util.hideProgressDialog(progressDialog);
@@ -644,11 +644,11 @@ public class AchieveDashboardActivity extends AppCompatActivity implements View.
                 // The checksum joins the action, board, class, user, key and salt in that order,
                 // matching the query values below. Keep both in step.
                 String CHECKSUM = WebUtils.getMD5EncryptedString("get_mentor_dashboard" + ":" + boardId + ":" + classId + ":" + userId + ":" +
-                        "<MENTOR_API_KEY>" + ":" + PPUConstants.SALT);
+                        "YOUR_MENTOR_API_KEY" + ":" + PPUConstants.SALT);
                 Log.e("checksum", CHECKSUM);
 
                 Log.e("weekly url ", PPUConstants.DOMAIN_NAME + PPUConstants.ACHIEVE_DASHBOARD_URL);
-                String URL = PPUConstants.DOMAIN_NAME+PPUConstants.ACHIEVE_DASHBOARD_URL + "?action=get_mentor_dashboard" + "&board_id=" + boardId + "&class_id=" + classId + "&user_id=" + userId + "&apikey=" + "<MENTOR_API_KEY>" + "&checksum=" + CHECKSUM;
+                String URL = PPUConstants.DOMAIN_NAME+PPUConstants.ACHIEVE_DASHBOARD_URL + "?action=get_mentor_dashboard" + "&board_id=" + boardId + "&class_id=" + classId + "&user_id=" + userId + "&apikey=" + "YOUR_MENTOR_API_KEY" + "&checksum=" + CHECKSUM;
                 System.out.println("AchieveDashboardAPI.doInBackground "+URL);
                 response = new HttpConnector(URL).fetchData(AchieveDashboardActivity.this, "achieveDashboard", "AchieveDashboard");
                 // The result is kept in the activity field as well as returned, so it stays
