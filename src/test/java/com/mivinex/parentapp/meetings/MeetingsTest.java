@@ -79,11 +79,24 @@ public class MeetingsTest {
         PPUConstants.school_at_home_display_status = "";
     }
 
-    /** The meetings screen's tabs, shown as ParentTeacherMeetingUpcomingRecListActivity shows them. */
+    /**
+     * The meetings screen the dashboard's meeting card opens. ParentTeacherMeetingUpcomingRecListActivity
+     * comes into the build with Weekly_Test_WiseAnalysis (its unused weekly-test adapter field names
+     * it); until then its tab fragment is shown in a plain activity, as that activity shows it.
+     */
+    @SuppressWarnings("unchecked")
     private ViewPager openMeetings() throws Exception {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, new ParentTeacherMeetingUpcomingRecListFragment()).commitNow();
+        Class<? extends FragmentActivity> screen;
+        try {
+            screen = (Class<? extends FragmentActivity>) Class.forName("com.mivinex.parentapp.activity.ParentTeacherMeetingUpcomingRecListActivity");
+        } catch (ClassNotFoundException e) {
+            screen = FragmentActivity.class;
+        }
+        host = Robolectric.buildActivity(screen, new Intent(context, screen)).setup().get();
+        if (screen == FragmentActivity.class) {
+            host.getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, new ParentTeacherMeetingUpcomingRecListFragment()).commitNow();
+        }
         ViewPager pager = host.findViewById(R.id.ptm_view_pager);
         ParentWithChild.await(() -> list(pager, 0, R.id.list_recycler) != null);
         return pager;
@@ -91,7 +104,10 @@ public class MeetingsTest {
 
     /** The list of one tab's page, once the page has its rows. */
     private RecyclerView list(ViewPager pager, int page, int listId) {
-        Fragment tabs = host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Fragment tabs = host.getSupportFragmentManager().findFragmentById(R.id.mainframe);
+        if (tabs == null) {
+            tabs = host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        }
         Fragment pageFragment = tabs.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + page);
         if (pageFragment == null || pageFragment.getView() == null) {
             return null;
