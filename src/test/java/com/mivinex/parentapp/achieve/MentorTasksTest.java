@@ -36,7 +36,7 @@ public class MentorTasksTest {
     private <T extends Activity> T open(Class<T> screen) throws Exception {
         T activity = Robolectric.buildActivity(screen, new Intent(context, screen)).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_recycler);
-        ParentWithChild.await(() -> list.getAdapter() != null || activity.findViewById(R.id.rl_oops).getVisibility() == View.VISIBLE);
+        ParentWithChild.await(() -> list.getAdapter() != null || list.getVisibility() == View.GONE);
         return activity;
     }
 

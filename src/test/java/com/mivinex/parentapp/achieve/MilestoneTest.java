@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -87,17 +88,23 @@ public class MilestoneTest {
         assertEquals("501", detail.param("parent_id"));
     }
 
+    /** The screen's progress dialog closes when the reply, or the failure, has been handled. */
+    private static boolean replied() {
+        return ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing();
+    }
+
     @Test
     public void noMilestoneOrNoReplyShowsTheEmptyState() throws Exception {
         ParentWithChild.signIn(context, "");
         stub.put(REPORT, "{\"assigned_milestones\":[]}");
         MilestoneActivity empty = Robolectric.buildActivity(MilestoneActivity.class, milestoneIntent()).setup().get();
-        ParentWithChild.await(() -> empty.findViewById(R.id.rl_oops).getVisibility() == View.VISIBLE);
+        ParentWithChild.await(MilestoneTest::replied);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.rl_oops).getVisibility());
 
+        ShadowDialog.reset();
         stub.server().stop();
         MilestoneActivity offline = Robolectric.buildActivity(MilestoneActivity.class, milestoneIntent()).setup().get();
-        ParentWithChild.await(() -> offline.findViewById(R.id.rl_oops).getVisibility() == View.VISIBLE);
+        ParentWithChild.await(MilestoneTest::replied);
         assertEquals(View.VISIBLE, offline.findViewById(R.id.rl_oops).getVisibility());
     }
 }
