@@ -35,6 +35,7 @@ import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 
 /**
  * Screen that narrows the OnlineClass_Recorded list from the "date_list" extra by faculty name, by
@@ -378,8 +379,8 @@ public class FilterActivityForParentMeetingRecording extends AppCompatActivity i
      * Status "1" marks a selected item; any other value puts the placeholder back in tvFaculty.
      */
     private void updateTextOfFaculyName(int position) {
-        if (dateFilterList.get(position).getStatus_faculty_name().equalsIgnoreCase("1")) {
-            tvFaculty.setText(dateFilterList.get(position).getFaculty_name());
+        if (spinnerArray.get(position).getStatus_faculty_name().equalsIgnoreCase("1")) {
+            tvFaculty.setText(spinnerArray.get(position).getFaculty_name());
             tvFaculty.setTextColor(getResources().getColor(R.color.black_color));
             handleUIWidgetsColor();
 
