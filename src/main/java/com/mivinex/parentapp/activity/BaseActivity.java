@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.os.PersistableBundle;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,9 +54,17 @@ public class BaseActivity extends AppCompatActivity implements Foreground.Listen
     String userId;
 
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         new PreventScreenCapture(this);
+        Foreground.get(this).addListener(this);
+        setTimeTrackingReceiver();
+    }
+
+    @Override
+    protected void onDestroy() {
+        Foreground.get(this).removeListener(this);
+        super.onDestroy();
     }
 
     /**

@@ -21,6 +21,8 @@ public class NotificationUtils {
     private static final String CHANNEL_ID = "parentapp_notifications";
     private static final String CHANNEL_NAME = "Notifications";
 
+    private static int lastId;
+
     private final Context context;
 
     public NotificationUtils(Context context) {
@@ -28,21 +30,20 @@ public class NotificationUtils {
     }
 
     /**
-     * Posts one notification. imageUrl, when given, is shown as a link line under the message;
-     * clickAction travels with the intent as the "click_action" extra.
+     * Posts one notification, under its own id and with its own intent (also one with an empty
+     * text). imageUrl, when given, is shown as a link line under the message; clickAction travels
+     * with the intent as the "click_action" extra.
      */
     public void showNotificationMessage(String title, String message, String timeStamp, Intent intent,
                                         String imageUrl, String clickAction) {
-        if (TextUtils.isEmpty(message)) {
-            return;
-        }
         intent.putExtra("click_action", clickAction);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= 23) {
             flags |= PendingIntent.FLAG_IMMUTABLE;
         }
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, flags);
+        int id = nextId();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, id, intent, flags);
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager == null) {
@@ -61,7 +62,11 @@ public class NotificationUtils {
                 .setSubText(timeStamp)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
-        manager.notify((int) System.currentTimeMillis(), builder.build());
+        manager.notify(id, builder.build());
+    }
+
+    private static synchronized int nextId() {
+        return ++lastId;
     }
 
     /** True when none of the app's processes is in the foreground. */
