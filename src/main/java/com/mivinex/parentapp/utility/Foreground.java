@@ -30,11 +30,15 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
     private final List<Listener> listeners = new ArrayList<>();
     private boolean changingConfigurations;
 
+    private Application application;
+
     /** The one instance, registered with the application on first use. */
     public static Foreground get(Context context) {
-        if (instance == null) {
+        Application application = (Application) context.getApplicationContext();
+        if (instance == null || instance.application != application) {
             instance = new Foreground();
-            ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(instance);
+            instance.application = application;
+            application.registerActivityLifecycleCallbacks(instance);
         }
         return instance;
     }
