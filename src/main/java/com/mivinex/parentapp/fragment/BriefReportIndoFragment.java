@@ -32,7 +32,7 @@ import com.mivinex.parentapp.activity.highestScoreDetailIndoActivity;
 import com.mivinex.parentapp.adapters.SubjectListProgressAdapter;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.report.ProgressBelajar;
-import com.mivinex.parentapp.report.Report_Main_Activity_Indo;
+import com.mivinex.parentapp.report.Report_Main_Activity_Indo_New;
 import com.mivinex.parentapp.report.bean.BriefReport;
 import com.mivinex.parentapp.report.bean.HighestValue;
 import com.mivinex.parentapp.report.bean.Insight;
@@ -137,11 +137,11 @@ public class BriefReportIndoFragment extends Fragment {
 
     private void getParsedData()
     {
-        // Reads the report from static fields on Report_Main_Activity_Indo, so they must be filled
+        // Reads the report from static fields on Report_Main_Activity_Indo_New, so they must be filled
         // before this view is created. A null briefReport leaves every section with its layout
         // defaults.
-        briefReport=Report_Main_Activity_Indo.briefReport;
-        progressBelajar=Report_Main_Activity_Indo.progressBelajar;
+        briefReport=Report_Main_Activity_Indo_New.briefReport;
+        progressBelajar=Report_Main_Activity_Indo_New.progressBelajar;
 
         if(briefReport!=null){
             statics = briefReport.getStatics();

@@ -21,7 +21,7 @@ import com.mivinex.parentapp.adapters.LastSeenAdapter;
 import com.mivinex.parentapp.adapters.LearningProgresssubjectAdapter;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.report.ProgressBelajar;
-import com.mivinex.parentapp.report.Report_Main_Activity_Indo;
+import com.mivinex.parentapp.report.Report_Main_Activity_Indo_New;
 import com.mivinex.parentapp.report.bean.RecentlyTakenTest;
 import com.mivinex.parentapp.report.bean.SubjectWiseProgress_;
 import com.mivinex.parentapp.utility.Device_info;
@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Shows subject-wise progress and recently taken tests, read from the static
- * Report_Main_Activity_Indo.progressBelajar. Nothing is fetched here, so the lists stay empty
+ * Report_Main_Activity_Indo_New.progressBelajar. Nothing is fetched here, so the lists stay empty
  * until that field is set.
  */
 public class LearningProgreSSIndoFRagment extends Fragment {
@@ -129,7 +129,7 @@ public class LearningProgreSSIndoFRagment extends Fragment {
      * When the activity has no data yet, nothing changes; updateUi runs this again.
      */
     private  void getParsedData(){
-        progressBelajar= Report_Main_Activity_Indo.progressBelajar;
+        progressBelajar= Report_Main_Activity_Indo_New.progressBelajar;
         if (progressBelajar!=null){
             prepareAlbums(progressBelajar);
             setLastSeen(progressBelajar);
@@ -180,7 +180,7 @@ public class LearningProgreSSIndoFRagment extends Fragment {
 
     }
     /**
-     * Re-reads Report_Main_Activity_Indo.progressBelajar; call it after that field is set and
+     * Re-reads Report_Main_Activity_Indo_New.progressBelajar; call it after that field is set and
      * after onCreateView.
      */
     public void updateUi() {
