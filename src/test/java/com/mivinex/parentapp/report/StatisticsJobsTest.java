@@ -1,0 +1,266 @@
+package com.mivinex.parentapp.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.google.gson.Gson;
+import com.mivinex.parentapp.Constants.Constants;
+import com.mivinex.parentapp.Constants.PPUConstants;
+import com.mivinex.parentapp.CustomView.DetailNilaiIndo;
+import com.mivinex.parentapp.CustomView.DetailProgressIndo;
+import com.mivinex.parentapp.LanguageConstants;
+import com.mivinex.parentapp.R;
+import com.mivinex.parentapp.StubServerRule;
+import com.mivinex.parentapp.activity.DetailReportIndoActivity;
+import com.mivinex.parentapp.databse.SharedPreferenceHelper;
+import com.mivinex.parentapp.models.UserDataItem;
+import com.mivinex.parentapp.report.New_Report.ChapterTest;
+import com.mivinex.parentapp.report.New_Report.MCTTestResult;
+import com.mivinex.parentapp.report.New_Report.MultipleChapterTest;
+import com.mivinex.parentapp.report.New_Report.ViewTestAttemptIndoNewActivity;
+import com.mivinex.parentapp.report.bean.SubjectWiseProgress_;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** Jobs J18-J22: the performance statistics behind the dashboard's progress button. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsJobsTest {
+    static final String RPT = "school_lms/public/api/v1.1/subjectwiseprogressreportindo/";
+
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    @Before
+    public void signIn() {
+        Context context = ApplicationProvider.getApplicationContext();
+        UserDataItem user = new Gson().fromJson("{\"user_details\":{\"user_id\":\"900\"},\"child_details\":[{\"child_user_id\":\"2001\",\"child_name\":\"Asha\",\"class\":\"VIII\",\"class_id\":\"33\",\"board_name\":\"CBSE\",\"board_id\":\"180\"}]}", UserDataItem.class);
+        SharedPreferenceHelper.saveUserData(context, user);
+        SharedPreferenceHelper.saveCurrentChildItem(context, user.getChildDetails().get(0));
+        // the OS creates the SDK's init provider when the app starts
+        Robolectric.setupContentProvider(FacebookInitProvider.class);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1000, view.getMeasuredHeight());
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void syllabusCoverageAndPerformanceOfASubject() throws Exception {
+        stub.put(RPT + "syllabus_coverage.json", "{\"report\":{"
+                + "\"syllabus_coverage\":{\"syllabus_detail\":{\"subject_name\":\"Mathematics\",\"user_progress\":\"42.1\",\"learn\":\"30\",\"practice\":\"12.5\",\"other_progress\":\"80\",\"average_progress\":\"50\"},"
+                + "\"content_consumption\":[{\"service_name\":\"Videos\",\"service_color\":\"#ff0000\",\"service_time\":\"1.5\"},{\"service_name\":\"Practice\",\"service_color\":\"#00ff00\",\"service_time\":\"00:45:30\"}]},"
+                + "\"progress\":{\"subject_detail\":{\"subject_id\":\"11\",\"subject_name\":\"Mathematics\",\"accuracy\":\"64\",\"number_of_test_taken\":\"3\"},"
+                + "\"statics\":{\"total_time\":\"95\",\"quick_answer\":\"2.5\",\"average_test_duration\":\"4\"},"
+                + "\"test_adaptive\":[{\"month_name\":\"Jan\",\"progress_val\":6.0},{\"month_name\":\"Feb\",\"progress_val\":7.5}],"
+                + "\"study_now\":{\"subject_name\":\"Mathematics\",\"ptotal_lession\":\"8\",\"total_video\":\"5\"}}}}");
+        // as the learning-progress row sends it (LearningProgresssubjectAdapter)
+        SubjectWiseProgress_ row = new Gson().fromJson("{\"id\":\"11\",\"subject_name\":\"Mathematics\"}", SubjectWiseProgress_.class);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DetailReportIndoActivity.class)
+                .putExtra("ID", "11").putExtra("subject_name", "Mathematics").putExtra("subjectObj", row).putExtra("from", "you");
+        DetailReportIndoActivity activity = Robolectric.buildActivity(DetailReportIndoActivity.class, intent).setup().get();
+        waitFor(() -> page(activity, DetailNilaiIndo.class) != null);
+
+        StubServer.Request sent = stub.server().last("subjectwiseprogressreportindo");
+        assertEquals("syllabus_coverage", sent.param("report_type"));
+        assertEquals("11", sent.param("subject_id"));
+        assertEquals("2001", sent.param("user_id"));
+
+        View coverage = page(activity, DetailProgressIndo.class).getView();
+        assertEquals("42.1%", text(coverage, R.id.txt_progress_val));
+        assertEquals(43, ((ProgressBar) coverage.findViewById(R.id.progress_your_score)).getProgress());
+        // 1.5 h is 90 minutes, 00:45:30 is 45: the total is given in minutes
+        assertEquals(Constants.totalConsuption + " 135 " + LanguageConstants.minutes, text(coverage, R.id.txt_msg4));
+
+        DetailNilaiIndo performanceTab = page(activity, DetailNilaiIndo.class);
+        View performance = performanceTab.getView();
+        assertEquals("64%", text(performance, R.id.txt_accuracy));
+        assertEquals("3 " + Constants.testsTaken, text(performance, R.id.txt_testtaken2));
+        // the needles turn with the quick-answer rate: 2.5 gives 25 % of the dial, 90 degrees
+        assertEquals(100f, performance.findViewById(R.id.img_menjawab).getRotation(), 0.01f);
+        assertNotNull(performance.findViewById(R.id.img_menjawab).getAnimation());
+
+        performance.findViewById(R.id.show_report_indo).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewTestAttemptIndoNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Mathematics", next.getStringExtra("subject_name"));
+        assertEquals("11", next.getStringExtra("subject_id"));
+    }
+
+    static final String TESTS = "{\"chapter_test_list\":["
+            + "{\"chapter_name\":\"Fractions\",\"average_performance\":\"70\",\"mcq_level_one_test_details\":[{\"test_id\":\"501\",\"test_date\":\"2024-03-05 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"7\",\"score_percantage\":\"70\"}],\"mcq_level_two_test_details\":[],\"mcq_level_three_test_details\":[],\"adaptive_test_details\":[]},"
+            + "{\"chapter_name\":\"Decimals\",\"average_performance\":\"40\",\"mcq_level_one_test_details\":[],\"mcq_level_two_test_details\":[{\"test_id\":\"502\",\"test_date\":\"2024-03-06 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"4\",\"score_percantage\":\"40\"}],\"mcq_level_three_test_details\":[],\"adaptive_test_details\":[]}],"
+            + "\"quick_test_list\":[],"
+            + "\"multiple_chapter_test_list\":["
+            + "{\"test_id\":\"701\",\"test_date\":\"2024-03-01\",\"chapter_name\":\"Fractions@Decimals\",\"chapter_count\":\"2\",\"total_correct\":\"7\",\"total_questions\":\"10\",\"score_percantage\":\"70\"},"
+            + "{\"test_id\":\"702\",\"test_date\":\"2024-03-08\",\"chapter_name\":\"Integers\",\"chapter_count\":\"1\",\"total_correct\":\"9\",\"total_questions\":\"10\",\"score_percantage\":\"90\"},"
+            + "{\"test_id\":\"703\",\"test_date\":\"2024-03-04\",\"chapter_name\":\"Fractions#Integers\",\"chapter_count\":\"2\",\"total_correct\":\"4\",\"total_questions\":\"10\",\"score_percantage\":\"40\"}]}";
+
+    static ViewTestAttemptIndoNewActivity openAttemptedTests() throws Exception {
+        // as DetailNilaiIndo's "view attempted tests" button sends it
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ViewTestAttemptIndoNewActivity.class)
+                .putExtra("subject_name", "Mathematics").putExtra("subject_id", "11");
+        ViewTestAttemptIndoNewActivity activity = Robolectric.buildActivity(ViewTestAttemptIndoNewActivity.class, intent).setup().get();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        return activity;
+    }
+
+    static void click(Dialog dialog, int listId, String rowText) {
+        RecyclerView list = dialog.findViewById(listId);
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (text(row, R.id.tv_name).equals(rowText)) {
+                row.findViewById(R.id.checkbox).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + rowText);
+    }
+
+    static String column(RecyclerView list, int id) {
+        layout(list);
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) b.append(i == 0 ? "" : ",").append(text(list.getChildAt(i), id));
+        return b.toString();
+    }
+
+    @Test
+    public void attemptedTestsAreSortedAndFilteredAndAFilterCanLeaveNothing() throws Exception {
+        stub.put(RPT + "test_list.json", TESTS);
+        ViewTestAttemptIndoNewActivity activity = openAttemptedTests();
+        StubServer.Request sent = stub.server().last("subjectwiseprogressreportindo");
+        assertEquals("test_list", sent.param("report_type"));
+        assertEquals("11", sent.param("subject_id"));
+        assertEquals("Mathematics", ((TextView) activity.findViewById(R.id.header_text)).getText().toString());
+
+        // multiple-chapter tests: highest score first, then only those covering Decimals
+        View mct = page(activity, MultipleChapterTest.class).getView();
+        RecyclerView mctList = mct.findViewById(R.id.multiple_test_list);
+        assertEquals("7,9,4", column(mctList, R.id.txt_total_correct));
+        mct.findViewById(R.id.relSort).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        ((RadioButton) sort.findViewById(R.id.radio_highest)).setChecked(true);
+        sort.findViewById(R.id.ll_layout).performClick();
+        assertEquals("9,7,4", column(mctList, R.id.txt_total_correct));
+        mct.findViewById(R.id.relfilter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        assertEquals(3, ((RecyclerView) filter.findViewById(R.id.recyclerview_chapter)).getAdapter().getItemCount());
+        click(filter, R.id.recyclerview_chapter, "Decimals");
+        filter.findViewById(R.id.btn_apply).performClick();
+        assertEquals("7", column(mctList, R.id.txt_total_correct));
+
+        // chapter tests: the MCQ level 2 type keeps Decimals; no chapter has an adaptive test
+        View chapters = page(activity, ChapterTest.class).getView();
+        RecyclerView chapterList = chapters.findViewById(R.id.chapter_test_list);
+        assertEquals("Fractions,Decimals", column(chapterList, R.id.txt_chapter_name));
+        chapters.findViewById(R.id.relfilter).performClick();
+        filter = ShadowDialog.getLatestDialog();
+        click(filter, R.id.recyclerview_chapter, "Fractions");
+        click(filter, R.id.recyclerview_test_type, Constants.mcq2);
+        filter.findViewById(R.id.btn_apply).performClick();
+        assertEquals("Decimals", column(chapterList, R.id.txt_chapter_name));
+        chapters.findViewById(R.id.relfilter).performClick();
+        filter = ShadowDialog.getLatestDialog();
+        click(filter, R.id.recyclerview_chapter, "Fractions");
+        click(filter, R.id.recyclerview_test_type, Constants.emAdaptive);
+        filter.findViewById(R.id.btn_apply).performClick();
+        assertEquals(0, chapterList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, chapters.findViewById(R.id.txt_no_data_found).getVisibility());
+        assertEquals(Constants.notAttemptedAnyTest, text(chapters, R.id.txt_no_data_found));
+    }
+
+    @Test
+    public void noAttemptedTestHidesSortAndFilter() throws Exception {
+        stub.put(RPT + "test_list.json", "{\"chapter_test_list\":[],\"quick_test_list\":[],\"multiple_chapter_test_list\":[]}");
+        ViewTestAttemptIndoNewActivity activity = openAttemptedTests();
+        View chapters = page(activity, ChapterTest.class).getView();
+        assertEquals(View.VISIBLE, chapters.findViewById(R.id.txt_no_data_found).getVisibility());
+        assertEquals(View.GONE, chapters.findViewById(R.id.lin_bottom).getVisibility());
+        assertEquals(View.GONE, page(activity, MultipleChapterTest.class).getView().findViewById(R.id.lin_bottom).getVisibility());
+    }
+
+    @Test
+    public void aTestResultShowsItsScoreAndAServerErrorShowsNone() throws Exception {
+        stub.put(RPT + "test_list.json", TESTS);
+        stub.put(RPT + "test_result.json", "{\"test_id\":\"702\",\"test_date\":\"2024-03-08 09:30:00\",\"totalquestion\":\"15\",\"total_correct\":\"13\",\"score_percantage\":\"86.7\"}");
+        ViewTestAttemptIndoNewActivity tests = openAttemptedTests();
+        RecyclerView mctList = page(tests, MultipleChapterTest.class).getView().findViewById(R.id.multiple_test_list);
+        layout(mctList);
+        mctList.getChildAt(1).findViewById(R.id.linmain).performClick();
+        Intent open = shadowOf(tests).getNextStartedActivity();
+        assertEquals(MCTTestResult.class.getName(), open.getComponent().getClassName());
+        assertEquals("702", open.getStringExtra("test_id"));
+
+        MCTTestResult result = Robolectric.buildActivity(MCTTestResult.class, open).setup().get();
+        waitFor(() -> text(result.getWindow().getDecorView(), R.id.txt_score).length() > 0);
+        StubServer.Request sent = stub.server().last("subjectwiseprogressreportindo");
+        assertEquals("test_result", sent.param("report_type"));
+        assertEquals("702", sent.param("test_id"));
+        View screen = result.getWindow().getDecorView();
+        assertEquals("Integers", text(screen, R.id.header_text));
+        assertEquals("87%", text(screen, R.id.txt_score));
+        assertEquals(87, ((ProgressBar) screen.findViewById(R.id.progress)).getProgress());
+        assertEquals("13", text(screen, R.id.txt_total_correct));
+        assertEquals("/15", text(screen, R.id.txt_total_question));
+        assertEquals("08 March 2024", text(screen, R.id.txt_test_date));
+
+        // no answer for another test: the screen stays empty
+        stub.server().stop();
+        Intent other = new Intent(ApplicationProvider.getApplicationContext(), com.mivinex.parentapp.activity.TestResultIndo.class)
+                .putExtra("test_id", "999").putExtra("subject_name", "Fractions");
+        Activity failed = Robolectric.buildActivity(com.mivinex.parentapp.activity.TestResultIndo.class, other).setup().get();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertEquals("Fractions", text(failed.getWindow().getDecorView(), R.id.header_text));
+        assertEquals("", text(failed.getWindow().getDecorView(), R.id.txt_score));
+    }
+}
