@@ -109,7 +109,6 @@ public class LearningProgreSSIndoFRagment extends Fragment {
         }, 1500);
 
         txt_test_taken.setText(Constants.recentlyTakenTest);
-        recentlyTakenTests=new ArrayList<>();
         getParsedData();
         return  view;
 

@@ -1,0 +1,126 @@
+package com.mivinex.parentapp.report;
+
+import static com.mivinex.parentapp.report.StatisticsJobsTest.RPT;
+import static com.mivinex.parentapp.report.StatisticsJobsTest.layout;
+import static com.mivinex.parentapp.report.StatisticsJobsTest.page;
+import static com.mivinex.parentapp.report.StatisticsJobsTest.text;
+import static com.mivinex.parentapp.report.StatisticsJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.mivinex.parentapp.Constants.PPUConstants;
+import com.mivinex.parentapp.R;
+import com.mivinex.parentapp.StubServerRule;
+import com.mivinex.parentapp.activity.DetailReportIndoActivity;
+import com.mivinex.parentapp.activity.TestResultIndo;
+import com.mivinex.parentapp.activity.highestScoreDetailIndoActivity;
+import com.mivinex.parentapp.databse.SharedPreferenceHelper;
+import com.mivinex.parentapp.fragment.BriefReportIndoFragment;
+import com.mivinex.parentapp.fragment.LearningProgreSSIndoFRagment;
+import com.mivinex.parentapp.models.UserDataItem;
+import com.mivinex.parentapp.models.dashboradModels.OverallPerformanceItem;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import server.StubServer;
+
+/** Jobs J18-J19 and the learning-progress page: the statistics screen the dashboard's progress button opens. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsHubJobsTest {
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    @Before
+    public void signIn() {
+        Context context = ApplicationProvider.getApplicationContext();
+        UserDataItem user = new Gson().fromJson("{\"user_details\":{\"user_id\":\"900\"},\"child_details\":[{\"child_user_id\":\"2001\",\"child_name\":\"Asha\",\"class\":\"VIII\",\"class_id\":\"33\",\"board_name\":\"CBSE\",\"board_id\":\"180\"}]}", UserDataItem.class);
+        SharedPreferenceHelper.saveUserData(context, user);
+        SharedPreferenceHelper.saveCurrentChildItem(context, user.getChildDetails().get(0));
+    }
+
+    static final String REPORT = "{\"brief_report\":{"
+            + "\"statics\":{\"kamu\":{\"syllabus_coverage\":\"42\",\"progress_nilai\":\"64\"},\"user_terabaik\":{\"syllabus_coverage\":\"90\",\"progress_nilai\":\"95\"},\"rata_rata_user\":{\"syllabus_coverage\":\"50\",\"progress_nilai\":\"60\"}},"
+            + "\"subject_wise_progress\":[{\"subject_name\":\"Mathematics\",\"your_progress\":\"42.5\",\"average_progress\":\"50\"},{\"subject_name\":\"Science\",\"your_progress\":\"61\",\"average_progress\":\"55\"}],"
+            + "\"total_time_spent\":{\"total_minute\":\"95\",\"speed_accuracy\":\"2.5\",\"level_accuracy\":\"64\"},"
+            + "\"insight\":{\"highest_value\":{\"subject_name\":\"Science\",\"subject_icon\":\"\",\"score\":\"9\",\"average_score\":\"7\",\"total_questions\":\"10\"},"
+            + "\"lowest_value\":{\"subject_name\":\"Mathematics\",\"subject_icon\":\"\",\"score\":\"40\",\"average_score\":\"6\",\"total_questions\":\"10\"}}},"
+            + "\"progress_belajar\":{\"subject_wise_progress\":[{\"id\":\"11\",\"subject_name\":\"Mathematics\",\"subject_icon\":\"\",\"progress\":\"42.5\",\"user_avg_performance\":\"64\"}],"
+            + "\"recently_taken_test\":[{\"set_id\":\"501\",\"title\":\"Fractions\",\"subject_name\":\"Mathematics\",\"test_level\":\"1\",\"date\":\"2024-03-05 10:00:00\",\"progress\":70}]}}";
+
+    /** As the dashboard's progress button opens it (ParentDashboardFragment, btn_progress). */
+    static Report_Main_Activity_Indo_New openStatistics() throws Exception {
+        ArrayList<OverallPerformanceItem> subjects = new ArrayList<>();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), Report_Main_Activity_Indo_New.class);
+        intent.putParcelableArrayListExtra(PPUConstants.SUBJECT_LIST, (ArrayList<? extends Parcelable>) subjects);
+        Report_Main_Activity_Indo_New activity = Robolectric.buildActivity(Report_Main_Activity_Indo_New.class, intent).setup().get();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing() && page(activity, LearningProgreSSIndoFRagment.class) != null);
+        return activity;
+    }
+
+    @Test
+    public void overviewShowsTheHighestAndLowestSubjectAndOpensTheirDetail() throws Exception {
+        stub.put(RPT + "brief_report.json", REPORT);
+        Report_Main_Activity_Indo_New activity = openStatistics();
+        StubServer.Request sent = stub.server().last("subjectwiseprogressreportindo");
+        assertEquals("brief_report", sent.param("report_type"));
+        assertEquals("2001", sent.param("user_id"));
+
+        View overview = page(activity, BriefReportIndoFragment.class).getView();
+        assertEquals("Science", text(overview, R.id.tvHighestScoreMathematics));
+        assertEquals("9/10", text(overview, R.id.tvHighestScore));
+        assertEquals("Mathematics", text(overview, R.id.tvLowestScoreMathematics));
+        // the lowest score is given out of 100 and shown out of the 10 questions
+        assertEquals("4/10", text(overview, R.id.tvLowestScore));
+        assertEquals("42%", text(overview, R.id.tvUserProgress));
+        assertEquals("90%", text(overview, R.id.tvBestUserProgress));
+        overview.findViewById(R.id.rel_high_val).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(highestScoreDetailIndoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("higher", detail.getStringExtra("higher"));
+
+        // learning progress: the subject opens its syllabus coverage, the recent test its result
+        View learning = page(activity, LearningProgreSSIndoFRagment.class).getView();
+        RecyclerView subjects = learning.findViewById(R.id.recycle_progress_list);
+        RecyclerView recent = learning.findViewById(R.id.recycler_last_seen);
+        layout(subjects);
+        layout(recent);
+        assertEquals(1, subjects.getAdapter().getItemCount());
+        assertEquals(1, recent.getAdapter().getItemCount());
+        recent.getChildAt(0).findViewById(R.id.linmain).performClick();
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TestResultIndo.class.getName(), result.getComponent().getClassName());
+        assertEquals("501", result.getStringExtra("test_id"));
+    }
+
+    @Test
+    public void aFailedAnswerDropsTheReportOfAnEarlierOpening() throws Exception {
+        stub.put(RPT + "brief_report.json", REPORT);
+        openStatistics();
+        stub.server().stop();
+        Report_Main_Activity_Indo_New activity = openStatistics();
+        assertEquals(null, Report_Main_Activity_Indo_New.briefReport);
+        assertEquals(null, Report_Main_Activity_Indo_New.progressBelajar);
+        assertEquals("", text(page(activity, BriefReportIndoFragment.class).getView(), R.id.tvHighestScoreMathematics));
+        assertEquals(0, ((RecyclerView) page(activity, LearningProgreSSIndoFRagment.class).getView().findViewById(R.id.recycle_progress_list)).getAdapter().getItemCount());
+    }
+}
