@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
@@ -26,7 +27,9 @@ import com.mivinex.parentapp.activity.DetailReportIndoActivity;
 import com.mivinex.parentapp.activity.TestResultIndo;
 import com.mivinex.parentapp.activity.highestScoreDetailIndoActivity;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
+import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.fragment.BriefReportIndoFragment;
+import com.mivinex.parentapp.fragment.EngagmentOnAppFragment;
 import com.mivinex.parentapp.fragment.LearningProgreSSIndoFRagment;
 import com.mivinex.parentapp.models.UserDataItem;
 import com.mivinex.parentapp.models.dashboradModels.OverallPerformanceItem;
@@ -43,7 +46,13 @@ import java.util.ArrayList;
 
 import server.StubServer;
 
-/** Jobs J18-J19 and the learning-progress page: the statistics screen the dashboard's progress button opens. */
+/**
+ * Jobs J18-J19 and the learning-progress page: the statistics screen the dashboard's progress button
+ * opens. Kept out of src/test/java until that screen compiles: it sits in one cycle with the
+ * dashboard (ParentDashboardFragment, DashboardActivity, InternetConnectivityDialog,
+ * GoToSchoolReportsActivity, AchieveDashboardActivity, SubjectWiseAnalysisActivity...), whose
+ * classes other issues write. Move it to src/test/java/com/mivinex/parentapp/report/ then.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsHubJobsTest {
     @Rule
@@ -122,5 +131,43 @@ public class StatisticsHubJobsTest {
         assertEquals(null, Report_Main_Activity_Indo_New.progressBelajar);
         assertEquals("", text(page(activity, BriefReportIndoFragment.class).getView(), R.id.tvHighestScoreMathematics));
         assertEquals(0, ((RecyclerView) page(activity, LearningProgreSSIndoFRagment.class).getView().findViewById(R.id.recycle_progress_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void engagementShowsTimeSpentAndSubjectProgressAndFiltersByDate() throws Exception {
+        stub.put(RPT + "brief_report.json", REPORT);
+        stub.put(RPT + "user_engagement.json", "{\"status\":1,\"overall_time_spent\":{\"total_learn_time_seconds\":\"5400\",\"total_practice_time_seconds\":\"2700\",\"total_test_time_seconds\":\"1800\",\"time_spent_on_achieve\":\"3700\"},"
+                + "\"time_spent_on_live_lecture\":{\"time_spent_on_school_at_home_seconds\":\"\",\"time_spent_on_go_to_school_seconds\":\"90061\"}}");
+        ArrayList<OverallPerformanceItem> subjects = new ArrayList<>();
+        subjects.add(new Gson().fromJson("{\"subject_name\":\"Mathematics\",\"subject_id\":\"11\",\"subject_icon\":\"\",\"subject_color_code\":\"#3366ff\"}", OverallPerformanceItem.class));
+        subjects.add(new Gson().fromJson("{\"subject_name\":\"Science\",\"subject_id\":\"12\",\"subject_icon\":\"\",\"subject_color_code\":\"#33cc66\"}", OverallPerformanceItem.class));
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), Report_Main_Activity_Indo_New.class);
+        intent.putParcelableArrayListExtra(PPUConstants.SUBJECT_LIST, (ArrayList<? extends Parcelable>) subjects);
+        Report_Main_Activity_Indo_New activity = Robolectric.buildActivity(Report_Main_Activity_Indo_New.class, intent).setup().get();
+        Dialog first = ShadowDialog.getLatestDialog();
+        waitFor(() -> !first.isShowing());
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2);
+        waitFor(() -> stub.server().last("subjectwiseprogressreportindo").param("report_type").equals("user_engagement")
+                && !ShadowDialog.getLatestDialog().isShowing());
+        View engagement = page(activity, EngagmentOnAppFragment.class).getView();
+        // 90061 s is 1 day 1 hour 1 minute; 3700 s is 1 hour 1 minute
+        assertEquals("1" + Constants.days_txt + " 1" + Constants.hours_txt + " 1" + Constants.minutes_txt, text(engagement, R.id.textViewHourValueForGTS));
+        assertEquals("1" + Constants.hour_txt + " 1" + Constants.minutes_txt, text(engagement, R.id.textViewHourValueForAchieve));
+        RecyclerView tiles = engagement.findViewById(R.id.rv_overAllBarChart);
+        assertEquals(2, tiles.getAdapter().getItemCount());
+        // each tile shows the overview's progress of the subject at its index, rounded
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
+            tiles.getAdapter().bindViewHolder(tile, i);
+            assertEquals(i == 0 ? "43%" : "61%", text(tile.itemView, R.id.textViewSubjectPercentage));
+        }
+
+        // the go-to-school calendar: applying the preselected day asks for that day only
+        engagement.findViewById(R.id.imageviewCalendarIconForGTS).performClick();
+        Dialog calendar = ShadowDialog.getLatestDialog();
+        calendar.findViewById(R.id.apply).performClick();
+        waitFor(() -> PPUConstants.TIME_SPENT_ON_LIVE_LECTURE.equals(stub.server().last("subjectwiseprogressreportindo").param("action")));
+        StubServer.Request filter = stub.server().last("subjectwiseprogressreportindo");
+        assertEquals(filter.param("date_from"), filter.param("date_to"));
     }
 }
