@@ -1,7 +1,6 @@
 package com.mivinex.parentapp.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -37,8 +36,7 @@ import java.util.stream.Stream;
 
 /**
  * J6 and the dashboard's own parts: the drawer the fragment asks for, and switching the child in
- * the fragment's child dialog. ParentDashboardFragment comes into the build with the dashboard
- * issue; until then these tests are skipped.
+ * the fragment's child dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
@@ -49,14 +47,6 @@ public class DashboardActivityTest {
 
     @Before
     public void openDashboard() throws Exception {
-        boolean fragmentBuilt;
-        try {
-            Class.forName("com.mivinex.parentapp.fragment.ParentDashboardFragment");
-            fragmentBuilt = true;
-        } catch (ClassNotFoundException e) {
-            fragmentBuilt = false;
-        }
-        assumeTrue("ParentDashboardFragment is not in the build yet", fragmentBuilt);
         // The sample server data answers the dashboard's own calls.
         Path data = Paths.get("stubs/server/data");
         try (Stream<Path> files = Files.walk(data)) {

@@ -28,7 +28,6 @@ import com.mivinex.parentapp.modules.achieveDashboard.activity.AssignTaskActivit
 import com.mivinex.parentapp.modules.achieveDashboard.activity.PendingTaskActivity;
 
 import org.json.JSONObject;
-import org.junit.Assume;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import com.mivinex.parentapp.activity.AchieveHomeworkActivity;
+import com.mivinex.parentapp.modules.achieveDashboard.activity.AchieveDashboardActivity;
 import server.StubServer;
 
 /** J27 the Achieve dashboard of a subscribed parent, with J33 the call-back request, J32 and J30 from its cards. */
@@ -50,31 +51,15 @@ public class AchieveDashboardTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
 
-    private static final String DASHBOARD = "com.mivinex.parentapp.modules.achieveDashboard.activity.AchieveDashboardActivity";
-    private static final String WORKSHEETS = "com.mivinex.parentapp.activity.AchieveHomeworkActivity";
-
-    /**
-     * A screen of this job by name. The dashboard and the worksheet list come into the build with
-     * DashboardActivity (their internet-lost dialog names it); until then these tests are skipped.
-     */
-    @SuppressWarnings("unchecked")
-    private static Class<Activity> screen(String name) {
-        try {
-            return (Class<Activity>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            Assume.assumeNoException("not in the build yet: " + name, e);
-            return null;
-        }
-    }
 
     /** The Intent the dashboard's Achieve card builds when achieve_status is 1. */
     private Activity openDashboard() throws Exception {
         ArrayList<OverallPerformanceItem> subjects = new Gson().fromJson(
                 "[{\"subject_id\":11,\"subject_name\":\"Maths\",\"subject_icon\":\"http://x/maths.png\"}]",
                 new TypeToken<ArrayList<OverallPerformanceItem>>() { }.getType());
-        Intent intent = new Intent(context, screen(DASHBOARD));
+        Intent intent = new Intent(context, AchieveDashboardActivity.class);
         intent.putParcelableArrayListExtra("KEY_OVERALL_ITEMS", subjects);
-        Activity activity = Robolectric.buildActivity(screen(DASHBOARD), intent).setup().get();
+        Activity activity = Robolectric.buildActivity(AchieveDashboardActivity.class, intent).setup().get();
         TextView mentor = activity.findViewById(R.id.tv_mentor_name);
         ParentWithChild.await(() -> mentor.getText().length() > 0);
         return activity;
@@ -158,10 +143,10 @@ public class AchieveDashboardTest {
         Activity dashboard = openDashboard();
         dashboard.findViewById(R.id.llWorkSheet).performClick();
         Intent toWorksheets = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(WORKSHEETS, toWorksheets.getComponent().getClassName());
+        assertEquals(AchieveHomeworkActivity.class.getName(), toWorksheets.getComponent().getClassName());
         assertEquals("17", toWorksheets.getStringExtra("assignment_type"));
 
-        Activity worksheets = Robolectric.buildActivity(screen(WORKSHEETS), toWorksheets).setup().get();
+        Activity worksheets = Robolectric.buildActivity(AchieveHomeworkActivity.class, toWorksheets).setup().get();
         ViewPager pager = worksheets.findViewById(R.id.starred_view_pager);
         ParentWithChild.await(() -> worksheets.findViewById(R.id.rv_homework_status) != null);
         JSONObject sent = new JSONObject(stub.server().last("weeklyv2").body);

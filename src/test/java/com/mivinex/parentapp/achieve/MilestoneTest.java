@@ -43,8 +43,8 @@ public class MilestoneTest {
     /** The Intent AchieveDashboardActivity builds: the dashboard's subjects under KEY_OVERALL_ITEMS. */
     private Intent milestoneIntent() {
         ArrayList<OverallPerformanceItem> subjects = new Gson().fromJson(
-                "[{\"subject_id\":11,\"subject_name\":\"Maths\",\"subject_icon\":\"http://x/maths.png\"},"
-                        + "{\"subject_id\":12,\"subject_name\":\"Science\",\"subject_icon\":\"http://x/sci.png\"}]",
+                "[{\"subject_id\":11,\"subject_name\":\"Maths\",\"subject_icon\":\"http://x/ess_icons/maths.png\"},"
+                        + "{\"subject_id\":12,\"subject_name\":\"Science\",\"subject_icon\":\"http://x/ess_icons/sci.png\"}]",
                 new TypeToken<ArrayList<OverallPerformanceItem>>() { }.getType());
         Intent intent = new Intent(context, MilestoneActivity.class);
         intent.putParcelableArrayListExtra("KEY_OVERALL_ITEMS", subjects);

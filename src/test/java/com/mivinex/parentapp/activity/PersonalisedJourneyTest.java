@@ -31,9 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 /**
- * J42: the personalised journey, one tab per subject with its chapters' concepts. The screen comes
- * into the build with DashboardActivity and Adapter_Sme_list (other issues); until then it is
- * skipped.
+ * J42: the personalised journey, one tab per subject with its chapters' concepts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalisedJourneyTest {
@@ -42,16 +40,10 @@ public class PersonalisedJourneyTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
-    private Class<? extends android.app.Activity> screen;
+    private final Class<Personalise_Report> screen = Personalise_Report.class;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void signIn() {
-        try {
-            screen = (Class<? extends android.app.Activity>) Class.forName("com.mivinex.parentapp.activity.Personalise_Report");
-        } catch (ClassNotFoundException e) {
-            org.junit.Assume.assumeNoException("Personalise_Report is not in the build yet", e);
-        }
         Context context = ApplicationProvider.getApplicationContext();
         UserDataItem user = new Gson().fromJson("{\"user_details\":{\"user_id\":\"900\"},\"child_details\":[{\"child_user_id\":\"2001\",\"child_name\":\"Asha\",\"class_id\":\"33\",\"board_name\":\"CBSE\",\"board_id\":\"180\"}]}", UserDataItem.class);
         SharedPreferenceHelper.saveUserData(context, user);
@@ -99,7 +91,8 @@ public class PersonalisedJourneyTest {
         stub.put(REPORT + "get_personalized_journey_report.json", "{\"subject_wise_quick_test\":[{\"subject_name\":\"Mathematics\",\"subject_id\":\"11\"}]}");
         stub.put(REPORT + "get_concepts_report.json", "{\"quick_test_detail\":[]}");
         android.app.Activity activity = Robolectric.buildActivity(screen).setup().get();
-        waitFor(() -> activity.findViewById(R.id.rl_oops) != null && activity.findViewById(R.id.rl_oops).getVisibility() == View.VISIBLE);
+        waitFor(() -> activity.findViewById(R.id.tv_work_sheet) != null
+                && ((TextView) activity.findViewById(R.id.tv_work_sheet)).getText().length() > 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_oops).getVisibility());
         assertEquals("Asha " + Constants.per_jour_no_data_found, ((TextView) activity.findViewById(R.id.tv_work_sheet)).getText().toString());
     }

@@ -26,7 +26,7 @@ import com.mivinex.parentapp.StubServerRule;
 import com.mivinex.parentapp.achieve.ParentWithChild;
 import com.mivinex.parentapp.activity.FilterActivityForParentMeeting;
 import com.mivinex.parentapp.activity.FilterActivityForParentMeetingRecording;
-import com.mivinex.parentapp.activity.ParentTeacherMeetingUpcomingRecListFragment;
+import com.mivinex.parentapp.activity.ParentTeacherMeetingUpcomingRecListActivity;
 import com.mivinex.parentapp.activity.VideoPlayerForDetail;
 import com.mivinex.parentapp.models.parent_teacher_meeting.OnlineClass;
 import com.mivinex.parentapp.models.parent_teacher_meeting.OnlineClass_Recorded;
@@ -79,24 +79,10 @@ public class MeetingsTest {
         PPUConstants.school_at_home_display_status = "";
     }
 
-    /**
-     * The meetings screen the dashboard's meeting card opens. ParentTeacherMeetingUpcomingRecListActivity
-     * comes into the build with Weekly_Test_WiseAnalysis (its unused weekly-test adapter field names
-     * it); until then its tab fragment is shown in a plain activity, as that activity shows it.
-     */
-    @SuppressWarnings("unchecked")
+    /** The meetings screen the dashboard's meeting card opens. */
     private ViewPager openMeetings() throws Exception {
-        Class<? extends FragmentActivity> screen;
-        try {
-            screen = (Class<? extends FragmentActivity>) Class.forName("com.mivinex.parentapp.activity.ParentTeacherMeetingUpcomingRecListActivity");
-        } catch (ClassNotFoundException e) {
-            screen = FragmentActivity.class;
-        }
-        host = Robolectric.buildActivity(screen, new Intent(context, screen)).setup().get();
-        if (screen == FragmentActivity.class) {
-            host.getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, new ParentTeacherMeetingUpcomingRecListFragment()).commitNow();
-        }
+        host = Robolectric.buildActivity(ParentTeacherMeetingUpcomingRecListActivity.class,
+                new Intent(context, ParentTeacherMeetingUpcomingRecListActivity.class)).setup().get();
         ViewPager pager = host.findViewById(R.id.ptm_view_pager);
         ParentWithChild.await(() -> list(pager, 0, R.id.list_recycler) != null);
         return pager;
@@ -105,9 +91,6 @@ public class MeetingsTest {
     /** The list of one tab's page, once the page has its rows. */
     private RecyclerView list(ViewPager pager, int page, int listId) {
         Fragment tabs = host.getSupportFragmentManager().findFragmentById(R.id.mainframe);
-        if (tabs == null) {
-            tabs = host.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        }
         Fragment pageFragment = tabs.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + page);
         if (pageFragment == null || pageFragment.getView() == null) {
             return null;

@@ -1,6 +1,5 @@
 package com.mivinex.parentapp.reports;
 
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,16 +60,11 @@ final class ReportTestSupport {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Starts the activity the Intent names; the test is skipped while that class is out of the build. */
+    /** Starts the activity the Intent names, with that Intent. */
     @SuppressWarnings("unchecked")
-    static AppCompatActivity start(Intent intent) {
-        Class<? extends AppCompatActivity> type = null;
-        try {
-            type = (Class<? extends AppCompatActivity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            // left out of the build for now
-        }
-        assumeTrue(intent.getComponent().getClassName() + " is not in the build yet", type != null);
+    static AppCompatActivity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends AppCompatActivity> type =
+                (Class<? extends AppCompatActivity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
