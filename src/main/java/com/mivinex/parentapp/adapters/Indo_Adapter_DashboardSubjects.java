@@ -118,13 +118,13 @@ public class Indo_Adapter_DashboardSubjects extends RecyclerView.Adapter<Indo_Ad
                 if (!subject_list.get(position).getPerformancePercentage().equals("") && !subject_list.get(position).getPerformancePercentage().equals("0"))
                 {
 
-                    viewHolderFinal.progress_lpt.setCurrentProgress(0.0);
+                    viewHolderFinal.progress_lpt.setCurrentProgress(Integer.parseInt(subject_list.get(position).getPerformancePercentage()));
                     viewHolderFinal.progress_lpt.setDotWidthDp(7);
                     viewHolderFinal.progress_lpt.setProgressStrokeWidthDp(7);
 
                 } else {
 
-                    viewHolderFinal.progress_lpt.setCurrentProgress(Integer.parseInt(subject_list.get(position).getPerformancePercentage()));
+                    viewHolderFinal.progress_lpt.setCurrentProgress(0.0);
                     viewHolderFinal.progress_lpt.setProgressStrokeWidthDp(0);
                     viewHolderFinal.progress_lpt.setDotWidthDp(0);
 

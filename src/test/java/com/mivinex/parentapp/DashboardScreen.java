@@ -1,0 +1,57 @@
+package com.mivinex.parentapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.mivinex.parentapp.activity.DashboardActivity;
+
+import org.robolectric.Robolectric;
+
+import server.StubServer;
+
+/**
+ * Opens the dashboard as the app does after sign-in (the signed-in parent and child must be
+ * stored), so the state it keeps from the server's dashboard answer is in place for the screens
+ * opened after it.
+ */
+public final class DashboardScreen {
+    public static final String PARENT_DASHBOARD = "school_lms/public/api/v1.1/subjectwiseprogressreportindo/get_parent_dashboard.json";
+    public static final String WEEKLY_DASHBOARD = "school_lms/public/api/v1.0/weeklyv2/weekly_test_dashboard_ptm.json";
+
+    private DashboardScreen() {
+    }
+
+    /** Opens it and waits until its dashboard answer is handled and the weekly panels have their answer. */
+    public static DashboardActivity open(StubServerRule stub) throws InterruptedException {
+        Context context = ApplicationProvider.getApplicationContext();
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class,
+                new Intent(context, DashboardActivity.class)).setup().get();
+        // The weekly request goes out only once the dashboard answer is handled.
+        for (int i = 0; i < 500 && !weeklyAsked(stub); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        // The first-run instruction screen the dashboard starts on phones.
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
+        return activity;
+    }
+
+    private static boolean weeklyAsked(StubServerRule stub) {
+        for (StubServer.Request request : stub.server().requests()) {
+            if (request.path.endsWith("weeklyv2") && request.body != null && request.body.contains("weekly_test_dashboard_ptm")) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

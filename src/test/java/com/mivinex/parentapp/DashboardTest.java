@@ -1,0 +1,142 @@
+package com.mivinex.parentapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.gson.Gson;
+import com.mivinex.parentapp.Constants.Constants;
+import com.mivinex.parentapp.Constants.PPUConstants;
+import com.mivinex.parentapp.activity.DashboardActivity;
+import com.mivinex.parentapp.activity.GoToSchoolReportsActivity;
+import com.mivinex.parentapp.activity.SubjectWiseAnalysisActivity;
+import com.mivinex.parentapp.circularprogressindicator.CircularProgressIndicator;
+import com.mivinex.parentapp.databse.SharedPreferenceHelper;
+import com.mivinex.parentapp.models.UserDataItem;
+import com.mivinex.parentapp.models.dashboradModels.OverallPerformanceItem;
+import com.mivinex.parentapp.modules.achieveDashboard.activity.AchieveDashboardActivity;
+import com.mivinex.parentapp.modules.achieveDashboard.activity.AchieveNewActivity;
+import com.mivinex.parentapp.report.Report_Main_Activity_Indo_New;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/** J11: the child dashboard from the server's dashboard answer, and the cards its flags decide (J27/J28, J34, J43). */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+    @Rule
+    public StubServerRule stub = new StubServerRule();
+
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    private void signIn(String board, String className) {
+        UserDataItem user = new Gson().fromJson("{\"response_code\":\"200\",\"user_details\":{\"user_id\":\"1001\",\"display_name\":\"Ravi\"},"
+                + "\"child_details\":[{\"child_user_id\":\"2001\",\"child_name\":\"Asha\",\"class\":\"" + className + "\",\"class_id\":\"33\","
+                + "\"board_name\":\"" + board + "\",\"board_id\":\"180\"}]}", UserDataItem.class);
+        SharedPreferenceHelper.saveUserData(context, user);
+        SharedPreferenceHelper.saveCurrentChildItem(context, user.getChildDetails().get(0));
+    }
+
+    private static String answer(String achieveStatus, String school) {
+        return "{\"status\":1,\"achieve_status\":\"" + achieveStatus + "\",\"performance_stats\":{\"total_tests\":3,\"correct_answers\":21,"
+                + "\"wrong_answers\":6,\"skipped_quetions\":3,\"overall_progress\":70,\"average_time_per_ques\":\"45.5\"},"
+                + "\"syllabus_coverage\":{\"me\":135,\"average_user\":60,\"top_user\":200},\"overall_performance\":["
+                + "{\"subject_id\":11,\"subject_name\":\"Mathematics\",\"subject_icon\":\"\",\"performance_percentage\":\"72\",\"subject_color_code\":\"#3F51B5\"},"
+                + "{\"subject_id\":12,\"subject_name\":\"Science\",\"subject_icon\":\"\",\"performance_percentage\":\"0\",\"subject_color_code\":\"#4CAF50\"}],"
+                + "\"blooms\":[],\"recently_learned\":[]" + school + "}";
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String next(DashboardActivity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @After
+    public void forgetTheSchool() {
+        PPUConstants.School_is_registered = "0";
+        PPUConstants.School_id = "";
+        PPUConstants.gts_sah = 0;
+    }
+
+    @Test
+    public void subscribedChildOfARegisteredSchoolSeesItsScoresAndCards() throws Exception {
+        signIn("CBSE", "VII");
+        stub.put(DashboardScreen.PARENT_DASHBOARD, answer("1", ",\"school_details\":{\"school_id\":\"501\",\"school_name\":\"Green Valley School\","
+                + "\"section\":\"A\",\"section_id\":\"61\",\"is_registered_school_student\":\"1\",\"school_emblem_url\":\"\"}"));
+        stub.put(DashboardScreen.WEEKLY_DASHBOARD, "{\"status\":\"1\",\"go_to_school_info\":{\"status\":\"0\"}}");
+        stub.put("school_lms/public/api/v1.0/getdashboarddata/get_subject_chapter_topic_list.json",
+                "{\"status\":\"1\",\"mode\":\"chapter\",\"data\":{\"rack_info\":[{\"rack_id\":\"11\"},{\"rack_id\":\"12\"}]}}");
+        DashboardActivity activity = DashboardScreen.open(stub);
+
+        assertEquals("2001", stub.server().last("subjectwiseprogressreportindo").param("user_id"));
+        assertEquals("Parent of Asha", text(activity, R.id.parentOfChild));
+        assertEquals("Asha", text(activity, R.id.textViewChildName));
+        assertEquals("2 H : 15 M", text(activity, R.id.my_usage_tv));
+        RecyclerView subjects = activity.findViewById(R.id.rv_overAllBarChart);
+        assertEquals(2, subjects.getAdapter().getItemCount());
+        View maths = row(subjects, 0);
+        assertEquals("Mathematics", ((TextView) maths.findViewById(R.id.txt_subject)).getText().toString());
+        assertEquals(72.0, ((CircularProgressIndicator) maths.findViewById(R.id.progress_lpt)).getProgress(), 0.01);
+        assertEquals(0.0, ((CircularProgressIndicator) row(subjects, 1).findViewById(R.id.progress_lpt)).getProgress(), 0.01);
+        // The school the dashboard keeps for the weekly panels and the school screens.
+        assertEquals("501", PPUConstants.School_id);
+        String weekly = stub.server().last("weeklyv2").body;
+        assertTrue(weekly, weekly.contains("\"school_id\":\"501\"") && weekly.contains("\"section_id\":\"61\""));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_go_to_school).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_dashboard_createtest).getVisibility());
+
+        maths.findViewById(R.id.rl_subject).performClick();
+        Intent subject = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SubjectWiseAnalysisActivity.class.getName(), subject.getComponent().getClassName());
+        assertEquals("Mathematics", subject.getStringExtra(Constants.SUBJECT_NAME));
+        activity.findViewById(R.id.achieveDashboardLL).performClick();
+        assertEquals(AchieveDashboardActivity.class.getName(), next(activity));
+        activity.findViewById(R.id.card_go_to_school).performClick();
+        assertEquals(GoToSchoolReportsActivity.class.getName(), next(activity));
+        assertEquals(1, PPUConstants.gts_sah);
+        activity.findViewById(R.id.btn_progress).performClick();
+        Intent progress = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Report_Main_Activity_Indo_New.class.getName(), progress.getComponent().getClassName());
+        ArrayList<OverallPerformanceItem> sent = progress.getParcelableArrayListExtra(PPUConstants.SUBJECT_LIST);
+        assertEquals("Science", sent.get(1).getSubjectName());
+    }
+
+    @Test
+    public void withoutAchieveOrASchoolAndOutsideTheCreateTestClassesTheCardsStayClosed() throws Exception {
+        signIn("CBSE", "V");
+        stub.put(DashboardScreen.PARENT_DASHBOARD, answer("0", ""));
+        DashboardActivity activity = DashboardScreen.open(stub);
+
+        assertEquals(View.GONE, activity.findViewById(R.id.linear_go_to_school).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.linear_dashboard_createtest).getVisibility());
+        activity.findViewById(R.id.achieveDashboardLL).performClick();
+        assertEquals(AchieveNewActivity.class.getName(), next(activity));
+        // An unregistered school's card opens nothing.
+        activity.findViewById(R.id.card_go_to_school).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
