@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mivinex.parentapp.Constants.PPUConstants;
+import com.mivinex.parentapp.DashboardScreen;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.StubServerRule;
 import com.mivinex.parentapp.achieve.ParentWithChild;
@@ -206,11 +207,10 @@ public class MeetingsTest {
 
     @Test
     public void joiningALiveMeetingOpensTheLinkTheServerGives() throws Exception {
-        // What the dashboard's school-at-home block gave this child: a package, so the access rule lets it in.
-        PPUConstants.school_at_home_school_id = "41";
-        PPUConstants.school_at_home_section_id = "5";
-        PPUConstants.school_at_home_section_name = "A";
-        PPUConstants.school_at_home_batch_package_id = "77";
+        // The dashboard's school-at-home block gives this child a package, so the access rule lets it in.
+        stub.put(DashboardScreen.PARENT_DASHBOARD, "{\"status\":1,\"achieve_status\":\"0\",\"blooms\":[],\"recently_learned\":[],\"school_at_home\":{\"home_school_id\":\"41\","
+                + "\"home_section_id\":\"5\",\"home_section_name\":\"A\",\"user_package_id\":\"77\"}}");
+        DashboardScreen.open(stub);
         installChrome();
         stub.put(WV2 + "school_session_dashboard.json", LISTS);
         stub.put(WV2 + "get_video_call_status.json", "{\"status\":2,\"call_status\":\"live\"}");
