@@ -25,8 +25,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 
 import com.mivinex.parentapp.Constants.PPUConstants;
+import com.mivinex.parentapp.DashboardScreen;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.StubServerRule;
+import com.mivinex.parentapp.activity.DashboardActivity;
 import com.mivinex.parentapp.activity.FilterByDateActivity;
 import com.mivinex.parentapp.activity.LiveClassReportActivity;
 import com.mivinex.parentapp.activity.LiveClassReportFilterActivity;
@@ -43,8 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The go-to-school and school-at-home reports from their cards: J34, J35, J36 and J38, on to J25.
- * Their screens need classes of other issues (the answer key, the dashboard, the school-report
- * charts); each test is skipped while its first screen is still out of the build.
+ * The school comes from the dashboard's answer, opened first as the app does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolReportFlowTest {
@@ -55,15 +56,21 @@ public class SchoolReportFlowTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
 
+    /** What the dashboard's go-to-school card opens. */
+    private Intent toReports;
+
     @Before
-    public void signIn() {
+    public void signInAndTapTheGoToSchoolCard() throws Exception {
         ReportTestSupport.signIn(context);
-        // What the dashboard keeps from its answer for a registered school student, and what its
-        // go-to-school card sets before it opens the reports.
-        PPUConstants.School_id = "501";
-        PPUConstants.Section_id = "61";
-        PPUConstants.Student_section = "A";
-        PPUConstants.gts_sah = 1;
+        // The dashboard keeps the school of a registered school student from its answer, and its
+        // go-to-school card picks the go-to-school reports before it opens them.
+        stub.put(DashboardScreen.PARENT_DASHBOARD, "{\"status\":1,\"achieve_status\":\"0\",\"blooms\":[],\"recently_learned\":[],"
+                + "\"school_details\":{\"school_id\":\"501\",\"school_name\":\"Green Valley School\",\"section\":\"A\",\"section_id\":\"61\","
+                + "\"is_registered_school_student\":\"1\",\"school_emblem_url\":\"\"}}");
+        DashboardActivity dashboard = DashboardScreen.open(stub);
+        dashboard.findViewById(R.id.card_go_to_school).performClick();
+        toReports = shadowOf(dashboard).getNextStartedActivity();
+        stub.server().clearRequests();
     }
 
     /** J34 and J35: the dashboard's go-to-school card, its report cards, the live-class card and its filter. */
@@ -76,7 +83,8 @@ public class SchoolReportFlowTest {
         stub.put(WV2 + "school_live_session_report.json", "{\"status\":\"1\",\"session_list\":["
                 + session("Mathematics", "2024-05-12 09:00:00", "1") + "," + session("Science", "2024-05-13 09:00:00", "0") + ","
                 + session("Mathematics", "2024-05-13 11:00:00", "1") + "]}");
-        AppCompatActivity reports = start(new Intent().setClassName(context, "com.mivinex.parentapp.activity.GoToSchoolReportsActivity"));
+        assertEquals("com.mivinex.parentapp.activity.GoToSchoolReportsActivity", toReports.getComponent().getClassName());
+        AppCompatActivity reports = start(toReports);
         waitFor(() -> reports.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
 
         String body = stub.server().last("weeklyv2").body;
@@ -127,6 +135,7 @@ public class SchoolReportFlowTest {
         PPUConstants.School_id = "";
         PPUConstants.Section_id = "";
         PPUConstants.Student_section = "";
+        PPUConstants.School_is_registered = "0";
     }
 
     private static String assessment(String service, int serviceId, int assigned, int attempted) {
