@@ -29,6 +29,7 @@ import com.mivinex.parentapp.modules.achieveDashboard.activity.AchieveNewActivit
 import com.mivinex.parentapp.report.Report_Main_Activity_Indo_New;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,8 @@ public class DashboardTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
+    /** As a fresh start of the app: no school kept from an earlier dashboard answer. */
+    @Before
     @After
     public void forgetTheSchool() {
         PPUConstants.School_is_registered = "0";
