@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.mivinex.parentapp.Connection_Connector.Check_Connection;
 import com.mivinex.parentapp.Constants.PPUConstants;
 import com.mivinex.parentapp.R;
+import com.mivinex.parentapp.report.New_Report.Adapter.ChapterTestDetailAdapter;
 import com.mivinex.parentapp.api.ApiClient;
 import com.mivinex.parentapp.api.ApiInterface;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
@@ -34,8 +35,6 @@ import retrofit2.Response;
  * test_result for the subject in PPUConstants.subjectId.
  */
 public class TestResultIndo extends AppCompatActivity {
-
-    public static String[] monthsFULLName = {"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
 
     ImageView img_back;
     TextView header_text, txt_test_date, txt_score, txt_total_correct, txt_total_question;
@@ -124,7 +123,7 @@ public class TestResultIndo extends AppCompatActivity {
             // yyyy-MM-dd before the first space, shown as "dd Month yyyy"
             String[] str = testDetails.getTestDate().split(" ")[0].split("-");
             int month = Integer.parseInt(str[1]);
-            txt_test_date.setText(str[2] + " " + monthsFULLName[month - 1] + " " + str[0]);
+            txt_test_date.setText(str[2] + " " + ChapterTestDetailAdapter.monthsFULLName[month - 1] + " " + str[0]);
         } catch (Exception e) {
             e.printStackTrace();
         }

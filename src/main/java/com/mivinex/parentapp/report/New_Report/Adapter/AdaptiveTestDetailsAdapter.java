@@ -26,8 +26,6 @@ import java.util.List;
  */
 public class AdaptiveTestDetailsAdapter extends RecyclerView.Adapter<AdaptiveTestDetailsAdapter.MyViewHolder> {
 
-    public static String[] monthsFULLName = {"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
-
     private Context mContext;
     private List<AdaptiveTestDetails> testDetails;
     private int count = 0;
@@ -87,7 +85,7 @@ public class AdaptiveTestDetailsAdapter extends RecyclerView.Adapter<AdaptiveTes
         try {
             String[] str = testDetails.get(position).getTestDate().split(" ")[0].split("-");
             int month = Integer.parseInt(str[1]);
-            holder.txt_test_date.setText(str[2] + " " + monthsFULLName[month - 1] + " " + str[0]);
+            holder.txt_test_date.setText(str[2] + " " + McqLevelThreeTestDetailsAdapter.monthsFULLName[month - 1] + " " + str[0]);
         } catch (Exception e) {
             e.printStackTrace();
         }
