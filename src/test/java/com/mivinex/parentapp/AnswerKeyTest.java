@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.activity.AnswerKeyIndoActivity;
 import com.mivinex.parentapp.activity.AnswerKeysTabs;
 
@@ -91,7 +92,7 @@ public class AnswerKeyTest {
         assertEquals("0", ((TextView) activity.findViewById(R.id.txt_circle_correct)).getText().toString());
         TextView none = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.tvNoQuestionsAnswers);
         assertEquals(View.VISIBLE, none.getVisibility());
-        assertEquals("No right ans", none.getText().toString());
+        assertEquals(Constants.noRightAns, none.getText().toString());
     }
 
     @Test

@@ -60,19 +60,25 @@ public class ExplainerScreensTest {
     }
 
     @Test
-    public void firstRunInstructionIsNotShownAgainOnceGotItIsTapped() {
-        DashboardInstructionDialogActivity activity = open(DashboardInstructionDialogActivity.class);
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        assertEquals(6, pager.getAdapter().getCount());
-        pager.setCurrentItem(5, false);
-        shadowOf(Looper.getMainLooper()).idle();
-        View last = pager.getChildAt(pager.getChildCount() - 1);
-        for (int i = 0; i < pager.getChildCount(); i++)
-            if (pager.getChildAt(i).findViewById(R.id.textForEdu) != null) last = pager.getChildAt(i);
-        assertFalse(((CheckBox) last.findViewById(R.id.checkBox)).isChecked());
-        assertEquals("GOT IT", ((TextView) last.findViewById(R.id.textForEdu)).getText().toString());
-        last.findViewById(R.id.textForEdu).performClick();
-        assertTrue(activity.isFinishing());
-        assertTrue(SharedPrefrences.getPreferences(activity).getBoolean(PPUConstants.DASHBOARD_INSTRUCTION, false));
+    public void firstRunInstructionIsShownAgainOnlyWhenItsBoxIsTicked() {
+        // The box's word offers a repeat; the code saves the "seen" flag only when it is left unticked.
+        for (boolean showAgain : new boolean[]{true, false}) {
+            DashboardInstructionDialogActivity activity = open(DashboardInstructionDialogActivity.class);
+            ViewPager pager = activity.findViewById(R.id.view_pager);
+            assertEquals(6, pager.getAdapter().getCount());
+            pager.setCurrentItem(5, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            View last = pager.getChildAt(pager.getChildCount() - 1);
+            for (int i = 0; i < pager.getChildCount(); i++)
+                if (pager.getChildAt(i).findViewById(R.id.textForEdu) != null) last = pager.getChildAt(i);
+            CheckBox box = last.findViewById(R.id.checkBox);
+            assertFalse(box.isChecked());
+            assertTrue(box.getText().toString(), box.getText().toString().contains("again"));
+            box.setChecked(showAgain);
+            assertEquals("GOT IT", ((TextView) last.findViewById(R.id.textForEdu)).getText().toString());
+            last.findViewById(R.id.textForEdu).performClick();
+            assertTrue(activity.isFinishing());
+            assertEquals(!showAgain, SharedPrefrences.getPreferences(activity).getBoolean(PPUConstants.DASHBOARD_INSTRUCTION, false));
+        }
     }
 }

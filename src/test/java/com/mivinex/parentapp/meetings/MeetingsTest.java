@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.Constants.PPUConstants;
 import com.mivinex.parentapp.DashboardScreen;
 import com.mivinex.parentapp.R;
@@ -161,10 +162,10 @@ public class MeetingsTest {
         ViewPager pager = openMeetings();
         View upcomingPage = (View) list(pager, 0, R.id.list_recycler).getParent();
         assertEquals(View.VISIBLE, upcomingPage.findViewById(R.id.no_data_found).getVisibility());
-        assertEquals("No upcoming ptm", text(upcomingPage, R.id.no_data_found));
+        assertEquals(Constants.no_upcoming_ptm, text(upcomingPage, R.id.no_data_found));
         assertEquals(View.GONE, upcomingPage.findViewById(R.id.llFilter).getVisibility());
         View recordedPage = (View) showPage(pager, 1, R.id.list_recycler).getParent();
-        assertEquals("No recorded ptm", text(recordedPage, R.id.no_data_found));
+        assertEquals(Constants.no_recorded_ptm, text(recordedPage, R.id.no_data_found));
         assertEquals(View.VISIBLE, recordedPage.findViewById(R.id.no_data_found).getVisibility());
     }
 

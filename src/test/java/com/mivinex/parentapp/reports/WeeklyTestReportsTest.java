@@ -63,7 +63,7 @@ public class WeeklyTestReportsTest {
         assertTrue(request.body, request.body.contains("\"action\":\"subject_wise_performance_analysis\""));
         assertTrue(request.body, request.body.contains("\"subject_id\":\"11\""));
         assertEquals("Mathematics", text(activity, R.id.header_text));
-        assertEquals("6 Out of 10 Correct Answers", text(activity, R.id.txt_msg2));
+        assertEquals("6 " + Constants.out_of + " 10 Correct Answers", text(activity, R.id.txt_msg2));
         assertEquals("60", text(activity, R.id.txt_accuracy));
         assertEquals("/10", text(activity, R.id.totalscore));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rel_key_focus).getVisibility());
