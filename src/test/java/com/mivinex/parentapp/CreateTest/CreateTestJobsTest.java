@@ -2,12 +2,15 @@ package com.mivinex.parentapp.CreateTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -41,6 +46,22 @@ public class CreateTestJobsTest {
                 + "{\"rack_id\":\"501\",\"rack_type_id\":\"4\",\"rack_type_name\":\"Chapter\",\"rack_name\":\"Integers\",\"color_code\":\"\",\"icon\":\"\",\"order\":\"1\"},"
                 + "{\"rack_id\":\"502\",\"rack_type_id\":\"4\",\"rack_type_name\":\"Chapter\",\"rack_name\":\"Fractions\",\"color_code\":\"\",\"icon\":\"\",\"order\":\"2\"}]},"
                 + "{\"rack_id\":\"12\",\"rack_type_id\":\"3\",\"rack_type_name\":\"Subject\",\"rack_name\":\"Science\",\"color_code\":\"#4CAF50\",\"icon\":\"\",\"order\":\"2\",\"rack_childs\":[]}]}";
+
+    private static final String FULL_REPORT = "{\"status\":1,\"user_id\":2001,\"assign_auto_id\":6101,\"paper_id\":6001,\"paper_name\":\"Integers check\",\"paper_type\":\"21\","
+                + "\"score_info\":{\"partial_correct\":0,\"score_obtained\":19,\"total_score\":40,\"correct_que\":6,\"incorrect_que\":3,\"skipped_que\":1},"
+                + "\"subject_wise_score\":[{\"subject_id\":11,\"total_score\":40,\"score_obtained\":19,\"subject_name\":\"Mathematics\",\"color_code\":\"#2196F3\",\"subject_icon\":\"\"}],"
+                + "\"expert_advice\":[]}";
+    private static final String SUBJECT_REPORT = "{\"status\":1,\"assign_auto_id\":6101,\"paper_id\":\"6001\",\"subject_wise_report\":[{"
+                + "\"subject_id\":\"11\",\"subject_name\":\"Mathematics\",\"subject_color\":\"#2196F3\",\"rank_info\":{},"
+                + "\"score_info\":{\"get_score\":\"37.5\",\"total_score\":\"50\",\"correct_que\":\"6\",\"incorrect_que\":\"3\",\"skipped_que\":\"1\",\"partial_que\":\"0\"},"
+                + "\"performance_difficulty\":[{\"question_type\":\"Easy\",\"total_question\":\"10\",\"correct_que\":\"6\",\"incorrect_que\":\"3\",\"skipped_que\":\"1\"}],"
+                + "\"mastery\":[{\"chapter_name\":\"Integers\",\"score_obtained\":\"19\",\"get_score\":\"19\",\"total_score\":\"40\",\"total_question\":\"10\",\"weightage\":\"30\",\"performance_percentage\":\"47\",\"performance_upon_weightage_percentage\":\"14\"}]}]}";
+    private static final String QUESTION = "{\"question_number\":\"%s\",\"question_marks\":\"4\",\"taken_time\":\"30\",\"question1\":\"%s\",\"explanatation1\":\"Because.\","
+                + "\"optiondata\":{\"attempted_option\":[%s],\"right_option\":[{\"optionid\":\"71\",\"option_text1\":\"12\",\"order\":\"1\"}]}}";
+    private static final String ANSWERS = "{\"status\":1,\"correct\":[" + String.format(QUESTION, "1", "What is 3 x 4?", "{\"option_id\":\"71\",\"option_text1\":\"12\",\"order\":\"1\"}")
+                + "],\"incorrect\":[" + String.format(QUESTION, "2", "What is 5 - 8?", "{\"option_id\":\"72\",\"option_text1\":\"3\",\"order\":\"2\"}")
+                + "," + String.format(QUESTION, "3", "What is -2 x -2?", "{\"option_id\":\"73\",\"option_text1\":\"-4\",\"order\":\"3\"}")
+                + "],\"skipped\":[]}";
 
     @Rule
     public StubServerRule stub = new StubServerRule();
@@ -168,15 +189,8 @@ public class CreateTestJobsTest {
 
     @Test
     public void reportOfAnAttemptedTestShowsItsScoresDownToTheSubject() throws Exception {
-        stub.put(CT + "full_test_report.json", "{\"status\":1,\"user_id\":2001,\"assign_auto_id\":6101,\"paper_id\":6001,\"paper_name\":\"Integers check\",\"paper_type\":\"21\","
-                + "\"score_info\":{\"partial_correct\":0,\"score_obtained\":19,\"total_score\":40,\"correct_que\":6,\"incorrect_que\":3,\"skipped_que\":1},"
-                + "\"subject_wise_score\":[{\"subject_id\":11,\"total_score\":40,\"score_obtained\":19,\"subject_name\":\"Mathematics\",\"color_code\":\"#2196F3\",\"subject_icon\":\"\"}],"
-                + "\"expert_advice\":[]}");
-        stub.put(CT + "subject_wise_test_report.json", "{\"status\":1,\"assign_auto_id\":6101,\"paper_id\":\"6001\",\"subject_wise_report\":[{"
-                + "\"subject_id\":\"11\",\"subject_name\":\"Mathematics\",\"subject_color\":\"#2196F3\",\"rank_info\":{},"
-                + "\"score_info\":{\"get_score\":\"37.5\",\"total_score\":\"50\",\"correct_que\":\"6\",\"incorrect_que\":\"3\",\"skipped_que\":\"1\",\"partial_que\":\"0\"},"
-                + "\"performance_difficulty\":[{\"question_type\":\"Easy\",\"total_question\":\"10\",\"correct_que\":\"6\",\"incorrect_que\":\"3\",\"skipped_que\":\"1\"}],"
-                + "\"mastery\":[{\"chapter_name\":\"Integers\",\"score_obtained\":\"19\",\"get_score\":\"19\",\"total_score\":\"40\",\"total_question\":\"10\",\"weightage\":\"30\",\"performance_percentage\":\"47\",\"performance_upon_weightage_percentage\":\"14\"}]}]}");
+        stub.put(CT + "full_test_report.json", FULL_REPORT);
+        stub.put(CT + "subject_wise_test_report.json", SUBJECT_REPORT);
         Context context = ApplicationProvider.getApplicationContext();
         // as AssignedTestReportAdapter opens an attempted test
         Intent intent = new Intent(context, CustomTestScheduleActivity.class).putExtra("subject_name", "Mathematics")
@@ -236,15 +250,9 @@ public class CreateTestJobsTest {
 
     @Test
     public void answerKeyListsCorrectWrongAndSkippedQuestions() throws Exception {
-        String question = "{\"question_number\":\"%s\",\"question_marks\":\"4\",\"taken_time\":\"30\",\"question1\":\"%s\",\"explanatation1\":\"Because.\","
-                + "\"optiondata\":{\"attempted_option\":[%s],\"right_option\":[{\"optionid\":\"71\",\"option_text1\":\"12\",\"order\":\"1\"}]}}";
-        String json = "{\"status\":1,\"correct\":[" + String.format(question, "1", "What is 3 x 4?", "{\"option_id\":\"71\",\"option_text1\":\"12\",\"order\":\"1\"}")
-                + "],\"incorrect\":[" + String.format(question, "2", "What is 5 - 8?", "{\"option_id\":\"72\",\"option_text1\":\"3\",\"order\":\"2\"}")
-                + "," + String.format(question, "3", "What is -2 x -2?", "{\"option_id\":\"73\",\"option_text1\":\"-4\",\"order\":\"3\"}")
-                + "],\"skipped\":[]}";
         // as SubjectAnalysisReportFragmentForCreateTest opens it with the parsed reply
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), AnswerKeyCategoryActivity.class)
-                .putExtra("QUESTIONWISE_DATA", new Gson().fromJson(json, com.mivinex.parentapp.CreateTest.Model.questioncategory_report.QuestionCategoryReportModel.class))
+                .putExtra("QUESTIONWISE_DATA", new Gson().fromJson(ANSWERS, com.mivinex.parentapp.CreateTest.Model.questioncategory_report.QuestionCategoryReportModel.class))
                 .putExtra("Subject_Name", "Mathematics").putExtra("Subject_id", "11").putExtra("isSectionWise", true)
                 .putExtra("isQuestionWise", true).putExtra("CREATE_YOUR_TEST", true);
         AnswerKeyCategoryActivity activity = Robolectric.buildActivity(AnswerKeyCategoryActivity.class, intent).setup().get();
@@ -478,6 +486,142 @@ public class CreateTestJobsTest {
         assertEquals("1", chosen.getJSONObject(0).getString("difficulty_master_id"));
         assertEquals("502", chosen.getJSONObject(1).getString("rack_id"));
         assertEquals("2", chosen.getJSONObject(1).getString("difficulty_master_id"));
+    }
+
+
+    /** A parent can tap the view: it shows, has a size and carries a word (its own, one inside it, or for an icon one beside it). */
+    static void assertTappable(View view) {
+        String name = view.getId() == View.NO_ID ? "a row" : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        if (view instanceof ImageView) {
+            assertNotNull(name + " has no image", ((ImageView) view).getDrawable());
+        }
+        assertTrue(name + " has no word", !wordIn(view instanceof ImageView ? (View) view.getParent() : view).isEmpty());
+    }
+
+    static String wordIn(View view) {
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            return (text.getText().length() > 0 ? text.getText() : text.getHint() == null ? "" : text.getHint()).toString().trim();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            String word = child.getVisibility() == View.VISIBLE ? wordIn(child) : "";
+            if (!word.isEmpty()) {
+                return word;
+            }
+        }
+        return "";
+    }
+
+    static void assertTappable(View root, int... ids) {
+        for (int id : ids) {
+            assertTappable(root.findViewById(id));
+        }
+    }
+
+    static View shownDialog(int id) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void testListItsSyllabusAndRescheduleShowEveryEntryWithASizeAndAWord() throws Exception {
+        stub.put(CT + "getCreateTestDashboard.json", "{\"status\":1,\"assigned_test\":[{\"paper_id\":\"6002\",\"subject_name\":\"Mathematics\",\"total_questions\":\"10\",\"paper_duration_mins\":\"20\",\"assign_auto_id\":\"6102\",\"assigned_date\":\"2030-05-14 17:00:00\"}],\"attempted_test\":["
+                + "{\"paper_id\":\"6001\",\"subject_name\":\"Science\",\"total_questions\":\"10\",\"paper_duration_mins\":\"20\",\"paper_performance_percentage\":\"80\",\"assign_auto_id\":\"6101\",\"res_auto_id\":\"6201\",\"assigned_date\":\"2024-05-05 17:00:00\"}]}");
+        stub.put(CT + "get_paper_wise_syllabus.json", "{\"status\":\"1\",\"chapters_covered\":[{\"container_id\":\"501\",\"container_name\":\"Fractions\",\"topic\":[]}]}");
+        CreateTestBaseActivity.HitAPI = true;
+        CreateTestBaseActivity list = Robolectric.buildActivity(CreateTestBaseActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rvRecentlyTakenTest);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertTappable(list.getWindow().getDecorView(), R.id.img_btn_back_coolapse, R.id.create_test_button);
+        for (int i = 0; i < 2; i++) {
+            assertTappable(rows.getChildAt(i), R.id.tv_paperName, R.id.tvAnalysis_custom_report);
+        }
+
+        // the assigned test's name opens its syllabus, its button the reschedule screen
+        rows.getChildAt(0).findViewById(R.id.tv_paperName).performClick();
+        Robolectric.buildActivity(Dialog_Paper_info.class, shadowOf(list).getNextStartedActivity()).setup();
+        assertTappable(shownDialog(R.id.cross_icon), R.id.cross_icon);
+        rows.getChildAt(0).findViewById(R.id.tvAnalysis_custom_report).performClick();
+        Paper_reschdule_Activity reschedule = Robolectric.buildActivity(Paper_reschdule_Activity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTappable(reschedule.getWindow().getDecorView(), R.id.bnt_back, R.id.rl_tv_img_calendar, R.id.rl_tv_img_clock, R.id.next_button);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void everyStepOfTheNewTestShowsItsEntriesWithASizeAndAWord() throws Exception {
+        stub.put(CT + "subject_chapter_list_question_check.json", SUBJECTS);
+        stub.put(CT + "getAllDifficulty.json", "{\"status\":\"true\",\"data\":[{\"difficulty_master_id\":\"1\",\"mode_name\":\"Easy\",\"total_count\":20}]}");
+        stub.put(CT + "custom_test_question_data.json", "{\"status\":1}");
+        CustomTestActivity activity = Robolectric.buildActivity(CustomTestActivity.class).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        View screen = activity.getWindow().getDecorView();
+        View subject = ((RecyclerView) step(activity).findViewById(R.id.subject_list_recycler)).getChildAt(0);
+        assertTappable(subject);
+        assertTappable(screen, R.id.img_btn_back, R.id.step_one, R.id.step_two, R.id.step_three, R.id.next_button);
+        subject.performClick();
+        activity.findViewById(R.id.next_button).performClick();
+        View chapter = ((RecyclerView) step(activity).findViewById(R.id.chapter_recyclerview)).getChildAt(0);
+        assertTappable(chapter, R.id.chapter_name);
+        chapter.findViewById(R.id.chapter_name).performClick();
+        activity.findViewById(R.id.next_button).performClick();
+        RecyclerView levels = step(activity).findViewById(R.id.custom_difficulty_level_recycler);
+        waitFor(() -> levels.getChildCount() > 0);
+        assertTappable(levels.getChildAt(0), R.id.min_item_layout);
+        assertTappable(screen, R.id.customize_difficulty_level_btn);
+        levels.getChildAt(0).findViewById(R.id.min_item_layout).performClick();
+        View time = ((RecyclerView) step(activity).findViewById(R.id.custom_time_recycler)).getChildAt(0);
+        assertTappable(time, R.id.min_item_layout);
+        time.findViewById(R.id.min_item_layout).performClick();
+
+        // the date step: both pickers, and scheduling or giving the test now
+        View when = step(activity);
+        assertTappable(when, R.id.rl_tv_img_calendar, R.id.rl_tv_img_clock, R.id.next_button, R.id.assign_now);
+        when.findViewById(R.id.assign_now).performClick();
+        assertTappable(shownDialog(R.id.cross_ic), R.id.cross_ic);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void reportScreensAndAnswerKeyShowTheirEntriesAndNoEmptyTextOverRows() throws Exception {
+        stub.put(CT + "full_test_report.json", FULL_REPORT);
+        stub.put(CT + "subject_wise_test_report.json", SUBJECT_REPORT);
+        stub.put(CT + "get_paper_wise_syllabus.json", "{\"status\":\"1\",\"chapters_covered\":[{\"container_id\":\"501\",\"container_name\":\"Integers\",\"topic\":[]}]}");
+        stub.put(CT + "difficulty_wise_question_analysis.json", ANSWERS);
+        CustomTestScheduleActivity schedule = Robolectric.buildActivity(CustomTestScheduleActivity.class, new Intent(ApplicationProvider.getApplicationContext(), CustomTestScheduleActivity.class)
+                .putExtra("subject_name", "Mathematics").putExtra("paper_id", "6001").putExtra("auto_assign_id", "6101").putExtra("res_auto_id", "6201").putExtra("subject_id", "11")).setup().get();
+        waitFor(() -> ((RecyclerView) schedule.findViewById(R.id.test_subject_wise_recycler_view)).getChildCount() > 0);
+        assertTappable(schedule.getWindow().getDecorView(), R.id.bnt_back, R.id.start_test_btn);
+        schedule.findViewById(R.id.start_test_btn).performClick();
+        waitFor(() -> shadowOf(schedule).peekNextStartedActivity() != null);
+        MockTestReportActivityForCreateTest report = Robolectric.buildActivity(MockTestReportActivityForCreateTest.class, shadowOf(schedule).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTappable(report.getWindow().getDecorView(), R.id.back_buttonn, R.id.subject_wise_view_detail_txt);
+        report.findViewById(R.id.subject_wise_view_detail_txt).performClick();
+        waitFor(() -> shadowOf(report).peekNextStartedActivity() != null);
+        android.app.Activity pager = Robolectric.buildActivity(com.mivinex.parentapp.CreateTest.Task.SubjectAnalysisPagerActivityForCreateTest.class, shadowOf(report).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTappable(pager.getWindow().getDecorView(), R.id.back_img_btn, R.id.img_cw_info, R.id.subject_wise_view_detail_txt);
+        pager.findViewById(R.id.subject_wise_view_detail_txt).performClick();
+        waitFor(() -> shadowOf(pager).peekNextStartedActivity() != null);
+
+        // the answer key: rows where there are questions, the no-questions text only where there are none
+        AnswerKeyCategoryActivity answers = Robolectric.buildActivity(AnswerKeyCategoryActivity.class, shadowOf(pager).getNextStartedActivity()).setup().get();
+        androidx.viewpager.widget.ViewPager tabs = answers.findViewById(R.id.pager);
+        tabs.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTappable(answers.getWindow().getDecorView(), R.id.back_img_btn);
+        View incorrect = answers.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(((RecyclerView) incorrect.findViewById(R.id.recycler_last_seen)).getChildAt(0).isShown());
+        assertEquals(false, incorrect.findViewById(R.id.tvNoQuestionsAnswers).isShown());
+        tabs.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, answers.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.tvNoQuestionsAnswers).isShown());
     }
 
     static String actionOf(StubServer.Request request) {
