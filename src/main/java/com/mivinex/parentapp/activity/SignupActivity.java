@@ -70,11 +70,13 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
     private TextView headerTv, forgotPasswordTv, goToSignupTv, goToLoginTv, forgotBackTv;
     private EditText loginUserEt, loginPasswordEt;
     private EditText registerNameEt, registerEmailEt, txtCode, registerMobileEt, registerPasswordEt;
-    private EditText forgotValueEt;
+    private EditText forgotValueEt, forgotOtpEt, forgotNewPasswordEt;
     private Button loginBt, registerBt, forgotSubmitBt;
     private ArrayList<CountryItem> countryListData = new ArrayList<>();
     private CountryItem selectedCountry;
     private AlertDialog internetPopup;
+    /** The request the timeout dialog's retry sends again. */
+    private Runnable timedOutRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,6 +110,8 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         goToLoginTv = findViewById(R.id.go_to_login_tv);
 
         forgotValueEt = findViewById(R.id.forgot_value_et);
+        forgotOtpEt = findViewById(R.id.forgot_otp_et);
+        forgotNewPasswordEt = findViewById(R.id.forgot_new_password_et);
         forgotSubmitBt = findViewById(R.id.forgot_submit_bt);
         forgotBackTv = findViewById(R.id.forgot_back_tv);
 
@@ -123,6 +127,8 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         registerBt.setText(LanguageConstants.sign_up);
         goToLoginTv.setText(LanguageConstants.have_login_password);
         forgotValueEt.setHint(LanguageConstants.mobile_no_or_email_add);
+        forgotOtpEt.setHint(LanguageConstants.otp_code);
+        forgotNewPasswordEt.setHint(LanguageConstants.enter_new_password);
         forgotSubmitBt.setText(LanguageConstants.Submit);
         forgotBackTv.setText(LanguageConstants.login_small_caps);
 
@@ -229,6 +235,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         protected void onPostExecute(String result) {
             Util.hideProgressDialog(progress);
             if (result == null || result.length() == 0 || result.equals(PPUConstants.CONNECTION_TIME_OUT)) {
+                timedOutRequest = SignupActivity.this::login;
                 showServerNotAvailableDialog(Constants.TIME_OUT, Constants.API_CODE_101);
                 return;
             }
@@ -341,7 +348,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onFailure(Call<GenericResponse> call, Throwable t) {
                 Util.hideProgressDialog(progress);
-                onRequestFailure(t);
+                onRequestFailure(t, SignupActivity.this::checkDevice);
             }
         });
     }
@@ -408,17 +415,33 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onFailure(Call<UserDataItem> call, Throwable t) {
                 Util.hideProgressDialog(progress);
-                onRequestFailure(t);
+                onRequestFailure(t, SignupActivity.this::registerUser);
             }
         });
     }
 
     //---------------------forgot password-------
+    /**
+     * Asks the server for a code sent to the value (mobile or e-mail); once it accepts, the panel
+     * asks for that code and the new password and sends them for the same value (is_validate 1).
+     */
     private void forgotPassword() {
         String value = forgotValueEt.getText().toString().trim();
         if (value.isEmpty()) {
             Toast.makeText(this, LanguageConstants.mobile_no_or_email_add, Toast.LENGTH_SHORT).show();
             return;
+        }
+        final boolean validate = forgotOtpEt.getVisibility() == View.VISIBLE;
+        if (validate) {
+            value = SharedPrefrences.getPreferences__ForOtpAction(this).getString("forgot_value", value);
+            if (forgotOtpEt.getText().toString().trim().isEmpty()) {
+                Toast.makeText(this, LanguageConstants.otp_code, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (!Util.isValidPassword(forgotNewPasswordEt.getText().toString())) {
+                Toast.makeText(this, getString(R.string.valid_password), Toast.LENGTH_SHORT).show();
+                return;
+            }
         }
         if (!isConnected()) {
             return;
@@ -429,6 +452,11 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         ForgotPasswordRequestObject.ForgotDetails forgotDetails = forgotRequest.new ForgotDetails();
         forgotDetails.setType(Patterns.EMAIL_ADDRESS.matcher(value).matches() ? "email" : "mobile");
         forgotDetails.setValue(value);
+        if (validate) {
+            forgotDetails.setOtpCode(forgotOtpEt.getText().toString().trim());
+            forgotDetails.setNewpwd(forgotNewPasswordEt.getText().toString().trim());
+            forgotDetails.setIsValidate(1);
+        }
         forgotDetails.setDeviceId(deviceId);
         forgotDetails.setSource("android");
         forgotDetails.setAppName("Parent App");
@@ -443,6 +471,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         apiDetails.setChecksum(WebUtils.getMD5EncryptedString("forgot_password:" + value + ":" + API_KEY + ":" + PPUConstants.SALT));
         forgotRequest.setApiDetails(apiDetails);
 
+        final String sentValue = value;
         final Dialog progress = Util.CustomIndoProgress(SignupActivity.this);
         ApiClient.getClient().create(ApiInterface.class).registerUser("application/json", "application/json",
                 forgotRequest).enqueue(new Callback<GenericResponse>() {
@@ -454,17 +483,26 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
                     return;
                 }
                 showMessage(response.body().getMessage());
-                if (response.body().getStatus() == 1) {
+                if (response.body().getStatus() == 1 && validate) {
+                    showForgotCode(false);
                     showLogin();
+                } else if (response.body().getStatus() == 1) {
+                    SharedPrefrences.setPreferences__ForOtpAction(SignupActivity.this).putString("forgot_value", sentValue).apply();
+                    showForgotCode(true);
                 }
             }
 
             @Override
             public void onFailure(Call<GenericResponse> call, Throwable t) {
                 Util.hideProgressDialog(progress);
-                onRequestFailure(t);
+                onRequestFailure(t, SignupActivity.this::forgotPassword);
             }
         });
+    }
+
+    private void showForgotCode(boolean codeSent) {
+        forgotOtpEt.setVisibility(codeSent ? View.VISIBLE : View.GONE);
+        forgotNewPasswordEt.setVisibility(codeSent ? View.VISIBLE : View.GONE);
     }
 
     //---------------------country list-------
@@ -507,9 +545,10 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         return false;
     }
 
-    private void onRequestFailure(Throwable t) {
+    private void onRequestFailure(Throwable t, Runnable request) {
         t.printStackTrace();
         if (t instanceof IOException) {
+            timedOutRequest = request;
             showServerNotAvailableDialog(Constants.TIME_OUT, Constants.API_CODE_101);
         } else {
             showMessage(PPUConstants.SOMETHING_WENT_WRONG_MESSAGE);
@@ -529,6 +568,8 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
 
     @Override
     public void retryTheAPI(int API_Code) {
-
+        if (API_Code == Constants.API_CODE_101 && timedOutRequest != null) {
+            timedOutRequest.run();
+        }
     }
 }

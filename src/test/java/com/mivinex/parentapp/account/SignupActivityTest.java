@@ -26,9 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
+import java.net.ServerSocket;
 
 /** J2 register, J3 sign in, J4 forgot password: the panels of SignupActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,8 +133,9 @@ public class SignupActivityTest {
     }
 
     @Test
-    public void forgotPasswordAsksForTheFieldThenSendsTheRequest() throws Exception {
-        stub.put(Accounts.REGISTRATION + "/forgot_password.json", "{\"status\":1,\"response_code\":0,\"message\":\"Password sent to your email\"}");
+    public void forgotPasswordSendsTheValueThenTheCodeAndTheNewPassword() throws Exception {
+        String forgot = Accounts.REGISTRATION + "/forgot_password.json";
+        stub.put(forgot, "{\"status\":1,\"response_code\":0,\"message\":\"Code sent to your email\"}");
         SignupActivity activity = open();
         activity.findViewById(R.id.forgot_password_tv).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.forgot_ll).getVisibility());
@@ -143,11 +145,54 @@ public class SignupActivityTest {
 
         type(activity, R.id.forgot_value_et, "lena@home.test");
         activity.findViewById(R.id.forgot_submit_bt).performClick();
-        Accounts.waitFor(() -> activity.findViewById(R.id.login_ll).getVisibility() == View.VISIBLE);
-        StubServer.Request sent = stub.server().last("tabletregistration");
-        JSONObject details = new JSONObject(sent.body).getJSONObject("forgot_details");
+        Accounts.waitFor(() -> activity.findViewById(R.id.forgot_otp_et).getVisibility() == View.VISIBLE);
+        JSONObject details = new JSONObject(stub.server().last("tabletregistration").body).getJSONObject("forgot_details");
         assertEquals("email", details.getString("type"));
         assertEquals("lena@home.test", details.getString("value"));
-        assertEquals("Password sent to your email", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, details.getInt("is_validate"));
+        assertEquals("Code sent to your email", ShadowToast.getTextOfLatestToast());
+
+        // A wrong code: the server's message, and the panel stays.
+        stub.put(forgot, "{\"status\":0,\"response_code\":0,\"message\":\"Invalid code\"}");
+        type(activity, R.id.forgot_otp_et, "1111");
+        type(activity, R.id.forgot_new_password_et, "newpass9");
+        activity.findViewById(R.id.forgot_submit_bt).performClick();
+        Accounts.waitFor(() -> "Invalid code".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.forgot_ll).getVisibility());
+        details = new JSONObject(stub.server().last("tabletregistration").body).getJSONObject("forgot_details");
+        assertEquals("lena@home.test", details.getString("value"));
+        assertEquals("1111", details.getString("otp_code"));
+        assertEquals("newpass9", details.getString("newpwd"));
+        assertEquals(1, details.getInt("is_validate"));
+
+        stub.put(forgot, "{\"status\":1,\"response_code\":0,\"message\":\"Password changed\"}");
+        type(activity, R.id.forgot_otp_et, "2468");
+        activity.findViewById(R.id.forgot_submit_bt).performClick();
+        Accounts.waitFor(() -> activity.findViewById(R.id.login_ll).getVisibility() == View.VISIBLE);
+        assertEquals("2468", new JSONObject(stub.server().last("tabletregistration").body).getJSONObject("forgot_details").getString("otp_code"));
+        assertEquals("Password changed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theTimeoutDialogsRetrySendsTheRequestAgain() throws Exception {
+        stub.put(Accounts.REGISTRATION + "/forgot_password.json", "{\"status\":1,\"response_code\":0,\"message\":\"Code sent to your email\"}");
+        SignupActivity activity = open();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        PPUConstants.setServerRoot("http://127.0.0.1:" + closedPort + "/");
+        activity.findViewById(R.id.forgot_password_tv).performClick();
+        type(activity, R.id.forgot_value_et, "9876543210");
+        activity.findViewById(R.id.forgot_submit_bt).performClick();
+        Accounts.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.buttonExitApp) != null);
+        assertNull(stub.server().last("tabletregistration"));
+
+        PPUConstants.setServerRoot(stub.server().url());
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonExitApp).performClick();
+        Accounts.waitFor(() -> activity.findViewById(R.id.forgot_otp_et).getVisibility() == View.VISIBLE);
+        JSONObject details = new JSONObject(stub.server().last("tabletregistration").body).getJSONObject("forgot_details");
+        assertEquals("mobile", details.getString("type"));
+        assertEquals("9876543210", details.getString("value"));
     }
 }
