@@ -89,6 +89,7 @@ public class FragamentProfileDetail extends BaseFragment implements InterfaceCou
             nameTv.setText(userDataItem.getUserDetails().getDisplayName());
             emailTv.setText(userDataItem.getUserDetails().getEmail());
             phoneTv.setText(userDataItem.getUserDetails().getMobile());
+            txtCode.setText(userDataItem.getUserDetails().getCountyCode());
 
         }
         // The country list is fetched each time the view is created. selectedCountry stays null

@@ -56,7 +56,8 @@ public class ProfileActivityTest {
 
     @Before
     public void openProfile() throws Exception {
-        stub.put("school_lms/public/api/v1.0/countrylist.json", "{\"content\":[{\"title\":\"India\",\"short_name\":\"IN\",\"phone_code\":\"91\"}]}");
+        stub.put("school_lms/public/api/v1.0/countrylist.json", "{\"content\":[{\"title\":\"Indonesia\",\"short_name\":\"ID\",\"phone_code\":\"62\"},"
+                + "{\"title\":\"India\",\"short_name\":\"IN\",\"phone_code\":\"91\"}]}");
         String pic = stub.server().url() + "files/pic.png";
         Accounts.signIn(RuntimeEnvironment.getApplication(), Accounts.parent(pic,
                 Accounts.child("21", "Tara", pic), Accounts.child("22", "Omar", pic)));
@@ -102,6 +103,27 @@ public class ProfileActivityTest {
         assertEquals("501", userinfo.getString("user_id"));
         assertFalse(userinfo.has("email") || userinfo.has("phonenumber"));
         assertEquals("Lena Rao", SharedPreferenceHelper.getUserDataItem(activity).getUserDetails().getDisplayName());
+    }
+
+    @Test
+    public void aNewMobileIsCheckedForTheStoredCountryAndSentWithItsCode() throws Exception {
+        stub.put("school_lms/public/api/v1.1/profileupdate/parent_profile.json", "{\"status\":1,\"response_code\":10001,\"message\":\"ok\"}");
+        View details = page(FragamentProfileDetail.class).getView();
+        assertEquals("+91", ((EditText) details.findViewById(R.id.txtCode)).getText().toString());
+        activity.findViewById(R.id.profile_fab).performClick();
+        // 8 digits would do for Indonesia, the first country of the list, but not for India.
+        ((EditText) details.findViewById(R.id.phone_tv)).setText("81234567");
+        activity.findViewById(R.id.profile_fab).performClick();
+        assertEquals("Please enter valid mobile number", ShadowToast.getTextOfLatestToast());
+        assertNull(stub.server().last("profileupdate"));
+
+        ((EditText) details.findViewById(R.id.phone_tv)).setText("9123456780");
+        activity.findViewById(R.id.profile_fab).performClick();
+        Accounts.waitFor(() -> activity.isFinishing());
+        JSONObject userinfo = new JSONObject(stub.server().last("profileupdate").body).getJSONObject("userinfo");
+        assertEquals("9123456780", userinfo.getString("phonenumber"));
+        assertEquals("+91", userinfo.getString("phonecode"));
+        assertEquals("+91", SharedPreferenceHelper.getUserDataItem(activity).getUserDetails().getCountyCode());
     }
 
     @Test
