@@ -31,6 +31,15 @@ public final class DashboardScreen {
         Context context = ApplicationProvider.getApplicationContext();
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class,
                 new Intent(context, DashboardActivity.class)).setup().get();
+        awaitDashboard(stub);
+        // The first-run instruction screen the dashboard starts on phones.
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+        }
+        return activity;
+    }
+
+    /** Waits until a dashboard answer (the first, or one asked for since the requests were cleared) is handled with its weekly panels. */
+    public static void awaitDashboard(StubServerRule stub) throws InterruptedException {
         // The weekly request goes out only once the dashboard answer is handled.
         for (int i = 0; i < 500 && !weeklyAsked(stub); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -40,10 +49,6 @@ public final class DashboardScreen {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        // The first-run instruction screen the dashboard starts on phones.
-        while (shadowOf(activity).getNextStartedActivity() != null) {
-        }
-        return activity;
     }
 
     private static boolean weeklyAsked(StubServerRule stub) {

@@ -1,6 +1,7 @@
 package com.mivinex.parentapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -48,7 +50,8 @@ public class DashboardTest {
     private void signIn(String board, String className) {
         UserDataItem user = new Gson().fromJson("{\"response_code\":\"200\",\"user_details\":{\"user_id\":\"1001\",\"display_name\":\"Ravi\"},"
                 + "\"child_details\":[{\"child_user_id\":\"2001\",\"child_name\":\"Asha\",\"class\":\"" + className + "\",\"class_id\":\"33\","
-                + "\"board_name\":\"" + board + "\",\"board_id\":\"180\"}]}", UserDataItem.class);
+                + "\"board_name\":\"" + board + "\",\"board_id\":\"180\"},{\"child_user_id\":\"2002\",\"child_name\":\"Omar\",\"class\":\"" + className
+                + "\",\"class_id\":\"33\",\"board_name\":\"" + board + "\",\"board_id\":\"180\"}]}", UserDataItem.class);
         SharedPreferenceHelper.saveUserData(context, user);
         SharedPreferenceHelper.saveCurrentChildItem(context, user.getChildDetails().get(0));
     }
@@ -61,6 +64,10 @@ public class DashboardTest {
                 + "{\"subject_id\":12,\"subject_name\":\"Science\",\"subject_icon\":\"\",\"performance_percentage\":\"0\",\"subject_color_code\":\"#4CAF50\"}],"
                 + "\"blooms\":[],\"recently_learned\":[]" + school + "}";
     }
+
+    private static final String SCHOOL = ",\"school_details\":{\"school_id\":\"501\",\"school_name\":\"Green Valley School\","
+            + "\"section\":\"A\",\"section_id\":\"61\",\"is_registered_school_student\":\"1\",\"school_emblem_url\":\"\"}";
+    private static final String NO_SESSION = "{\"status\":\"1\",\"go_to_school_info\":{\"status\":\"0\"}}";
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -88,9 +95,8 @@ public class DashboardTest {
     @Test
     public void subscribedChildOfARegisteredSchoolSeesItsScoresAndCards() throws Exception {
         signIn("CBSE", "VII");
-        stub.put(DashboardScreen.PARENT_DASHBOARD, answer("1", ",\"school_details\":{\"school_id\":\"501\",\"school_name\":\"Green Valley School\","
-                + "\"section\":\"A\",\"section_id\":\"61\",\"is_registered_school_student\":\"1\",\"school_emblem_url\":\"\"}"));
-        stub.put(DashboardScreen.WEEKLY_DASHBOARD, "{\"status\":\"1\",\"go_to_school_info\":{\"status\":\"0\"}}");
+        stub.put(DashboardScreen.PARENT_DASHBOARD, answer("1", SCHOOL));
+        stub.put(DashboardScreen.WEEKLY_DASHBOARD, NO_SESSION);
         stub.put("school_lms/public/api/v1.0/getdashboarddata/get_subject_chapter_topic_list.json",
                 "{\"status\":\"1\",\"mode\":\"chapter\",\"data\":{\"rack_info\":[{\"rack_id\":\"11\"},{\"rack_id\":\"12\"}]}}");
         DashboardActivity activity = DashboardScreen.open(stub);
@@ -126,6 +132,28 @@ public class DashboardTest {
         assertEquals(Report_Main_Activity_Indo_New.class.getName(), progress.getComponent().getClassName());
         ArrayList<OverallPerformanceItem> sent = progress.getParcelableArrayListExtra(PPUConstants.SUBJECT_LIST);
         assertEquals("Science", sent.get(1).getSubjectName());
+    }
+
+    @Test
+    public void switchingToAChildWithoutASchoolDropsTheFirstChildsSchool() throws Exception {
+        signIn("CBSE", "VII");
+        stub.put(DashboardScreen.PARENT_DASHBOARD, answer("1", SCHOOL));
+        stub.put(DashboardScreen.WEEKLY_DASHBOARD, NO_SESSION);
+        DashboardActivity activity = DashboardScreen.open(stub);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_go_to_school).getVisibility());
+
+        stub.put(DashboardScreen.PARENT_DASHBOARD, answer("1", ""));
+        stub.server().clearRequests();
+        activity.findViewById(R.id.parentOfChild).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.selectChildRV), 1).performClick();
+        DashboardScreen.awaitDashboard(stub);
+
+        assertEquals("2002", stub.server().last("subjectwiseprogressreportindo").param("user_id"));
+        assertEquals(View.GONE, activity.findViewById(R.id.linear_go_to_school).getVisibility());
+        String weekly = stub.server().last("weeklyv2").body;
+        assertFalse(weekly, weekly.contains("school_id"));
+        activity.findViewById(R.id.card_go_to_school).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -1413,7 +1413,7 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
 
                         // The school fields go into static PPUConstants values that
                         // submit_data_object and SetSessionValue read later. When the block is
-                        // absent, the old values stay as they were.
+                        // absent, this child has no registered school.
                         if (dashboardResponse.getSchool_details() != null) {
                             PPUConstants.School_id = dashboardResponse.getSchool_details().getSchool_id();
                             PPUConstants.School_name = dashboardResponse.getSchool_details().getSchool_name();
@@ -1426,6 +1426,7 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
 
                         } else {
                             linear_go_to_school.setVisibility(View.GONE);
+                            PPUConstants.School_is_registered = "0";
                         }
 
                         if (dashboardResponse.getSchool_at_home() != null) {
