@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import server.StubServer;
@@ -80,11 +82,17 @@ public class RecentTopicsAndNotificationsTest {
         return (List<RecyclerView.OnScrollListener>) field.get(list);
     }
 
+    static String notification(String id, String name, String created) {
+        return "{\"notification_id\":\"" + id + "\",\"notification_name\":\"" + name + "\",\"notification_text\":\"Ravi scored 7/10 in Weekly Test 1.\",\"created_date\":\"" + created + "\"}";
+    }
+
     @Test
     public void notificationsListTheChildsMessagesOrSayThereAreNone() throws Exception {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         stub.put("school_lms/public/api/v1.0/notifications/get_notification.json", "{\"status\":\"1\",\"_links\":{\"self\":{\"href\":\"x\"}},"
-                + "\"_embedded\":{\"notifications\":[{\"notification_id\":\"4001\",\"notification_name\":\"Weekly test result\","
-                + "\"notification_text\":\"Ravi scored 7/10 in Weekly Test 1.\",\"created_date\":\"2024-05-11 18:00:00\"}]}}");
+                + "\"_embedded\":{\"notifications\":[" + notification("4001", "Weekly test result", "2024-05-11 18:00:00") + ","
+                + notification("4002", "Meeting booked", format.format(new Date(System.currentTimeMillis() - 3_600_000))) + ","
+                + notification("4003", "Homework set", format.format(new Date(System.currentTimeMillis() - 600_000))) + "]}}");
         UserNotifaction activity = Robolectric.buildActivity(UserNotifaction.class,
                 new Intent(ApplicationProvider.getApplicationContext(), UserNotifaction.class)).setup().get();
         RecyclerView earlier = activity.findViewById(R.id.recyclerviewEarliar);
@@ -92,6 +100,13 @@ public class RecentTopicsAndNotificationsTest {
 
         assertEquals("2001", stub.server().last("notifications").param("userId"));
         assertEquals(View.GONE, activity.findViewById(R.id.no_notification_layout).getVisibility());
+        // Each list holds its own entries, the latest first.
+        RecyclerView recent = activity.findViewById(R.id.recyclerviewRecent);
+        recent.measure(0, 0);
+        recent.layout(0, 0, 1000, 2000);
+        assertEquals(2, recent.getAdapter().getItemCount());
+        assertEquals("Homework set", ((TextView) recent.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_notification_name)).getText().toString());
+        assertEquals(1, earlier.getAdapter().getItemCount());
         earlier.measure(0, 0);
         earlier.layout(0, 0, 1000, 2000);
         View row = earlier.findViewHolderForAdapterPosition(0).itemView;

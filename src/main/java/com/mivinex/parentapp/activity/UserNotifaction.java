@@ -198,6 +198,8 @@ public class UserNotifaction extends AppCompatActivity {
 
                 // Entries are shown in the reverse of the order returned by fetchNotificationList.
                 Collections.reverse(model_notifications);
+                ArrayList<Model_Notification> recentFiles = new ArrayList<Model_Notification>();
+                ArrayList<Model_Notification> earlierFiles = new ArrayList<Model_Notification>();
 
                 for (int i = 0; i < model_notifications.size(); i++) {
                     try {
@@ -209,22 +211,20 @@ public class UserNotifaction extends AppCompatActivity {
                         // TimeAgo decides the split; only the exact string "recent" sends an entry
                         // to the recent list.
                         if (timeAgo.getlistTimeAgo(createDate).equals("recent")) {
-                            ArrayList<Model_Notification> vcfiles = new ArrayList<Model_Notification>();
-                            vcfiles.add(model_notifications.get(i));
+                            recentFiles.add(model_notifications.get(i));
                             no_notification_layout.setVisibility(View.GONE);
                             recyclerviewRecent.setVisibility(View.VISIBLE);
 
-                            mAdapter = new Adapter_Notifaction(context, vcfiles);
+                            mAdapter = new Adapter_Notifaction(context, recentFiles);
                             recyclerviewRecent.setAdapter(mAdapter);
                             textRecent.setVisibility(View.VISIBLE);
                         } else {
 
-                            ArrayList<Model_Notification> vcfiles = new ArrayList<Model_Notification>();
-                            vcfiles.add(model_notifications.get(i));
+                            earlierFiles.add(model_notifications.get(i));
                             no_notification_layout.setVisibility(View.GONE);
                             recyclerviewEarliar.setVisibility(View.VISIBLE);
 
-                            mAdapter = new Adapter_Notifaction(context, model_notifications);
+                            mAdapter = new Adapter_Notifaction(context, earlierFiles);
                             recyclerviewEarliar.setAdapter(mAdapter);
                             textEarliar.setVisibility(View.VISIBLE);
                         }
