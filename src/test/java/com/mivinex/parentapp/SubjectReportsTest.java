@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.Constants.PPUConstants;
@@ -17,6 +18,7 @@ import com.mivinex.parentapp.activity.AnswerKeyIndoActivity;
 import com.mivinex.parentapp.activity.ChapterWiseAnalysisActivity;
 import com.mivinex.parentapp.activity.SubjectWiseAnalysisActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -139,6 +141,11 @@ public class SubjectReportsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AnswerKeyIndoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("entry_test", next.getStringExtra("which_module"));
+        // The answer key asks for the test whose analysis was shown.
+        stub.put("school_lms/public/api/v1.0/weeklyv2/question_wise_analysis.json", AnswerKeyTest.QUESTIONS);
+        AnswerKeyIndoActivity answerKey = Robolectric.buildActivity(AnswerKeyIndoActivity.class, next).setup().get();
+        ParentSeed.waitFor(() -> ((ViewPager) answerKey.findViewById(R.id.viewpager)).getAdapter() != null);
+        assertEquals("5001", new JSONObject(stub.server().last("weeklyv2").body).getString("weeklytest_Id"));
     }
 
     @Test

@@ -168,10 +168,9 @@ public class ChapterWiseAnalysisActivity extends AppCompatActivity implements Vi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvSeeAnswerKey:
-                // The answer key screen is opened with the module flag only, and no test or
-                // chapter extras.
                 Intent intent = new Intent(ChapterWiseAnalysisActivity.this, AnswerKeyIndoActivity.class);
                 intent.putExtra("which_module", "entry_test");
+                intent.putExtra("weekly_test_id", testId);
                 startActivity(intent);
                 break;
             case R.id.backButton:
