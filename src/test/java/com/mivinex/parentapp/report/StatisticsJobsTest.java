@@ -140,7 +140,7 @@ public class StatisticsJobsTest {
             + "\"quick_test_list\":[],"
             + "\"multiple_chapter_test_list\":["
             + "{\"test_id\":\"701\",\"test_date\":\"2024-03-01\",\"chapter_name\":\"Fractions@Decimals\",\"chapter_count\":\"2\",\"total_correct\":\"7\",\"total_questions\":\"10\",\"score_percantage\":\"70\"},"
-            + "{\"test_id\":\"702\",\"test_date\":\"2024-03-08\",\"chapter_name\":\"Integers\",\"chapter_count\":\"1\",\"total_correct\":\"9\",\"total_questions\":\"10\",\"score_percantage\":\"90\"},"
+            + "{\"test_id\":\"702\",\"test_date\":\"2024-03-08\",\"chapter_name\":\"Integers\",\"chapter_count\":\"1\",\"total_correct\":\"10\",\"total_questions\":\"12\",\"score_percantage\":\"83\"},"
             + "{\"test_id\":\"703\",\"test_date\":\"2024-03-04\",\"chapter_name\":\"Fractions#Integers\",\"chapter_count\":\"2\",\"total_correct\":\"4\",\"total_questions\":\"10\",\"score_percantage\":\"40\"}]}";
 
     static ViewTestAttemptIndoNewActivity openAttemptedTests() throws Exception {
@@ -182,15 +182,15 @@ public class StatisticsJobsTest {
         assertEquals("11", sent.param("subject_id"));
         assertEquals("Mathematics", ((TextView) activity.findViewById(R.id.header_text)).getText().toString());
 
-        // multiple-chapter tests: highest score first, then only those covering Decimals
+        // multiple-chapter tests: highest score first (10 above 7: scores are numbers), then only those covering Decimals
         View mct = page(activity, MultipleChapterTest.class).getView();
         RecyclerView mctList = mct.findViewById(R.id.multiple_test_list);
-        assertEquals("7,9,4", column(mctList, R.id.txt_total_correct));
+        assertEquals("7,10,4", column(mctList, R.id.txt_total_correct));
         mct.findViewById(R.id.relSort).performClick();
         Dialog sort = ShadowDialog.getLatestDialog();
         ((RadioButton) sort.findViewById(R.id.radio_highest)).setChecked(true);
         sort.findViewById(R.id.ll_layout).performClick();
-        assertEquals("9,7,4", column(mctList, R.id.txt_total_correct));
+        assertEquals("10,7,4", column(mctList, R.id.txt_total_correct));
         mct.findViewById(R.id.relfilter).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
         assertEquals(3, ((RecyclerView) filter.findViewById(R.id.recyclerview_chapter)).getAdapter().getItemCount());

@@ -98,8 +98,8 @@ public class MultipleChapterTest extends Fragment implements View.OnClickListene
    public static Comparator<MultipleChapterTestList> StringScrComparator = new Comparator<MultipleChapterTestList>() {
 
       public int compare(MultipleChapterTestList o1, MultipleChapterTestList o2) {
-         // Scores are compared as text, ignoring case, the same way the dates are.
-         return o1.getTotalCorrect().compareToIgnoreCase(o2.getTotalCorrect());
+         // Scores come as text and are compared as numbers, so 10 sorts after 9.
+         return Integer.compare(Integer.parseInt(o1.getTotalCorrect()), Integer.parseInt(o2.getTotalCorrect()));
       }
    };
 
@@ -107,7 +107,7 @@ public class MultipleChapterTest extends Fragment implements View.OnClickListene
    public static Comparator<MultipleChapterTestList> StringScrrComparator = new Comparator<MultipleChapterTestList>() {
 
       public int compare(MultipleChapterTestList o1, MultipleChapterTestList o2) {
-         return o2.getTotalCorrect().compareToIgnoreCase(o1.getTotalCorrect());
+         return Integer.compare(Integer.parseInt(o2.getTotalCorrect()), Integer.parseInt(o1.getTotalCorrect()));
       }
    };
 
