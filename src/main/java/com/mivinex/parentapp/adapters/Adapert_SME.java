@@ -59,9 +59,8 @@ public class Adapert_SME extends RecyclerView.Adapter<Adapert_SME.ViewHolder>
 
         holder.chapter_name.setText((detail_list.get(position).getChapterName()));
         holder.chapter_name.setTextColor(Color.BLACK);
-        // A new inner adapter is created on every bind, and it receives the full lists rather than
-        // only this row's entry.
-        adapter_sme_list = new Adapter_Sme_list(mContext,detail_list,testDetails);
+        // A new inner adapter is created on every bind, with this chapter's own concepts.
+        adapter_sme_list = new Adapter_Sme_list(mContext,detail_list,detail_list.get(position).getTestDetail());
         holder.rv_vfx.setAdapter(adapter_sme_list);
         // Each tap turns the arrow 180 degrees from its current angle, so the arrow matches the
         // panel only while both change together.

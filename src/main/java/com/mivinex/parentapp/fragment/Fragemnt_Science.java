@@ -246,8 +246,22 @@ public class Fragemnt_Science extends Fragment {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             jobj = jsonArray.optJSONObject(i);
 
-                            detail_list.add(new QuickTestDetail(jobj.optString("chapter_name"), jobj.optString("chapter_icon"), jobj.optString("chapter_id"), jobj
-                                    .optString("chapter_progress")));
+                            QuickTestDetail quickTestDetail = new QuickTestDetail(jobj.optString("chapter_name"), jobj.optString("chapter_icon"), jobj.optString("chapter_id"), jobj
+                                    .optString("chapter_progress"));
+                            // Each chapter keeps the concepts of its own test_detail. getJSONArray
+                            // and getString throw on any missing key: one incomplete chapter or
+                            // concept entry skips setAdapter, leaving the list empty with the oops
+                            // view hidden.
+                            JSONArray jsonArray1 = jobj.getJSONArray("test_detail");
+                            testDetails = new ArrayList<>();
+                            for (int j = 0; j < jsonArray1.length(); j++) {
+
+                                testDetails.add(new TestDetail(jsonArray1.getJSONObject(j).getString(test_concept_name), jsonArray1.getJSONObject(j).getString(test_concept_icon), jsonArray1.getJSONObject(j).getString(test_score), jsonArray1.getJSONObject(j).getString(testuser_level)
+                                        , jsonArray1.getJSONObject(j).getString(test_user_message)));
+
+                            }
+                            quickTestDetail.setTestDetail(testDetails);
+                            detail_list.add(quickTestDetail);
 
                         }
                     }
@@ -257,19 +271,6 @@ public class Fragemnt_Science extends Fragment {
                     if (detail_list != null && detail_list.size() > 0) {
 
                         rl_oops.setVisibility(View.GONE);
-
-                        // test details are taken from the last chapter entry
-                        JSONArray jsonArray1 = jobj.getJSONArray("test_detail");
-
-                        // getJSONArray and getString throw on any missing key. One incomplete
-                        // concept entry skips setAdapter, leaving the list empty with the oops
-                        // view hidden.
-                        for (int i = 0; i < jsonArray1.length(); i++) {
-
-                            testDetails.add(new TestDetail(jsonArray1.getJSONObject(i).getString(test_concept_name), jsonArray1.getJSONObject(i).getString(test_concept_icon), jsonArray1.getJSONObject(i).getString(test_score), jsonArray1.getJSONObject(i).getString(testuser_level)
-                                    , jsonArray1.getJSONObject(i).getString(test_user_message)));
-
-                        }
 
                         adapert_sme = new Adapert_SME(_context, detail_list, testDetails);
 

@@ -431,8 +431,6 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
             achieveDashboardTv = rootView.findViewById(R.id.achieveDashboardTV);
             personalizedJourneyLL = rootView.findViewById(R.id.personalizedJourneyLL);
             personalizedJourneyTv = rootView.findViewById(R.id.personaliseDashboardTV);
-            // Hidden on every load; nothing in this class shows it again.
-            personalizedJourneyLL.setVisibility(View.GONE);
 
 
             piechart_progress = rootView.findViewById(R.id.piechart_progress);

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.mivinex.parentapp.Constants.Constants;
+import com.mivinex.parentapp.DashboardScreen;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.StubServerRule;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
@@ -58,14 +59,42 @@ public class PersonalisedJourneyTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static String concept(String name) {
+        return "{\"concept_name\":\"" + name + "\",\"concept_icon\":\"\",\"score\":\"4\",\"user_level\":\"2\",\"user_message\":\"Keep going\"}";
+    }
+
+    static View layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1000, view.getMeasuredHeight());
+        return view;
+    }
+
+    /** The concepts listed under a chapter row, comma-separated. */
+    static String concepts(View chapterRow) {
+        RecyclerView list = (RecyclerView) layout(chapterRow.findViewById(R.id.rv_vfx));
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.append(i == 0 ? "" : ",").append(((TextView) list.getChildAt(i).findViewById(R.id.concept_name)).getText());
+        }
+        return names.toString();
+    }
+
     @Test
-    public void subjectsBecomeTabsAndEachShowsItsChapters() throws Exception {
+    public void theDashboardCardOpensSubjectTabsWhereEachChapterListsItsOwnConcepts() throws Exception {
+        stub.put(DashboardScreen.PARENT_DASHBOARD, "{\"status\":1,\"achieve_status\":\"0\",\"overall_performance\":[],\"blooms\":[],\"recently_learned\":[]}");
+        stub.put(DashboardScreen.WEEKLY_DASHBOARD, "{\"status\":\"1\"}");
         stub.put(REPORT + "get_personalized_journey_report.json", "{\"subject_wise_quick_test\":[{\"subject_name\":\"Mathematics\",\"subject_id\":\"11\"},{\"subject_name\":\"Science\",\"subject_id\":\"12\"}]}");
-        stub.put(REPORT + "get_concepts_report.json", "{\"quick_test_detail\":[{\"chapter_name\":\"Integers\",\"chapter_icon\":\"\",\"chapter_id\":\"501\",\"chapter_progress\":\"40\","
-                + "\"test_detail\":[{\"concept_name\":\"Adding integers\",\"concept_icon\":\"\",\"score\":\"4\",\"user_level\":\"2\",\"user_message\":\"Keep going\"}]}]}");
-        // as the dashboard's personalised-journey card starts it
-        android.app.Activity activity = Robolectric.buildActivity(screen,
-                new Intent(ApplicationProvider.getApplicationContext(), screen)).setup().get();
+        stub.put(REPORT + "get_concepts_report.json", "{\"quick_test_detail\":["
+                + "{\"chapter_name\":\"Integers\",\"chapter_icon\":\"\",\"chapter_id\":\"501\",\"chapter_progress\":\"40\",\"test_detail\":[" + concept("Adding integers") + "]},"
+                + "{\"chapter_name\":\"Fractions\",\"chapter_icon\":\"\",\"chapter_id\":\"502\",\"chapter_progress\":\"20\",\"test_detail\":[" + concept("Halves") + "," + concept("Quarters") + "]}]}");
+        DashboardActivity dashboard = DashboardScreen.open(stub);
+        View card = dashboard.findViewById(R.id.personalizedJourneyLL);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        card.performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        stub.server().clearRequests();
+        android.app.Activity activity = Robolectric.buildActivity(screen, next).setup().get();
         ViewPager pager = activity.findViewById(R.id.viewPager);
         waitFor(() -> pager.getAdapter() != null);
         TabLayout tabs = activity.findViewById(R.id.tabs);
@@ -80,8 +109,10 @@ public class PersonalisedJourneyTest {
         waitFor(() -> stub.server().last("subjectwiseprogressreportindo") != null
                 && "get_concepts_report".equals(stub.server().last("subjectwiseprogressreportindo").param("report_type"))
                 && ((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter() != null);
-        RecyclerView chapters = activity.findViewById(R.id.recyclerview);
-        assertEquals(1, chapters.getAdapter().getItemCount());
+        RecyclerView chapters = (RecyclerView) layout(activity.findViewById(R.id.recyclerview));
+        assertEquals(2, chapters.getAdapter().getItemCount());
+        assertEquals("Adding integers", concepts(chapters.getChildAt(0)));
+        assertEquals("Halves,Quarters", concepts(chapters.getChildAt(1)));
         // each subject page asks for its own concepts (the pager also prepares the next page)
         assertEquals(true, stub.server().requests().stream().anyMatch(r -> "get_concepts_report".equals(r.param("report_type")) && "11".equals(r.param("subject_id"))));
     }
