@@ -130,9 +130,13 @@ public class BaseActivity extends AppCompatActivity implements Foreground.Listen
 
     /**
      * Closes the session opened by onBecameForeground or setTimeTrackingReceiver and persists it.
+     * Every open screen is told; the shared session is stored by the first one only.
      */
     @Override
     public void onBecameBackground() {
+        if (endTime >= startTime) {
+            return;
+        }
         endTime = System.currentTimeMillis();
         setDurationToSharedPreferences(startTime, endTime);
         StaticUtilCommon.printLog("TimeCapturingData", " background ");

@@ -103,6 +103,15 @@ public class SessionTimeTest {
     }
 
     @Test
+    public void oneTripToTheBackgroundWithTwoScreensOpenStoresOneSession() throws Exception {
+        ActivityController<MockTestReportActivityForCreateTest> first = openReport();
+        ActivityController<MockTestReportActivityForCreateTest> second = openReport();
+        first.pause().stop();
+        second.pause().stop();
+        assertEquals(1, new JSONArray(stored()).length());
+    }
+
+    @Test
     public void sessionsStayStoredUntilTheServerAcceptsThem() throws Exception {
         stub.put("school_lms/public/api/v1.0/userlogstatus.json", "{\"status\":\"0\"}");
         openReport().pause().stop().destroy();
