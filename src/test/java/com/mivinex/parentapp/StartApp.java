@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -45,10 +46,12 @@ import server.StubServer;
  * starts. It then prints the activity reached and the texts on its screen, and saves a PNG of the
  * window as target/start-<activity>.png.
  *
- *   mvn -q test -Dtest=StartApp [-Dstart.activity=ProfileActivity] [-Dstart.login=true]
+ *   mvn -q test -Dtest=StartApp [-Dstart.activity=ProfileActivity] [-Dstart.login=true] [-Dstart.extra.NAME=value ...]
  *
  * -Dstart.login=true stores a signed-in parent first (the stand-in's sign-in answer, as the app
- * stores it after signing in), so the app starts as for a returning parent.
+ * stores it after signing in), so the app starts as for a returning parent. Each
+ * -Dstart.extra.NAME=value gives the first activity the string extra NAME; NAME is URL-decoded,
+ * so %20 stands for a space (Maven trims the names of -D properties).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +60,7 @@ public class StartApp {
 
     private static final String DATA = "stubs/server/data";
     private static final String LOGIN_ANSWER = DATA + "/school_lms/public/api/v1.4/tabletregistration/login.json";
+    private static final String EXTRA = "start.extra.";
 
     @Test
     public void start() throws Exception {
@@ -66,7 +70,7 @@ public class StartApp {
             if (Boolean.parseBoolean(System.getProperty("start.login", "false"))) {
                 storeLogin();
             }
-            Activity current = run(firstIntent());
+            Activity current = run(withExtras(firstIntent()));
             if (current != null) {
                 report(current);
             }
@@ -98,6 +102,17 @@ public class StartApp {
             }
         }
         throw new IllegalArgumentException("No declared activity named " + wanted);
+    }
+
+    private static Intent withExtras(Intent intent) throws Exception {
+        for (String property : System.getProperties().stringPropertyNames()) {
+            if (property.startsWith(EXTRA)) {
+                String name = URLDecoder.decode(property.substring(EXTRA.length()), "UTF-8");
+                System.out.println("extra: \"" + name + "\" = " + System.getProperty(property));
+                intent.putExtra(name, System.getProperty(property));
+            }
+        }
+        return intent;
     }
 
     /** Runs the app, following every started activity, until nothing new happens for 3 s (60 s at most). */
