@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.facebook.internal.FacebookInitProvider;
 import com.google.gson.Gson;
+import com.highsoft.highcharts.core.HIChartView;
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.Constants.PPUConstants;
 import com.mivinex.parentapp.CustomView.DetailNilaiIndo;
@@ -118,6 +119,9 @@ public class StatisticsJobsTest {
         assertEquals(43, ((ProgressBar) coverage.findViewById(R.id.progress_your_score)).getProgress());
         // 1.5 h is 90 minutes, 00:45:30 is 45: the total is given in minutes
         assertEquals(Constants.totalConsuption + " 135 " + LanguageConstants.minutes, text(coverage, R.id.txt_msg4));
+        // the consumption chart's title is HTML: its text shows, not its tags
+        HIChartView chart = coverage.findViewById(R.id.hiChartView);
+        assertEquals("135 \nMinutes", ((TextView) chart.getChildAt(0)).getText().toString());
 
         DetailNilaiIndo performanceTab = page(activity, DetailNilaiIndo.class);
         View performance = performanceTab.getView();

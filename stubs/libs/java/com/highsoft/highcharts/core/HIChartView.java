@@ -2,17 +2,19 @@
  * Stand-in for the Highcharts Android chart view HIChartView (com.highsoft.highcharts), which no
  * registry here serves (the real view renders the options with Highcharts JavaScript in a
  * WebView). Only what the app calls: it keeps the options it is given (getOptions, setOptions,
- * redraw) and the plugin list, and draws a plain placeholder: the chart's title text, centred.
+ * redraw) and the plugin list, and shows a plain placeholder: the text the chart's title gives,
+ * centred (Highcharts titles are HTML: tags dropped, <br> a line break, entities decoded).
  */
 package com.highsoft.highcharts.core;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
+import android.text.Html;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.highsoft.highcharts.common.hichartsclasses.HIOptions;
 
@@ -23,7 +25,7 @@ public class HIChartView extends FrameLayout {
     public ArrayList<String> plugins = new ArrayList<>();
 
     private HIOptions options;
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final TextView title;
 
     public HIChartView(Context context) {
         this(context, null);
@@ -35,10 +37,11 @@ public class HIChartView extends FrameLayout {
 
     public HIChartView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setWillNotDraw(false);
-        textPaint.setColor(Color.DKGRAY);
-        textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, getResources().getDisplayMetrics()));
+        title = new TextView(context);
+        title.setGravity(Gravity.CENTER);
+        title.setTextColor(Color.DKGRAY);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public HIOptions getOptions() {
@@ -47,20 +50,14 @@ public class HIChartView extends FrameLayout {
 
     public void setOptions(HIOptions options) {
         this.options = options;
-        invalidate();
+        redraw();
     }
 
     public void redraw() {
-        invalidate();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
         if (options == null || options.getTitle() == null || options.getTitle().getText() == null) {
-            return;
+            title.setText("");
+        } else {
+            title.setText(Html.fromHtml(options.getTitle().getText()));
         }
-        float y = getHeight() / 2f - (textPaint.descent() + textPaint.ascent()) / 2f;
-        canvas.drawText(options.getTitle().getText(), getWidth() / 2f, y, textPaint);
     }
 }
