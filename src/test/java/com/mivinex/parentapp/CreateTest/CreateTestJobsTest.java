@@ -136,9 +136,7 @@ public class CreateTestJobsTest {
                 .putExtra("Paper_id", "6002").putExtra("Subject_name", "Mathematics")
                 .putExtra("Assign_time", "5:00 PM").putExtra("Assign_date", "14/05/2030");
         Dialog_Paper_info activity = Robolectric.buildActivity(Dialog_Paper_info.class, intent).setup().get();
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
+        View dialog = shownDialog(R.id.tv_subject_name);
         assertEquals("Mathematics", ((TextView) dialog.findViewById(R.id.tv_subject_name)).getText().toString());
         assertEquals("14/05/2030", ((TextView) dialog.findViewById(R.id.tv_paper_assigned_date)).getText().toString());
         assertEquals(2, ((RecyclerView) dialog.findViewById(R.id.rv_chapter_list)).getAdapter().getItemCount());
