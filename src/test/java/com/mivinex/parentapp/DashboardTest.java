@@ -89,8 +89,9 @@ public class DashboardTest {
     public void subscribedChildOfARegisteredSchoolSeesItsScoresAndCards() throws Exception {
         signIn("CBSE", "VII");
         stub.put(DashboardScreen.PARENT_DASHBOARD, answer("1", ",\"school_details\":{\"school_id\":\"501\",\"school_name\":\"Green Valley School\","
-                + "\"section\":\"A\",\"section_id\":\"61\",\"is_registered_school_student\":\"1\",\"school_emblem_url\":\"\"}"));
-        stub.put(DashboardScreen.WEEKLY_DASHBOARD, "{\"status\":\"1\",\"go_to_school_info\":{\"status\":\"0\"}}");
+                + "\"section\":\"A\",\"section_id\":\"61\",\"is_registered_school_student\":\"1\",\"school_emblem_url\":\"\"},"
+                + "\"school_at_home\":{\"home_school_id\":\"601\",\"batch_start_msg\":\"\"}"));
+        stub.put(DashboardScreen.WEEKLY_DASHBOARD, "{\"status\":\"1\",\"go_to_school_info\":{\"status\":\"0\"},\"school_at_home_info\":{\"status\":\"0\"}}");
         stub.put("school_lms/public/api/v1.0/getdashboarddata/get_subject_chapter_topic_list.json",
                 "{\"status\":\"1\",\"mode\":\"chapter\",\"data\":{\"rack_info\":[{\"rack_id\":\"11\"},{\"rack_id\":\"12\"}]}}");
         DashboardActivity activity = DashboardScreen.open(stub);
@@ -111,6 +112,11 @@ public class DashboardTest {
         assertTrue(weekly, weekly.contains("\"school_id\":\"501\"") && weekly.contains("\"section_id\":\"61\""));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_go_to_school).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_dashboard_createtest).getVisibility());
+        // The entries that start the dashboard's jobs, as drawn: each with a size and a word.
+        TapTargets.assertShownWithAWord(activity.getWindow().getDecorView(), R.id.weeklyTestReportLL, R.id.weekly_dashboard_info_iv,
+                R.id.achieveDashboardLL, R.id.achieve_dashboard_info_iv, R.id.card_dashboard_createtest, R.id.image_dashboard_createtest_info,
+                R.id.card_go_to_school, R.id.card_school_at_home, R.id.btn_progress, R.id.imageviewBlooms, R.id.parentOfChild,
+                R.id.li_edit, R.id.img_notification);
 
         maths.findViewById(R.id.rl_subject).performClick();
         Intent subject = shadowOf(activity).getNextStartedActivity();
@@ -136,6 +142,8 @@ public class DashboardTest {
 
         assertEquals(View.GONE, activity.findViewById(R.id.linear_go_to_school).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.linear_dashboard_createtest).getVisibility());
+        // Without a registered school the meeting card shows instead.
+        TapTargets.assertShownWithAWord(activity.getWindow().getDecorView(), R.id.card_parent_teacher_meeting);
         activity.findViewById(R.id.achieveDashboardLL).performClick();
         assertEquals(AchieveNewActivity.class.getName(), next(activity));
         // An unregistered school's card opens nothing.

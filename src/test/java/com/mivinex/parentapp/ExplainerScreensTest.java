@@ -52,6 +52,8 @@ public class ExplainerScreensTest {
             if ((int) s[1] != 0)
                 assertEquals(s[0].toString(), s[2], ((TextView) activity.findViewById((int) s[1])).getText().toString());
             assertEquals(s[0].toString(), (int) s[4], ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter().getCount());
+            shadowOf(Looper.getMainLooper()).idle();
+            TapTargets.assertShownWithAWord(activity.getWindow().getDecorView(), (int) s[3]);
             activity.findViewById((int) s[3]).performClick();
             assertTrue(s[0].toString(), activity.isFinishing());
         }
@@ -71,6 +73,7 @@ public class ExplainerScreensTest {
             if (pager.getChildAt(i).findViewById(R.id.textForEdu) != null) last = pager.getChildAt(i);
         assertFalse(((CheckBox) last.findViewById(R.id.checkBox)).isChecked());
         assertEquals("GOT IT", ((TextView) last.findViewById(R.id.textForEdu)).getText().toString());
+        TapTargets.assertShownWithAWord(last, R.id.checkBox, R.id.textForEdu);
         last.findViewById(R.id.textForEdu).performClick();
         assertTrue(activity.isFinishing());
         assertTrue(SharedPrefrences.getPreferences(activity).getBoolean(PPUConstants.DASHBOARD_INSTRUCTION, false));

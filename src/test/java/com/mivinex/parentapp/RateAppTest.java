@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
@@ -33,9 +35,17 @@ public class RateAppTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new SubmitPlaystore_Rating(activity, "1001");
         assertTrue(Dialog_IballUserInfo.dialog.isShowing());
+        // One form at a time: the rating first, with its two buttons; the feedback form after a low rating.
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = Dialog_IballUserInfo.dialog.getWindow().getDecorView();
+        TapTargets.assertShownWithAWord(window, R.id.btn_nt_nw, R.id.btn_feedback);
+        assertFalse(window.findViewById(R.id.lay_feedback).isShown());
 
         ((RatingBar) Dialog_IballUserInfo.dialog.findViewById(R.id.rating)).setRating(2f);
         Dialog_IballUserInfo.dialog.findViewById(R.id.btn_feedback).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(window.findViewById(R.id.lay_rating).isShown());
+        TapTargets.assertShownWithAWord(window, R.id.edt_feedback, R.id.btn_nt_nw_fedback, R.id.btn_feedback_fedbck);
         // Blank feedback is refused and nothing is sent.
         ((EditText) Dialog_IballUserInfo.dialog.findViewById(R.id.edt_feedback)).setText("   ");
         Dialog_IballUserInfo.dialog.findViewById(R.id.btn_feedback_fedbck).performClick();

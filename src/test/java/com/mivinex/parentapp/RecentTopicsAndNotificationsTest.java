@@ -48,6 +48,7 @@ public class RecentTopicsAndNotificationsTest {
                 new Intent(ApplicationProvider.getApplicationContext(), ActivityRecentTopicsViewAll.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recentlyLearnTopicsViewAllRV);
         ParentSeed.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        TapTargets.assertShownWithAWord(activity.getWindow().getDecorView(), R.id.backButtonIV);
 
         StubServer.Request first = stub.server().last("subjectwiseprogressreportindo");
         assertEquals("all_learnt_topic", first.param("report_type"));
@@ -92,6 +93,7 @@ public class RecentTopicsAndNotificationsTest {
 
         assertEquals("2001", stub.server().last("notifications").param("userId"));
         assertEquals(View.GONE, activity.findViewById(R.id.no_notification_layout).getVisibility());
+        TapTargets.assertShownWithAWord(activity.getWindow().getDecorView(), R.id.bnt_back);
         earlier.measure(0, 0);
         earlier.layout(0, 0, 1000, 2000);
         View row = earlier.findViewHolderForAdapterPosition(0).itemView;

@@ -12,12 +12,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.Constants.PPUConstants;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.StubServerRule;
+import com.mivinex.parentapp.TapTargets;
 import com.mivinex.parentapp.activity.DashboardActivity;
 import com.mivinex.parentapp.activity.SignupActivity;
 import com.mivinex.parentapp.activity.SplashActivity;
@@ -96,6 +98,8 @@ public class SplashActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(Constants.No_Connection, ((TextView) dialog.findViewById(R.id.tv_no_connection)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        TapTargets.assertShownWithAWord(dialog.getWindow().getDecorView(), R.id.update_now, R.id.buttonExitApp);
         assertTrue(stub.server().requests().isEmpty());
 
         shadowOf(manager).setActiveNetworkInfo(online);
