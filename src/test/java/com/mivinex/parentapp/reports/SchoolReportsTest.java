@@ -62,7 +62,7 @@ public class SchoolReportsTest {
                 .putExtra("download_url", "[{\"download_url\":\"" + url + "\",\"media_type\":\"pdf\"}]")
                 .putExtra("from_result", "from_result");
         WorksheetDownloadActivity activity = Robolectric.buildActivity(WorksheetDownloadActivity.class, intent).setup().get();
-        waitFor(() -> activity.tv_viewmore.getVisibility() == View.VISIBLE);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null); // the viewer opens once the file is on disk
 
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "SchoolErp/8101.pdf");
         assertEquals("%PDF-1.4 evaluated worksheet 8101", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
