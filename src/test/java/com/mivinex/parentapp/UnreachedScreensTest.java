@@ -110,7 +110,7 @@ public class UnreachedScreensTest {
         GtsDatefilterFragment filter = new GtsDatefilterFragment();
         filter.setArguments(new Bundle());
         gts.getSupportFragmentManager().beginTransaction().add(android.R.id.content, filter).commitNow();
-        assertEquals("Apply", text(filter.getView(), R.id.apply));
+        assertEquals("Apply date", text(filter.getView(), R.id.apply));
         filter.getView().findViewById(R.id.datefilterlnr).performClick();
     }
 }
