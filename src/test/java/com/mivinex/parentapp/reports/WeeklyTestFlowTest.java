@@ -1,5 +1,6 @@
 package com.mivinex.parentapp.reports;
 
+import static com.mivinex.parentapp.reports.ReportTestSupport.assertTappable;
 import static com.mivinex.parentapp.reports.ReportTestSupport.row;
 import static com.mivinex.parentapp.reports.ReportTestSupport.start;
 import static com.mivinex.parentapp.reports.ReportTestSupport.text;
@@ -15,6 +16,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.R;
@@ -36,6 +39,20 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyTestFlowTest {
     private static final String WV2 = "school_lms/public/api/v1.0/weeklyv2/";
+    private static final String OVERALL = "{\"status\":\"1\",\"overall_performance\":{\"weekly_test_analysis\":{"
+            + "\"trend\":[{\"subject_name\":\"Mathematics\",\"attempted_test_count\":\"3\",\"total_test_count\":\"4\"},"
+            + "{\"subject_name\":\"Science\",\"attempted_test_count\":\"1\",\"total_test_count\":\"4\"}],"
+            + "\"subject_wise_score\":[{\"subject_id\":\"11\",\"subject_name\":\"Mathematics\",\"color_code\":\"#3F51B5\",\"score_obtained\":\"7\",\"total_score\":\"8\"},"
+            + "{\"subject_id\":\"12\",\"subject_name\":\"Science\",\"color_code\":\"#4CAF50\",\"score_obtained\":\"3\",\"total_score\":\"6\"}],"
+            + "\"key_focus_area\":[{\"subject_id\":\"12\",\"subject_name\":\"Science\",\"performance_percentage\":\"50\"}],"
+            + "\"test_status\":{\"total_tests_taken\":\"4\",\"average_percentage\":\"72.5\",\"user_message\":\"Asha is improving\",\"user_performance_category\":\"Good\"},"
+            + "\"recently_taken_tests\":[" + recent("7101", "2") + "," + recent("7102", "2") + "," + recent("7103", "1") + "," + recent("7104", "2") + "]}}}";
+    private static final String ANALYSIS = "{\"status\":\"1\",\"score_info\":{\"total_score\":\"12\",\"score_obtained\":\"6\","
+            + "\"correct_que\":\"6\",\"incorrect_que\":\"2\",\"skipped_que\":\"4\",\"total_correct\":\"6\",\"time_taken\":\"12:30\",\"answer_speed\":\"25\"},"
+            + "\"question_wise_analysis\":[{\"title\":\"Remember\",\"total_question\":\"12\",\"correct_question\":\"6\",\"wrong_questions\":\"2\",\"skipped_questions\":\"4\"}],"
+            + "\"chapter_wise_analysis\":[{\"chapter_id\":\"101\",\"chapter_name\":\"Integers\",\"total_score\":\"6\",\"score_obtained\":\"4\"},"
+            + "{\"chapter_id\":\"102\",\"chapter_name\":\"Fractions\",\"total_score\":\"6\",\"score_obtained\":\"2\"}],"
+            + "\"revise_chapter\":[{\"chapter_id\":\"102\",\"chapter_name\":\"Fractions\",\"subject_id\":\"11\",\"progress\":\"33\"}]}";
 
     @Rule
     public StubServerRule stub = new StubServerRule();
@@ -51,14 +68,7 @@ public class WeeklyTestFlowTest {
     @Test
     public void overallPerformanceShowsSubjectScoresTrendAndRecentTests() throws Exception {
         stub.put(WV2 + "test_subject_list.json", "{\"status\":\"1\"}");
-        stub.put(WV2 + "overall_performance_analysis.json", "{\"status\":\"1\",\"overall_performance\":{\"weekly_test_analysis\":{"
-                + "\"trend\":[{\"subject_name\":\"Mathematics\",\"attempted_test_count\":\"3\",\"total_test_count\":\"4\"},"
-                + "{\"subject_name\":\"Science\",\"attempted_test_count\":\"1\",\"total_test_count\":\"4\"}],"
-                + "\"subject_wise_score\":[{\"subject_id\":\"11\",\"subject_name\":\"Mathematics\",\"color_code\":\"#3F51B5\",\"score_obtained\":\"7\",\"total_score\":\"8\"},"
-                + "{\"subject_id\":\"12\",\"subject_name\":\"Science\",\"color_code\":\"#4CAF50\",\"score_obtained\":\"3\",\"total_score\":\"6\"}],"
-                + "\"key_focus_area\":[{\"subject_id\":\"12\",\"subject_name\":\"Science\",\"performance_percentage\":\"50\"}],"
-                + "\"test_status\":{\"total_tests_taken\":\"4\",\"average_percentage\":\"72.5\",\"user_message\":\"Asha is improving\",\"user_performance_category\":\"Good\"},"
-                + "\"recently_taken_tests\":[" + recent("7101", "2") + "," + recent("7102", "2") + "," + recent("7103", "1") + "," + recent("7104", "2") + "]}}}");
+        stub.put(WV2 + "overall_performance_analysis.json", OVERALL);
         Intent card = new Intent().setClassName(context, "com.mivinex.parentapp.weekly_test.WeeklyOverallPerformanceActivity")
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         AppCompatActivity activity = start(card);
@@ -108,12 +118,7 @@ public class WeeklyTestFlowTest {
     /** J25: one weekly test, as the recent-tests list opens it; on to its answer key and back to J23. */
     @Test
     public void testAnalysisCountsAnswersAndListsChapters() throws Exception {
-        stub.put(WV2 + "test_wise_analysis.json", "{\"status\":\"1\",\"score_info\":{\"total_score\":\"12\",\"score_obtained\":\"6\","
-                + "\"correct_que\":\"6\",\"incorrect_que\":\"2\",\"skipped_que\":\"4\",\"total_correct\":\"6\",\"time_taken\":\"12:30\",\"answer_speed\":\"25\"},"
-                + "\"question_wise_analysis\":[{\"title\":\"Remember\",\"total_question\":\"12\",\"correct_question\":\"6\",\"wrong_questions\":\"2\",\"skipped_questions\":\"4\"}],"
-                + "\"chapter_wise_analysis\":[{\"chapter_id\":\"101\",\"chapter_name\":\"Integers\",\"total_score\":\"6\",\"score_obtained\":\"4\"},"
-                + "{\"chapter_id\":\"102\",\"chapter_name\":\"Fractions\",\"total_score\":\"6\",\"score_obtained\":\"2\"}],"
-                + "\"revise_chapter\":[{\"chapter_id\":\"102\",\"chapter_name\":\"Fractions\",\"subject_id\":\"11\",\"progress\":\"33\"}]}");
+        stub.put(WV2 + "test_wise_analysis.json", ANALYSIS);
         Intent intent = new Intent().setClassName(context, "com.mivinex.parentapp.activity.Weekly_Test_WiseAnalysis")
                 .putExtra("auto_assign_id", "7101").putExtra("which_module", "weekly_test");
         AppCompatActivity activity = start(intent);
@@ -166,6 +171,32 @@ public class WeeklyTestFlowTest {
         row(subjects, 1).findViewById(R.id.comprehensive_skill_ll).performClick();
         assertEquals(2, chapters.getAdapter().getItemCount());
         assertEquals("Heat", text(row(chapters, 0), R.id.tv_skill));
+    }
+
+    /** J23 to J25 as laid out for a parent: what each screen offers to tap shows, with a size and a word. */
+    @Test
+    public void weeklyReportEntriesShowWithSizeAndWord() throws Exception {
+        stub.put(WV2 + "test_subject_list.json", "{\"status\":\"1\"}");
+        stub.put(WV2 + "overall_performance_analysis.json", OVERALL);
+        AppCompatActivity overall = start(new Intent().setClassName(context, "com.mivinex.parentapp.weekly_test.WeeklyOverallPerformanceActivity"));
+        RecyclerView subjects = overall.findViewById(R.id.rv_subjects);
+        waitFor(() -> subjects.getChildCount() == 2);
+        assertTappable(overall.findViewById(R.id.img_back));
+        assertTappable(subjects.getChildAt(1).findViewById(R.id.rl_subject));
+        assertTappable(overall.findViewById(R.id.tvViewMore));
+
+        stub.put(WV2 + "test_wise_analysis.json", ANALYSIS);
+        AppCompatActivity analysis = start(new Intent().setClassName(context, "com.mivinex.parentapp.activity.Weekly_Test_WiseAnalysis")
+                .putExtra("auto_assign_id", "7101").putExtra("which_module", "weekly_test"));
+        TabLayout tabs = analysis.findViewById(R.id.tabs);
+        waitFor(() -> tabs.getTabCount() == 3 && tabs.getTabAt(2).view.getWidth() > 0);
+        assertTappable(analysis.findViewById(R.id.img_back));
+        assertTappable(analysis.findViewById(R.id.tvSeeAnswerKey));
+        // The chart tabs name their page: correct, wrong, skipped.
+        for (int i = 0; i < 3; i++) {
+            assertTappable(tabs.getTabAt(i).view);
+        }
+        assertEquals(Constants.wrong, tabs.getTabAt(1).getText().toString());
     }
 
     private static String recent(String assignId, String paperState) {

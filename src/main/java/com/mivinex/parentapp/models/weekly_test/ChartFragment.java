@@ -84,7 +84,7 @@ public class ChartFragment extends Fragment {
         }
     }
 
-    private String getStatusLabel(int position) {
+    static String getStatusLabel(int position) {
         switch (position) {
             case 1:
                 return Constants.wrong;

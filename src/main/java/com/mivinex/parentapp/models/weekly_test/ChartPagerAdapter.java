@@ -82,6 +82,12 @@ public class ChartPagerAdapter extends FragmentPagerAdapter {
         return null;
     }
 
+    // The tab words: each page's status, as its chart titles it.
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return ChartFragment.getStatusLabel(position);
+    }
+
     @Override
     public int getCount() {
         // The page count comes straight from the caller and is not tied to the three positions
