@@ -1,5 +1,6 @@
 package com.mivinex.parentapp.activity;
 
+import static com.mivinex.parentapp.reports.ReportTestSupport.assertTappable;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,23 @@ public class PersonalisedJourneyTest {
         assertEquals(1, chapters.getAdapter().getItemCount());
         // each subject page asks for its own concepts (the pager also prepares the next page)
         assertEquals(true, stub.server().requests().stream().anyMatch(r -> "get_concepts_report".equals(r.param("report_type")) && "11".equals(r.param("subject_id"))));
+    }
+
+    /** J42 as laid out for a parent: the back icon, the subject tabs and a chapter row show, with a size and a word. */
+    @Test
+    public void journeyEntriesShowWithSizeAndWord() throws Exception {
+        stub.put(REPORT + "get_personalized_journey_report.json", "{\"subject_wise_quick_test\":[{\"subject_name\":\"Mathematics\",\"subject_id\":\"11\"},{\"subject_name\":\"Science\",\"subject_id\":\"12\"}]}");
+        stub.put(REPORT + "get_concepts_report.json", "{\"quick_test_detail\":[{\"chapter_name\":\"Integers\",\"chapter_icon\":\"\",\"chapter_id\":\"501\",\"chapter_progress\":\"40\","
+                + "\"test_detail\":[{\"concept_name\":\"Adding integers\",\"concept_icon\":\"\",\"score\":\"4\",\"user_level\":\"2\",\"user_message\":\"Keep going\"}]}]}");
+        android.app.Activity activity = Robolectric.buildActivity(screen).setup().get();
+        waitFor(() -> activity.findViewById(R.id.recyclerview) != null && ((RecyclerView) activity.findViewById(R.id.recyclerview)).getChildCount() == 1);
+        assertTappable(activity.findViewById(R.id.bnt_back));
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        assertTappable(tabs.getTabAt(0).view);
+        assertTappable(tabs.getTabAt(1).view);
+        View chapter = ((RecyclerView) activity.findViewById(R.id.recyclerview)).getChildAt(0);
+        assertTappable(chapter.findViewById(R.id.relLayout));
+        assertTappable(chapter.findViewById(R.id.imageView2));
     }
 
     @Test
