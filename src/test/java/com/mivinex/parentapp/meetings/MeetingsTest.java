@@ -1,5 +1,6 @@
 package com.mivinex.parentapp.meetings;
 
+import static com.mivinex.parentapp.reports.ReportTestSupport.assertTappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,7 @@ import com.mivinex.parentapp.models.parent_teacher_meeting.OnlineClass;
 import com.mivinex.parentapp.models.parent_teacher_meeting.OnlineClass_Recorded;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -338,6 +341,38 @@ public class MeetingsTest {
         ParentWithChild.await(() -> "No tests taken in this period".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("No tests taken in this period", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    /** J39-J41 as laid out for a parent: the tabs, the filter, each tab's rows and the player show, with a size and a word. */
+    @Test
+    public void meetingEntriesShowWithSizeAndWord() throws Exception {
+        stub.put(WV2 + "school_session_dashboard.json", LISTS);
+        ViewPager pager = openMeetings();
+        RecyclerView upcoming = list(pager, 0, R.id.list_recycler);
+        ParentWithChild.await(() -> upcoming.getChildCount() == 3);
+        assertTappable(host.findViewById(R.id.backButtonIV));
+        TabLayout tabs = host.findViewById(R.id.ptm_tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            assertTappable(tabs.getTabAt(i).view);
+        }
+        assertTappable(((View) upcoming.getParent()).findViewById(R.id.llFilter));
+        assertTappable(upcoming.getChildAt(0).findViewById(R.id.linear_session));
+        assertTappable(upcoming.getChildAt(0).findViewById(R.id.lnr_live_date_text));
+
+        RecyclerView reports = showPage(pager, 2, R.id.list_recycler_report_section);
+        ParentWithChild.await(() -> reports.getChildCount() == 1);
+        assertTappable(reports.getChildAt(0).findViewById(R.id.download_pdf));
+        RecyclerView recorded = showPage(pager, 1, R.id.list_recycler);
+        ParentWithChild.await(() -> recorded.getChildCount() == 1);
+        assertTappable(recorded.getChildAt(0));
+
+        recorded.getChildAt(0).performClick();
+        ActivityController<VideoPlayerForDetail> player = Robolectric.buildActivity(VideoPlayerForDetail.class, shadowOf(host).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[]{R.id.btn_back, R.id.zoom_iv, R.id.player_view_speed}) {
+            assertTappable(player.get().findViewById(id));
+        }
+        player.pause().stop().destroy();
     }
 
     private static String text(Activity activity, int id) {

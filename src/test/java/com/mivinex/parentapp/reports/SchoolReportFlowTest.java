@@ -1,5 +1,6 @@
 package com.mivinex.parentapp.reports;
 
+import static com.mivinex.parentapp.reports.ReportTestSupport.assertTappable;
 import static com.mivinex.parentapp.reports.ReportTestSupport.isShown;
 import static com.mivinex.parentapp.reports.ReportTestSupport.row;
 import static com.mivinex.parentapp.reports.ReportTestSupport.start;
@@ -50,6 +51,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SchoolReportFlowTest {
     private static final String WV2 = "school_lms/public/api/v1.0/weeklyv2/";
+    private static final String REPORT_CARDS = "{\"status\":\"1\",\"live_class_reports\":{\"attended_live_sessions\":3,"
+            + "\"total_live_sessions\":5,\"upcoming_live_class_starts_in\":\"\"},\"assessment_reports\":["
+            + assessment(PPUConstants.CONSTNAT_WORKSHEET, 17, 4, 2) + "," + assessment(PPUConstants.CONSTANT_HOMEWORK, 18, 3, 1) + ","
+            + assessment(PPUConstants.CONSTANT_WEEKLY_TEST, 10, 2, 2) + "]}";
 
     @Rule
     public StubServerRule stub = new StubServerRule();
@@ -76,10 +81,7 @@ public class SchoolReportFlowTest {
     /** J34 and J35: the dashboard's go-to-school card, its report cards, the live-class card and its filter. */
     @Test
     public void reportCardsCountAttendanceAndTheLiveClassFilterFindsNoMatch() throws Exception {
-        stub.put(WV2 + "weekly_school_report_dashboard.json", "{\"status\":\"1\",\"live_class_reports\":{\"attended_live_sessions\":3,"
-                + "\"total_live_sessions\":5,\"upcoming_live_class_starts_in\":\"\"},\"assessment_reports\":["
-                + assessment(PPUConstants.CONSTNAT_WORKSHEET, 17, 4, 2) + "," + assessment(PPUConstants.CONSTANT_HOMEWORK, 18, 3, 1) + ","
-                + assessment(PPUConstants.CONSTANT_WEEKLY_TEST, 10, 2, 2) + "]}");
+        stub.put(WV2 + "weekly_school_report_dashboard.json", REPORT_CARDS);
         stub.put(WV2 + "school_live_session_report.json", "{\"status\":\"1\",\"session_list\":["
                 + session("Mathematics", "2024-05-12 09:00:00", "1") + "," + session("Science", "2024-05-13 09:00:00", "0") + ","
                 + session("Mathematics", "2024-05-13 11:00:00", "1") + "]}");
@@ -127,6 +129,25 @@ public class SchoolReportFlowTest {
         assertEquals(View.VISIBLE, liveReport.findViewById(R.id.tv_no_data).getVisibility());
         liveReport.findViewById(R.id.resetFilter).performClick();
         assertEquals(3, lectures.getAdapter().getItemCount());
+    }
+
+    /** J34 as laid out for a parent: the report cards and a card's subject tiles show, with a size and a word. */
+    @Test
+    public void reportCardsAndSubjectTilesShowWithSizeAndWord() throws Exception {
+        stub.put(WV2 + "weekly_school_report_dashboard.json", REPORT_CARDS);
+        AppCompatActivity reports = start(toReports);
+        waitFor(() -> reports.findViewById(R.id.gts_sah_homework) != null && reports.findViewById(R.id.gts_sah_homework).getHeight() > 0);
+        for (int id : new int[]{R.id.backButtonIV, R.id.toggleButton, R.id.cardViewLIveClassReport, R.id.gts_sah_worksheet,
+                R.id.gts_sah_homework, R.id.linearLayoutWeeklyTest}) {
+            assertTappable(reports.findViewById(id));
+        }
+
+        reports.findViewById(R.id.gts_sah_homework).performClick();
+        AppCompatActivity subjects = start(shadowOf(reports).getNextStartedActivity());
+        RecyclerView tiles = subjects.findViewById(R.id.subject_list_recycler);
+        waitFor(() -> tiles.getChildCount() == 1);
+        assertTappable(subjects.findViewById(R.id.backButton));
+        assertTappable(tiles.getChildAt(0));
     }
 
     @After
