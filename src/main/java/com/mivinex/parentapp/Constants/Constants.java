@@ -189,7 +189,7 @@ public class Constants {
     public static String feedback = "Feedback";
     public static String few_insights = "Few insights";
     public static String filter = "Filter";
-    public static String go_to_chapter = "Go to chapter";
+    public static String go_to_chapter = "Go to the chapter";
     public static String go_to_school_txt = "Go to school";
     public static String got_it = "GOT IT";
     public static String header_text_school_reports = "Header text school reports";
