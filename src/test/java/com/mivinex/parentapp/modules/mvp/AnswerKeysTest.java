@@ -7,12 +7,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 import com.mivinex.parentapp.R;
+import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.StubServerRule;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.ChildDetail;
@@ -72,6 +75,12 @@ public class AnswerKeysTest {
         assertEquals("812", stub.server().last("subjectwiseprogressreportindo").param("paper_id"));
         assertEquals("2", text(activity, R.id.txt_circle_correct));
         assertEquals("1", text(activity, R.id.txt_circle_wrong));
+        // the first layout pass builds the rows (each underlines Constants.go_to_chapter)
+        View screen = activity.getWindow().getDecorView();
+        ScreenChecks.layOut(screen);
+        ScreenChecks.assertTappable(screen, R.id.ivIndoMCQBack, R.id.rel1, R.id.rel2);
+        RecyclerView rows = activity.findViewById(R.id.viewpager).findViewById(R.id.recycler_last_seen);
+        assertEquals(2, rows.getChildCount());
     }
 
     @Test
@@ -86,5 +95,8 @@ public class AnswerKeysTest {
         assertEquals("0", text(activity, R.id.txt_circle_correct));
         assertEquals("0", text(activity, R.id.txt_circle_wrong));
         assertEquals("0", text(activity, R.id.txt_circle_missed));
+        View screen = activity.getWindow().getDecorView();
+        ScreenChecks.layOut(screen);
+        ScreenChecks.assertTappable(screen, R.id.ivIndoMCQBack, R.id.rel1, R.id.rel2, R.id.rel3);
     }
 }

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.mivinex.parentapp.R;
+import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.StubServerRule;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.ChildDetail;
@@ -71,5 +72,11 @@ public class QuestionCategoryTest {
         assertEquals(1, overtimeIncorrect.getAdapter().getItemCount());
         assertEquals("Light", QuestionCategorySchoolActivity.overtimeInCorrect.get(0).getChapterName());
         assertEquals(View.VISIBLE, page(activity, OvertimeCorrectFragment.class).findViewById(R.id.tvNoQuestionsAnswers).getVisibility());
+        // each category has its tab; a chapter row opens and closes its suggestions
+        View screen = activity.getWindow().getDecorView();
+        ScreenChecks.layOut(screen);
+        ScreenChecks.assertTappable(screen, R.id.back_btn_profile, R.id.overtime_correct, R.id.overtime_incorrect, R.id.moderatespeed_correct,
+                R.id.moderatespeed_incorrect, R.id.perfectspeed_correct, R.id.perfectspeed_incorrect, R.id.fast_correct, R.id.fast_incorrect);
+        ScreenChecks.assertTappable(overtimeIncorrect.getChildAt(0), R.id.imageView2, R.id.textview);
     }
 }

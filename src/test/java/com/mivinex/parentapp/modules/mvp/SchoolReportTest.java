@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.gson.Gson;
 import com.mivinex.parentapp.R;
+import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.StubServerRule;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.ChildDetail;
@@ -33,6 +36,15 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class SchoolReportTest {
     static final String REPORTS = "school_lms/public/api/v1.1/subjectwiseprogressreportindo/";
+
+    static final String REPORT = "{\"status\":\"1\",\"response_code\":200,"
+                + "\"percentile\":87.5,\"total_marks\":40,\"marks_obtained\":31,\"total_questions\":20,"
+                + "\"evaluation\":{\"time_taken\":\"25:30\",\"answer_speed_per_ques\":1.5},"
+                + "\"question_categorisation_report\":{\"category_report\":["
+                + "{\"category_id\":\"1\",\"questions\":[{\"question_id\":\"q1\",\"question_number\":\"1\"},{\"question_id\":\"q4\",\"question_number\":\"4\"}]},"
+                + "{\"category_id\":\"3\",\"questions\":[{\"question_id\":\"q9\",\"question_number\":\"9\"}]}]},"
+                + "\"efficiency_level_report\":{\"unattempted_ques\":\"3\",\"efficeincy_report\":[{\"chapter_name\":\"Light\","
+                + "\"question_efficiency\":[{\"efficiency_category_id\":6,\"question_count\":4}]}]}}";
 
     @Rule
     public StubServerRule stub = new StubServerRule();
@@ -69,14 +81,7 @@ public class SchoolReportTest {
 
     @Test
     public void reportShowsScoreTimingAndQuestionCategories() throws Exception {
-        stub.put(REPORTS + "get_school_test_detailed_report.json", "{\"status\":\"1\",\"response_code\":200,"
-                + "\"percentile\":87.5,\"total_marks\":40,\"marks_obtained\":31,\"total_questions\":20,"
-                + "\"evaluation\":{\"time_taken\":\"25:30\",\"answer_speed_per_ques\":1.5},"
-                + "\"question_categorisation_report\":{\"category_report\":["
-                + "{\"category_id\":\"1\",\"questions\":[{\"question_id\":\"q1\",\"question_number\":\"1\"},{\"question_id\":\"q4\",\"question_number\":\"4\"}]},"
-                + "{\"category_id\":\"3\",\"questions\":[{\"question_id\":\"q9\",\"question_number\":\"9\"}]}]},"
-                + "\"efficiency_level_report\":{\"unattempted_ques\":\"3\",\"efficeincy_report\":[{\"chapter_name\":\"Light\","
-                + "\"question_efficiency\":[{\"efficiency_category_id\":6,\"question_count\":4}]}]}}");
+        stub.put(REPORTS + "get_school_test_detailed_report.json", REPORT);
         SchoolReportsActivity activity = open();
 
         StubServer.Request request = stub.server().last("subjectwiseprogressreportindo");
@@ -98,6 +103,31 @@ public class SchoolReportTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SchoolAnswerDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("school_tests", next.getStringExtra("comingFrom"));
+    }
+
+    @Test
+    public void theLongReportScrollsToEveryEntryAParentTaps() throws Exception {
+        stub.put(REPORTS + "get_school_test_detailed_report.json", REPORT);
+        SchoolReportsActivity activity = open();
+        View screen = activity.getWindow().getDecorView();
+        ScreenChecks.layOut(screen);
+        // the first visit shows the introduction over the report until "Got it"
+        ScreenChecks.assertTappable(screen, R.id.tvGotIt);
+        activity.findViewById(R.id.tvGotIt).performClick();
+        ScreenChecks.layOut(screen);
+
+        ScreenChecks.assertTappable(screen, R.id.img_back, R.id.tvSeeAnswerKey, R.id.efficiencyInfo, R.id.rlChaptersEfficiency,
+                R.id.tvOvertimeCorrect, R.id.tvOvertimeIncorrect, R.id.tvModerateSpeedCorrect, R.id.tvModerateSpeedIncorrect,
+                R.id.tvPerfectSpeedCorrect, R.id.tvPerfectSpeedIncorrect, R.id.tvFastCorrect, R.id.tvFastIncorrect,
+                R.id.ivQuesCatReportInfo, R.id.ivInfotimeCorrelationAnalysis, R.id.ivPerformanceStudy, R.id.rlChaptersPerformance,
+                R.id.ivInfoCohort, R.id.rlChapters, R.id.ivPeer, R.id.relativeLayoutchapters);
+        assertTrue(ScreenChecks.scrolls(activity.findViewById(R.id.relativeLayoutchapters)));
+        // the critical question grid opens the answer key of its question
+        View firstCritical = ((RecyclerView) activity.findViewById(R.id.rvCritical)).getChildAt(0);
+        ScreenChecks.assertTappable(firstCritical, R.id.tvCategorizationQuestion);
+        assertEquals("Q1", ((TextView) firstCritical.findViewById(R.id.tvCategorizationQuestion)).getText().toString());
+        // 25 minutes of time taken turn the dial by 90 of its 360 degrees
+        assertEquals("25%", ScreenChecks.dialText(activity.findViewById(R.id.progressAccuracy)));
     }
 
     @Test
