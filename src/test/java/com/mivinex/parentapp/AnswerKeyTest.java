@@ -68,6 +68,8 @@ public class AnswerKeyTest {
         assertEquals("2", ((TextView) activity.findViewById(R.id.txt_circle_correct)).getText().toString());
         assertEquals("1", ((TextView) activity.findViewById(R.id.txt_circle_wrong)).getText().toString());
         assertEquals("1", ((TextView) activity.findViewById(R.id.txt_circle_missed)).getText().toString());
+        ScreenChecks.layOut(activity.getWindow().getDecorView());
+        ScreenChecks.assertTappable(activity.getWindow().getDecorView(), R.id.img_back, R.id.rel1, R.id.rel2, R.id.rel3);
 
         activity.findViewById(R.id.rel3).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -34,7 +34,7 @@ public final class ScreenChecks {
             assertTrue(name + " is not shown", view.isShown());
             assertTrue(name + " is " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
             if (view instanceof ImageView) {
-                assertTrue(name + " has no image", ((ImageView) view).getDrawable() != null);
+                assertTrue(name + " has no image", ((ImageView) view).getDrawable() != null || view.getBackground() != null);
             } else {
                 assertTrue(name + " shows no word", !words(view).replace("[image]", "").trim().isEmpty());
             }

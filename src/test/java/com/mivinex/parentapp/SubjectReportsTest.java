@@ -35,6 +35,20 @@ public class SubjectReportsTest {
 
     static final String REPORT = "school_lms/public/api/v1.1/subjectwiseprogressreportindo/";
 
+    static final String SUBJECT = "{\"status\":1,"
+                + "\"chapter_wise_performance\":[{\"chapter_id\":\"101\",\"chapter_name\":\"Integers\",\"coverage\":\"60\",\"performance\":\"80\","
+                + "\"learn_coverage_percentage\":\"60\",\"practice_coverage_percentage\":\"50\",\"mcq_pass_percentage_average\":80.0,\"adaptive_score\":75.0}],"
+                + "\"recently_taken_test\":[{\"test_id\":\"5001\",\"chapter_id\":\"101\",\"chapter_name\":\"Integers\",\"overall_progress\":\"80\",\"correct_answers\":\"8\",\"incorrect_answers\":\"1\",\"skipped_questions\":\"1\"},"
+                + "{\"test_id\":\"5002\",\"chapter_id\":\"102\",\"chapter_name\":\"Fractions\",\"overall_progress\":\"60\",\"correct_answers\":\"6\",\"incorrect_answers\":\"3\",\"skipped_questions\":\"1\"}],"
+                + "\"key_focus_area\":[]}";
+
+    static final String CHAPTER = "{\"status\":1,"
+                + "\"overview\":{\"total_tests_taken\":2,\"correct_answers\":6,\"incorrect_answers\":3,\"skipped_questions\":1},"
+                + "\"evaluation\":{\"average_time_taken\":0.5,\"average_answer_speed\":0},\"accuracy\":60.0,"
+                + "\"easy_question_analysis\":{\"total_correct\":4,\"total_wrong\":0,\"total_skipped\":0},"
+                + "\"medium_question_analysis\":{\"total_correct\":2,\"total_wrong\":2,\"total_skipped\":0},"
+                + "\"difficult_question_analysis\":{\"total_correct\":0,\"total_wrong\":1,\"total_skipped\":1},\"key_focus_area\":[]}";
+
     @Before
     public void signIn() {
         ParentSeed.seed(ApplicationProvider.getApplicationContext(), "1");
@@ -51,12 +65,7 @@ public class SubjectReportsTest {
 
     @Test
     public void subjectReportListsRecentTestsAndOpensTheirChapterAnalysis() throws Exception {
-        stub.put(REPORT + "get_subjectwise_report.json", "{\"status\":1,"
-                + "\"chapter_wise_performance\":[{\"chapter_id\":\"101\",\"chapter_name\":\"Integers\",\"coverage\":\"60\",\"performance\":\"80\","
-                + "\"learn_coverage_percentage\":\"60\",\"practice_coverage_percentage\":\"50\",\"mcq_pass_percentage_average\":80.0,\"adaptive_score\":75.0}],"
-                + "\"recently_taken_test\":[{\"test_id\":\"5001\",\"chapter_id\":\"101\",\"chapter_name\":\"Integers\",\"overall_progress\":\"80\",\"correct_answers\":\"8\",\"incorrect_answers\":\"1\",\"skipped_questions\":\"1\"},"
-                + "{\"test_id\":\"5002\",\"chapter_id\":\"102\",\"chapter_name\":\"Fractions\",\"overall_progress\":\"60\",\"correct_answers\":\"6\",\"incorrect_answers\":\"3\",\"skipped_questions\":\"1\"}],"
-                + "\"key_focus_area\":[]}");
+        stub.put(REPORT + "get_subjectwise_report.json", SUBJECT);
         SubjectWiseAnalysisActivity activity = Robolectric.buildActivity(SubjectWiseAnalysisActivity.class, subjectRowIntent()).setup().get();
         View scroll = activity.findViewById(R.id.scrollview);
         ParentSeed.waitFor(() -> scroll.getVisibility() == View.VISIBLE);
@@ -112,12 +121,7 @@ public class SubjectReportsTest {
 
     @Test
     public void chapterAnalysisShowsTheTestCountsAndOpensItsAnswerKey() throws Exception {
-        stub.put(REPORT + "get_chapterwise_report.json", "{\"status\":1,"
-                + "\"overview\":{\"total_tests_taken\":2,\"correct_answers\":6,\"incorrect_answers\":3,\"skipped_questions\":1},"
-                + "\"evaluation\":{\"average_time_taken\":0.5,\"average_answer_speed\":0},\"accuracy\":60.0,"
-                + "\"easy_question_analysis\":{\"total_correct\":4,\"total_wrong\":0,\"total_skipped\":0},"
-                + "\"medium_question_analysis\":{\"total_correct\":2,\"total_wrong\":2,\"total_skipped\":0},"
-                + "\"difficult_question_analysis\":{\"total_correct\":0,\"total_wrong\":1,\"total_skipped\":1},\"key_focus_area\":[]}");
+        stub.put(REPORT + "get_chapterwise_report.json", CHAPTER);
         ChapterWiseAnalysisActivity activity = Robolectric.buildActivity(ChapterWiseAnalysisActivity.class, chapterIntent()).setup().get();
         TextView correct = activity.findViewById(R.id.txt_correctans);
         ParentSeed.waitFor(() -> "6".contentEquals(correct.getText()));
@@ -139,6 +143,31 @@ public class SubjectReportsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AnswerKeyIndoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("entry_test", next.getStringExtra("which_module"));
+    }
+
+    @Test
+    public void subjectAndChapterReportsShowWhatAParentTaps() throws Exception {
+        stub.put(REPORT + "get_subjectwise_report.json", SUBJECT);
+        stub.put(REPORT + "get_chapterwise_report.json", CHAPTER);
+        SubjectWiseAnalysisActivity subject = Robolectric.buildActivity(SubjectWiseAnalysisActivity.class, subjectRowIntent()).setup().get();
+        View scroll = subject.findViewById(R.id.scrollview);
+        ParentSeed.waitFor(() -> scroll.getVisibility() == View.VISIBLE);
+        ScreenChecks.layOut(subject.getWindow().getDecorView());
+        ScreenChecks.assertTappable(subject.getWindow().getDecorView(), R.id.img_back);
+        View chapterRow = ((RecyclerView) subject.findViewById(R.id.rvChapterWisePerformance)).getChildAt(0);
+        ScreenChecks.assertTappable(chapterRow, R.id.ivExpand, R.id.tvRecentTopicDate);
+        ScreenChecks.assertTappable(((RecyclerView) subject.findViewById(R.id.rvRecentlyTakenTest)).getChildAt(1), R.id.tvAnalysis);
+        assertTrue(ScreenChecks.scrolls(subject.findViewById(R.id.rvRecentlyTakenTest)));
+
+        ChapterWiseAnalysisActivity chapter = Robolectric.buildActivity(ChapterWiseAnalysisActivity.class, chapterIntent()).setup().get();
+        TextView correct = chapter.findViewById(R.id.txt_correctans);
+        ParentSeed.waitFor(() -> "6".contentEquals(correct.getText()));
+        View screen = chapter.getWindow().getDecorView();
+        ScreenChecks.layOut(screen);
+        ScreenChecks.assertTappable(screen, R.id.backButton, R.id.tvSeeAnswerKey);
+        assertTrue(ScreenChecks.scrolls(chapter.findViewById(R.id.tvSeeAnswerKey)));
+        // 6 of 10 correct: the accuracy dial, fed in degrees, reads 60%
+        assertEquals("60%", ScreenChecks.dialText(chapter.findViewById(R.id.progressAccuracy)));
     }
 
     @Test
