@@ -6,6 +6,7 @@ import static com.mivinex.parentapp.report.StatisticsJobsTest.page;
 import static com.mivinex.parentapp.report.StatisticsJobsTest.text;
 import static com.mivinex.parentapp.report.StatisticsJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -22,6 +23,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.Gson;
 import com.mivinex.parentapp.Constants.PPUConstants;
 import com.mivinex.parentapp.R;
+import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.StubServerRule;
 import com.mivinex.parentapp.activity.DetailReportIndoActivity;
 import com.mivinex.parentapp.activity.TestResultIndo;
@@ -70,7 +72,9 @@ public class StatisticsHubJobsTest {
             + "\"statics\":{\"kamu\":{\"syllabus_coverage\":\"42\",\"progress_nilai\":\"64\"},\"user_terabaik\":{\"syllabus_coverage\":\"90\",\"progress_nilai\":\"95\"},\"rata_rata_user\":{\"syllabus_coverage\":\"50\",\"progress_nilai\":\"60\"}},"
             + "\"subject_wise_progress\":[{\"subject_name\":\"Mathematics\",\"your_progress\":\"42.5\",\"average_progress\":\"50\"},{\"subject_name\":\"Science\",\"your_progress\":\"61\",\"average_progress\":\"55\"}],"
             + "\"total_time_spent\":{\"total_minute\":\"95\",\"speed_accuracy\":\"2.5\",\"level_accuracy\":\"64\"},"
-            + "\"insight\":{\"highest_value\":{\"subject_name\":\"Science\",\"subject_icon\":\"\",\"score\":\"9\",\"average_score\":\"7\",\"total_questions\":\"10\"},"
+            + "\"insight\":{\"highest_value\":{\"subject_name\":\"Science\",\"subject_icon\":\"\",\"score\":\"9\",\"average_score\":\"7\",\"total_questions\":\"10\","
+            + "\"short_report\":{\"no_of_tests\":{\"your_test_count\":\"12\",\"another_user_score\":\"8\"},\"nilai_tes\":{\"your_score\":\"79\",\"other_score\":\"60\"},"
+            + "\"question_base_analysis\":{\"total_minutes\":\"40\",\"average_test_duration\":\"14\",\"total_accuracy\":\"79\"}}},"
             + "\"lowest_value\":{\"subject_name\":\"Mathematics\",\"subject_icon\":\"\",\"score\":\"40\",\"average_score\":\"6\",\"total_questions\":\"10\"}}},"
             + "\"progress_belajar\":{\"subject_wise_progress\":[{\"id\":\"11\",\"subject_name\":\"Mathematics\",\"subject_icon\":\"\",\"progress\":\"42.5\",\"user_avg_performance\":\"64\"}],"
             + "\"recently_taken_test\":[{\"set_id\":\"501\",\"title\":\"Fractions\",\"subject_name\":\"Mathematics\",\"test_level\":\"1\",\"date\":\"2024-03-05 10:00:00\",\"progress\":70}]}}";
@@ -119,6 +123,37 @@ public class StatisticsHubJobsTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(TestResultIndo.class.getName(), result.getComponent().getClassName());
         assertEquals("501", result.getStringExtra("test_id"));
+    }
+
+    @Test
+    public void statisticsPagesShowWhatAParentTapsAndTheirDials() throws Exception {
+        stub.put(RPT + "brief_report.json", REPORT);
+        stub.put(RPT + "user_engagement.json", "{\"status\":1}");
+        Report_Main_Activity_Indo_New activity = openStatistics();
+        View screen = activity.getWindow().getDecorView();
+        ScreenChecks.layOut(screen);
+        View overview = page(activity, BriefReportIndoFragment.class).getView();
+        ScreenChecks.assertTappable(screen, R.id.img_back);
+        ScreenChecks.assertTappable(overview, R.id.rel_high_val, R.id.rel_low_val);
+        assertTrue(ScreenChecks.scrolls(overview.findViewById(R.id.rel_low_val)));
+        // an accuracy level of 64 is fed as 64 x 3.6 degrees
+        assertEquals("64%", ScreenChecks.dialText(overview.findViewById(R.id.proressLevelOfAccuracy)));
+        View learning = page(activity, LearningProgreSSIndoFRagment.class).getView();
+        View subject = ((RecyclerView) learning.findViewById(R.id.recycle_progress_list)).getChildAt(0);
+        ScreenChecks.assertTappable(subject, R.id.rel_my_progress, R.id.rel_avg_progress);
+        ScreenChecks.assertTappable(((RecyclerView) learning.findViewById(R.id.recycler_last_seen)).getChildAt(0), R.id.linmain);
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2);
+        waitFor(() -> page(activity, EngagmentOnAppFragment.class) != null);
+        ScreenChecks.layOut(screen);
+        ScreenChecks.assertTappable(page(activity, EngagmentOnAppFragment.class).getView(), R.id.ivLptCal, R.id.ivDifficultyTimeCorrelationCal, R.id.ivPeerComparisonCal);
+
+        // the highest-score card's detail: its accuracy dial reads 79 as 79%
+        overview.findViewById(R.id.rel_high_val).performClick();
+        highestScoreDetailIndoActivity detail = Robolectric.buildActivity(highestScoreDetailIndoActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ScreenChecks.layOut(detail.getWindow().getDecorView());
+        ScreenChecks.assertTappable(detail.getWindow().getDecorView(), R.id.img_back);
+        assertEquals("79%", ScreenChecks.dialText(detail.findViewById(R.id.circle_learn)));
+        assertEquals("14%", ScreenChecks.dialText(detail.findViewById(R.id.circle_practice)));
     }
 
     @Test
