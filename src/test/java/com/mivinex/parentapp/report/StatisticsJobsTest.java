@@ -28,6 +28,7 @@ import com.mivinex.parentapp.CustomView.DetailNilaiIndo;
 import com.mivinex.parentapp.CustomView.DetailProgressIndo;
 import com.mivinex.parentapp.LanguageConstants;
 import com.mivinex.parentapp.R;
+import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.StubServerRule;
 import com.mivinex.parentapp.activity.DetailReportIndoActivity;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
@@ -92,15 +93,17 @@ public class StatisticsJobsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void syllabusCoverageAndPerformanceOfASubject() throws Exception {
-        stub.put(RPT + "syllabus_coverage.json", "{\"report\":{"
+    static final String SYLLABUS = "{\"report\":{"
                 + "\"syllabus_coverage\":{\"syllabus_detail\":{\"subject_name\":\"Mathematics\",\"user_progress\":\"42.1\",\"learn\":\"30\",\"practice\":\"12.5\",\"other_progress\":\"80\",\"average_progress\":\"50\"},"
                 + "\"content_consumption\":[{\"service_name\":\"Videos\",\"service_color\":\"#ff0000\",\"service_time\":\"1.5\"},{\"service_name\":\"Practice\",\"service_color\":\"#00ff00\",\"service_time\":\"00:45:30\"}]},"
                 + "\"progress\":{\"subject_detail\":{\"subject_id\":\"11\",\"subject_name\":\"Mathematics\",\"accuracy\":\"64\",\"number_of_test_taken\":\"3\"},"
                 + "\"statics\":{\"total_time\":\"95\",\"quick_answer\":\"2.5\",\"average_test_duration\":\"4\"},"
                 + "\"test_adaptive\":[{\"month_name\":\"Jan\",\"progress_val\":6.0},{\"month_name\":\"Feb\",\"progress_val\":7.5}],"
-                + "\"study_now\":{\"subject_name\":\"Mathematics\",\"ptotal_lession\":\"8\",\"total_video\":\"5\"}}}}");
+                + "\"study_now\":{\"subject_name\":\"Mathematics\",\"ptotal_lession\":\"8\",\"total_video\":\"5\"}}}}";
+
+    @Test
+    public void syllabusCoverageAndPerformanceOfASubject() throws Exception {
+        stub.put(RPT + "syllabus_coverage.json", SYLLABUS);
         // as the learning-progress row sends it (LearningProgresssubjectAdapter)
         SubjectWiseProgress_ row = new Gson().fromJson("{\"id\":\"11\",\"subject_name\":\"Mathematics\"}", SubjectWiseProgress_.class);
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DetailReportIndoActivity.class)
@@ -216,6 +219,40 @@ public class StatisticsJobsTest {
         assertEquals(0, chapterList.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, chapters.findViewById(R.id.txt_no_data_found).getVisibility());
         assertEquals(Constants.notAttemptedAnyTest, text(chapters, R.id.txt_no_data_found));
+    }
+
+    @Test
+    public void detailReportAttemptedTestsAndResultShowWhatAParentTaps() throws Exception {
+        stub.put(RPT + "syllabus_coverage.json", SYLLABUS);
+        SubjectWiseProgress_ row = new Gson().fromJson("{\"id\":\"11\",\"subject_name\":\"Mathematics\"}", SubjectWiseProgress_.class);
+        DetailReportIndoActivity report = Robolectric.buildActivity(DetailReportIndoActivity.class, new Intent(ApplicationProvider.getApplicationContext(), DetailReportIndoActivity.class)
+                .putExtra("ID", "11").putExtra("subject_name", "Mathematics").putExtra("subjectObj", row).putExtra("from", "you")).setup().get();
+        waitFor(() -> page(report, DetailNilaiIndo.class) != null);
+        ScreenChecks.layOut(report.getWindow().getDecorView());
+        View performance = page(report, DetailNilaiIndo.class).getView();
+        ScreenChecks.assertTappable(report.getWindow().getDecorView(), R.id.img_back);
+        ScreenChecks.assertTappable(performance, R.id.show_report_indo);
+        // a quick-answer rate of 2.5 is 25 on its scale, fed as 90 degrees
+        assertEquals("25%", ScreenChecks.dialText(performance.findViewById(R.id.circle_learn)));
+
+        stub.put(RPT + "test_list.json", TESTS);
+        ViewTestAttemptIndoNewActivity tests = openAttemptedTests();
+        ScreenChecks.layOut(tests.getWindow().getDecorView());
+        View chapters = page(tests, ChapterTest.class).getView();
+        ScreenChecks.assertTappable(chapters, R.id.relSort, R.id.relfilter);
+        View chapterRow = ((RecyclerView) chapters.findViewById(R.id.chapter_test_list)).getChildAt(0);
+        ScreenChecks.assertTappable(chapterRow, R.id.expandable_view, R.id.level_information, R.id.linmain);
+        chapters.findViewById(R.id.relSort).performClick();
+        View sort = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ScreenChecks.layOut(sort);
+        ScreenChecks.assertTappable(sort, R.id.ll_layout);
+        assertEquals(Constants.NEWEST, text((View) sort.findViewById(R.id.radio_newest).getParent(), R.id.tv_newest));
+
+        // the result a row opens: its back icon shows
+        chapterRow.findViewById(R.id.linmain).performClick();
+        Activity result = Robolectric.buildActivity(com.mivinex.parentapp.activity.TestResultIndo.class, shadowOf(tests).getNextStartedActivity()).setup().get();
+        ScreenChecks.layOut(result.getWindow().getDecorView());
+        ScreenChecks.assertTappable(result.getWindow().getDecorView(), R.id.img_back);
     }
 
     @Test
