@@ -84,6 +84,8 @@ public class UnreachedScreensTest {
 
         OverallPerformanceSubjectActivity subject = open(OverallPerformanceSubjectActivity.class, new Intent().putExtra(Constants.SUBJECT_NAME, "Mathematics"));
         assertEquals("Mathematics", text(subject, R.id.layoutTextTV));
+        ScreenChecks.layOut(subject.getWindow().getDecorView());
+        ScreenChecks.assertTappable(subject.getWindow().getDecorView(), R.id.backOverallSubjectIV);
 
         // DummyActivity loads the child's subject list for a new test.
         open(DummyActivity.class, new Intent());
