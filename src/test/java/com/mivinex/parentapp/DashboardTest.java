@@ -118,7 +118,7 @@ public class DashboardTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_go_to_school).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_dashboard_createtest).getVisibility());
         // The entries that start the dashboard's jobs, as drawn: each with a size and a word.
-        TapTargets.assertShownWithAWord(activity.getWindow().getDecorView(), R.id.weeklyTestReportLL, R.id.weekly_dashboard_info_iv,
+        ScreenChecks.assertTappable(activity.getWindow().getDecorView(), R.id.weeklyTestReportLL, R.id.weekly_dashboard_info_iv,
                 R.id.achieveDashboardLL, R.id.achieve_dashboard_info_iv, R.id.card_dashboard_createtest, R.id.image_dashboard_createtest_info,
                 R.id.card_go_to_school, R.id.card_school_at_home, R.id.btn_progress, R.id.imageviewBlooms, R.id.parentOfChild,
                 R.id.li_edit, R.id.img_notification);
@@ -170,7 +170,7 @@ public class DashboardTest {
         assertEquals(View.GONE, activity.findViewById(R.id.linear_go_to_school).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.linear_dashboard_createtest).getVisibility());
         // Without a registered school the meeting card shows instead.
-        TapTargets.assertShownWithAWord(activity.getWindow().getDecorView(), R.id.card_parent_teacher_meeting);
+        ScreenChecks.assertTappable(activity.getWindow().getDecorView(), R.id.card_parent_teacher_meeting);
         activity.findViewById(R.id.achieveDashboardLL).performClick();
         assertEquals(AchieveNewActivity.class.getName(), next(activity));
         // An unregistered school's card opens nothing.

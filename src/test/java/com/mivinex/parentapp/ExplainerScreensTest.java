@@ -53,7 +53,7 @@ public class ExplainerScreensTest {
                 assertEquals(s[0].toString(), s[2], ((TextView) activity.findViewById((int) s[1])).getText().toString());
             assertEquals(s[0].toString(), (int) s[4], ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter().getCount());
             shadowOf(Looper.getMainLooper()).idle();
-            TapTargets.assertShownWithAWord(activity.getWindow().getDecorView(), (int) s[3]);
+            ScreenChecks.assertTappable(activity.getWindow().getDecorView(), (int) s[3]);
             activity.findViewById((int) s[3]).performClick();
             assertTrue(s[0].toString(), activity.isFinishing());
         }
@@ -78,7 +78,7 @@ public class ExplainerScreensTest {
             assertTrue(box.getText().toString(), box.getText().toString().contains("again"));
             box.setChecked(showAgain);
             assertEquals("GOT IT", ((TextView) last.findViewById(R.id.textForEdu)).getText().toString());
-            TapTargets.assertShownWithAWord(last, R.id.checkBox, R.id.textForEdu);
+            ScreenChecks.assertTappable(last, R.id.checkBox, R.id.textForEdu);
             last.findViewById(R.id.textForEdu).performClick();
             assertTrue(activity.isFinishing());
             assertEquals(!showAgain, SharedPrefrences.getPreferences(activity).getBoolean(PPUConstants.DASHBOARD_INSTRUCTION, false));

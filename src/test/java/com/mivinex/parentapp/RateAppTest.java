@@ -38,14 +38,14 @@ public class RateAppTest {
         // One form at a time: the rating first, with its two buttons; the feedback form after a low rating.
         shadowOf(Looper.getMainLooper()).idle();
         View window = Dialog_IballUserInfo.dialog.getWindow().getDecorView();
-        TapTargets.assertShownWithAWord(window, R.id.btn_nt_nw, R.id.btn_feedback);
+        ScreenChecks.assertTappable(window, R.id.btn_nt_nw, R.id.btn_feedback);
         assertFalse(window.findViewById(R.id.lay_feedback).isShown());
 
         ((RatingBar) Dialog_IballUserInfo.dialog.findViewById(R.id.rating)).setRating(2f);
         Dialog_IballUserInfo.dialog.findViewById(R.id.btn_feedback).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(window.findViewById(R.id.lay_rating).isShown());
-        TapTargets.assertShownWithAWord(window, R.id.edt_feedback, R.id.btn_nt_nw_fedback, R.id.btn_feedback_fedbck);
+        ScreenChecks.assertTappable(window, R.id.edt_feedback, R.id.btn_nt_nw_fedback, R.id.btn_feedback_fedbck);
         // Blank feedback is refused and nothing is sent.
         ((EditText) Dialog_IballUserInfo.dialog.findViewById(R.id.edt_feedback)).setText("   ");
         Dialog_IballUserInfo.dialog.findViewById(R.id.btn_feedback_fedbck).performClick();

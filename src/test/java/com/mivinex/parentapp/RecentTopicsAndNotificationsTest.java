@@ -50,7 +50,7 @@ public class RecentTopicsAndNotificationsTest {
                 new Intent(ApplicationProvider.getApplicationContext(), ActivityRecentTopicsViewAll.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recentlyLearnTopicsViewAllRV);
         ParentSeed.waitFor(() -> list.getAdapter().getItemCount() == 3);
-        TapTargets.assertShownWithAWord(activity.getWindow().getDecorView(), R.id.backButtonIV);
+        ScreenChecks.assertTappable(activity.getWindow().getDecorView(), R.id.backButtonIV);
 
         StubServer.Request first = stub.server().last("subjectwiseprogressreportindo");
         assertEquals("all_learnt_topic", first.param("report_type"));
@@ -101,7 +101,7 @@ public class RecentTopicsAndNotificationsTest {
 
         assertEquals("2001", stub.server().last("notifications").param("userId"));
         assertEquals(View.GONE, activity.findViewById(R.id.no_notification_layout).getVisibility());
-        TapTargets.assertShownWithAWord(activity.getWindow().getDecorView(), R.id.bnt_back);
+        ScreenChecks.assertTappable(activity.getWindow().getDecorView(), R.id.bnt_back);
         // Each list holds its own entries, the latest first.
         RecyclerView recent = activity.findViewById(R.id.recyclerviewRecent);
         recent.measure(0, 0);

@@ -26,19 +26,31 @@ public final class ScreenChecks {
         root.layout(0, 0, width, height);
     }
 
-    /** Each view is shown, has a width and a height, and shows a word (an icon: its image). */
+    /** Each id under root is tappable as {@link #assertTappable(View)} checks it. */
     public static void assertTappable(View root, int... ids) {
         for (int id : ids) {
             View view = root.findViewById(id);
-            String name = root.getResources().getResourceEntryName(id);
-            assertTrue(name + " is not shown", view.isShown());
-            assertTrue(name + " is " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
-            if (view instanceof ImageView) {
-                assertTrue(name + " has no image", ((ImageView) view).getDrawable() != null || view.getBackground() != null);
-            } else {
-                assertTrue(name + " shows no word", !words(view).replace("[image]", "").trim().isEmpty());
-            }
+            assertTrue(root.getResources().getResourceEntryName(id) + " is not in the screen", view != null);
+            assertTappable(view);
         }
+    }
+
+    /**
+     * An entry a parent taps, as the laid-out screen shows it: shown, with a width and a height, an
+     * icon with its image, and a word (its text or hint, a text inside it, or the label beside it).
+     */
+    public static void assertTappable(View view) {
+        String name = view.getId() != View.NO_ID ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " is " + view.getWidth() + "x" + view.getHeight(), view.getWidth() > 0 && view.getHeight() > 0);
+        if (view instanceof ImageView) {
+            assertTrue(name + " has no image", ((ImageView) view).getDrawable() != null || view.getBackground() != null);
+        }
+        String word = words(view).replace("[image]", "").trim();
+        if (word.isEmpty() && view.getParent() instanceof View) {
+            word = words((View) view.getParent()).replace("[image]", "").trim();
+        }
+        assertTrue(name + " shows no word", !word.isEmpty());
     }
 
     /** Whether the view sits in a scrolling view, so that a parent can reach it on a long screen. */
@@ -58,7 +70,8 @@ public final class ScreenChecks {
         }
         StringBuilder words = new StringBuilder();
         if (view instanceof TextView) {
-            words.append(((TextView) view).getText());
+            TextView text = (TextView) view;
+            words.append(text.getText().length() > 0 || text.getHint() == null ? text.getText() : text.getHint());
         }
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             words.append("[image]");

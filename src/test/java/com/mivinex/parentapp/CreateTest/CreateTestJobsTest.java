@@ -1,5 +1,6 @@
 package com.mivinex.parentapp.CreateTest;
 
+import static com.mivinex.parentapp.ScreenChecks.assertTappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -484,39 +484,6 @@ public class CreateTestJobsTest {
         assertEquals("1", chosen.getJSONObject(0).getString("difficulty_master_id"));
         assertEquals("502", chosen.getJSONObject(1).getString("rack_id"));
         assertEquals("2", chosen.getJSONObject(1).getString("difficulty_master_id"));
-    }
-
-
-    /** A parent can tap the view: it shows, has a size and carries a word (its own, one inside it, or for an icon one beside it). */
-    static void assertTappable(View view) {
-        String name = view.getId() == View.NO_ID ? "a row" : view.getResources().getResourceEntryName(view.getId());
-        assertTrue(name + " is not shown", view.isShown());
-        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-        if (view instanceof ImageView) {
-            assertNotNull(name + " has no image", ((ImageView) view).getDrawable());
-        }
-        assertTrue(name + " has no word", !wordIn(view instanceof ImageView ? (View) view.getParent() : view).isEmpty());
-    }
-
-    static String wordIn(View view) {
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            return (text.getText().length() > 0 ? text.getText() : text.getHint() == null ? "" : text.getHint()).toString().trim();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View child = ((ViewGroup) view).getChildAt(i);
-            String word = child.getVisibility() == View.VISIBLE ? wordIn(child) : "";
-            if (!word.isEmpty()) {
-                return word;
-            }
-        }
-        return "";
-    }
-
-    static void assertTappable(View root, int... ids) {
-        for (int id : ids) {
-            assertTappable(root.findViewById(id));
-        }
     }
 
     static View shownDialog(int id) throws InterruptedException {

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.StubServerRule;
-import com.mivinex.parentapp.TapTargets;
+import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.activity.ProfileActivity;
 import com.mivinex.parentapp.activity.SplashActivity;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
@@ -81,7 +81,7 @@ public class ProfileActivityTest {
     @Test
     public void theFirstTabListsTheLinkedChildren() {
         // The bar's entries (back, change photo, the menu that holds log-out), as drawn.
-        TapTargets.assertShownWithAWord(activity.getWindow().getDecorView(), R.id.profile_back_btn_profile,
+        ScreenChecks.assertTappable(activity.getWindow().getDecorView(), R.id.profile_back_btn_profile,
                 R.id.profile_user_pic_editor, R.id.profile_icon_more);
         assertEquals("Lena Park", ((TextView) activity.findViewById(R.id.profile_txt_user_name1)).getText().toString());
         RecyclerView list = page(ChildListFragment.class).getView().findViewById(R.id.child_rv);
@@ -163,10 +163,10 @@ public class ProfileActivityTest {
         ((TabLayout) activity.findViewById(R.id.profile_tabs)).getTabAt(2).select();
         Accounts.waitFor(() -> true);
         View account = page(AccountDetailsFragment.class).getView();
-        TapTargets.assertShownWithAWord(account, R.id.pass_edit_iv);
+        ScreenChecks.assertTappable(account, R.id.pass_edit_iv);
         account.findViewById(R.id.pass_edit_iv).performClick();
         Accounts.waitFor(() -> true);
-        TapTargets.assertShownWithAWord(account, R.id.update_password_bt);
+        ScreenChecks.assertTappable(account, R.id.update_password_bt);
         assertTrue(((EditText) account.findViewById(R.id.password_et)).getTransformationMethod() instanceof PasswordTransformationMethod);
         assertTrue(((EditText) account.findViewById(R.id.confirm_password_et)).getTransformationMethod() instanceof PasswordTransformationMethod);
         ((EditText) account.findViewById(R.id.password_et)).setText("newpass9");

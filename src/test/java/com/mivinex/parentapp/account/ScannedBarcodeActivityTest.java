@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.StubServerRule;
-import com.mivinex.parentapp.TapTargets;
+import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.activity.DashboardActivity;
 import com.mivinex.parentapp.activity.ScannedBarcodeActivity;
 import com.mivinex.parentapp.activity.SignupActivity;
@@ -76,7 +76,7 @@ public class ScannedBarcodeActivityTest {
         assertEquals(1, SharedPreferenceHelper.getUserDataItem(activity).getChildDetails().size());
 
         // Below the fixed-height camera preview: the code field, Proceed, the child panel and Continue.
-        TapTargets.assertShownWithAWord(activity.getWindow().getDecorView(), R.id.barcode_et, R.id.proceed_bt, R.id.name_tv, R.id.continue_bt);
+        ScreenChecks.assertTappable(activity.getWindow().getDecorView(), R.id.barcode_et, R.id.proceed_bt, R.id.name_tv, R.id.continue_bt);
         activity.findViewById(R.id.continue_bt).performClick();
         assertEquals(DashboardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());

@@ -19,7 +19,7 @@ import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.Constants.PPUConstants;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.StubServerRule;
-import com.mivinex.parentapp.TapTargets;
+import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.activity.DashboardActivity;
 import com.mivinex.parentapp.activity.SignupActivity;
 import com.mivinex.parentapp.activity.SplashActivity;
@@ -99,7 +99,7 @@ public class SplashActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(Constants.No_Connection, ((TextView) dialog.findViewById(R.id.tv_no_connection)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
-        TapTargets.assertShownWithAWord(dialog.getWindow().getDecorView(), R.id.update_now, R.id.buttonExitApp);
+        ScreenChecks.assertTappable(dialog.getWindow().getDecorView(), R.id.update_now, R.id.buttonExitApp);
         assertTrue(stub.server().requests().isEmpty());
 
         shadowOf(manager).setActiveNetworkInfo(online);

@@ -17,7 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.mivinex.parentapp.Constants.PPUConstants;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.StubServerRule;
-import com.mivinex.parentapp.TapTargets;
+import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.modules.achieveDashboard.activity.AchieveDashboardCalendarActivity;
 import com.mivinex.parentapp.modules.achieveDashboard.activity.AchieveNewActivity;
 
@@ -52,14 +52,14 @@ public class AchieveCalendarAndAboutTest {
         AchieveNewActivity activity = Robolectric.buildActivity(AchieveNewActivity.class,
                 new Intent(context, AchieveNewActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        TapTargets.assertShownWithAWord(activity.getWindow().getDecorView(), R.id.ll_personalized_guidance, R.id.ll_interactive_learning,
+        ScreenChecks.assertTappable(activity.getWindow().getDecorView(), R.id.ll_personalized_guidance, R.id.ll_interactive_learning,
                 R.id.llDoubtClearing, R.id.ll_complete_performance, R.id.ll_weekly_test, R.id.ll_customized_worksheet, R.id.read_more, R.id.back_img_btn);
 
         activity.findViewById(R.id.ll_customized_worksheet).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
-        TapTargets.assertShownWithAWord(popup.getWindow().getDecorView(), R.id.iv_cancel);
+        ScreenChecks.assertTappable(popup.getWindow().getDecorView(), R.id.iv_cancel);
         assertEquals("Customized Worksheets", ((TextView) popup.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, popup.findViewById(R.id.sma_intro_textview2).getVisibility());
         assertEquals(View.GONE, popup.findViewById(R.id.sma_intro_textview3).getVisibility());

@@ -19,7 +19,7 @@ import com.google.gson.reflect.TypeToken;
 import com.mivinex.parentapp.Constants.PPUConstants;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.StubServerRule;
-import com.mivinex.parentapp.TapTargets;
+import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.activity.MilestoneActivity;
 import com.mivinex.parentapp.activity.WorksheetHomeworkScoreActivity;
 import com.mivinex.parentapp.databse.SharedPrefrences;
@@ -93,7 +93,7 @@ public class AchieveDashboardTest {
         assertEquals("11,12", SharedPrefrences.getPreferences(context).getString(PPUConstants.subject_list_id, ""));
 
         // Every row that starts an Achieve job, as drawn: each with a size and a word.
-        TapTargets.assertShownWithAWord(dashboard.getWindow().getDecorView(), R.id.llMilestoneTracking, R.id.llWorkSheet, R.id.ll_home_work,
+        ScreenChecks.assertTappable(dashboard.getWindow().getDecorView(), R.id.llMilestoneTracking, R.id.llWorkSheet, R.id.ll_home_work,
                 R.id.assignTaskLL, R.id.pendingTaskLL, R.id.llCalender, R.id.call_back, R.id.button_schedule_call, R.id.backButtonIV);
         dashboard.findViewById(R.id.llCalender).performClick();
         Intent calendar = shadowOf(dashboard).getNextStartedActivity();

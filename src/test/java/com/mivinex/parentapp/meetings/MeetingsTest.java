@@ -1,6 +1,6 @@
 package com.mivinex.parentapp.meetings;
 
-import static com.mivinex.parentapp.reports.ReportTestSupport.assertTappable;
+import static com.mivinex.parentapp.ScreenChecks.assertTappable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.mivinex.parentapp.R;
-import com.mivinex.parentapp.TapTargets;
+import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.report.New_Report.BusinessUtility;
 import com.mivinex.parentapp.report.New_Report.Model.SubjectInfo;
 import com.mivinex.parentapp.report.New_Report.ProgressFragment;
@@ -89,8 +89,8 @@ public class OfflineProgressTest {
         }
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Maths", "Science")), shown);
         // The strip's scroll buttons and a subject entry, as drawn: each with a size and a word.
-        TapTargets.assertShownWithAWord(activity.getWindow().getDecorView(), R.id.imageBtnProgleftScroll, R.id.imageBtnProgRightScroll);
-        TapTargets.assertShownWithAWord(strip.getChildAt(0), R.id.txtViewStuProDesSubjectName);
+        ScreenChecks.assertTappable(activity.getWindow().getDecorView(), R.id.imageBtnProgleftScroll, R.id.imageBtnProgRightScroll);
+        ScreenChecks.assertTappable(strip.getChildAt(0), R.id.txtViewStuProDesSubjectName);
 
         // The progress behind each chart: Maths has one of its two chapters studied, Science none.
         double[][] got = new double[2][];

@@ -1,6 +1,5 @@
 package com.mivinex.parentapp.reports;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,8 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -69,37 +66,6 @@ public final class ReportTestSupport {
         Class<? extends AppCompatActivity> type =
                 (Class<? extends AppCompatActivity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /**
-     * An entry a parent taps, as the laid-out screen shows it: on screen, with a size, and with a
-     * word (its text, a text inside it, or an icon's image with its description).
-     */
-    public static void assertTappable(View view) {
-        String name = view.getId() != View.NO_ID ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
-        assertTrue(name + " is not shown", view.isShown());
-        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-        assertTrue(name + " has no word", hasWord(view));
-    }
-
-    private static boolean hasWord(View view) {
-        if (!view.isShown()) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            return true;
-        }
-        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null && view.getContentDescription() != null) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasWord(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     static boolean isShown(Fragment fragment, String simpleName) {

@@ -1,6 +1,6 @@
 package com.mivinex.parentapp.reports;
 
-import static com.mivinex.parentapp.reports.ReportTestSupport.assertTappable;
+import static com.mivinex.parentapp.ScreenChecks.assertTappable;
 import static com.mivinex.parentapp.reports.ReportTestSupport.isShown;
 import static com.mivinex.parentapp.reports.ReportTestSupport.row;
 import static com.mivinex.parentapp.reports.ReportTestSupport.start;

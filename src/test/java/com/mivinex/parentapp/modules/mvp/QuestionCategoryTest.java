@@ -52,6 +52,7 @@ public class QuestionCategoryTest {
         SharedPreferenceHelper.saveCurrentChildItem(app, new Gson().fromJson(
                 "{\"child_user_id\":\"3003\",\"class_id\":\"9\",\"board_id\":\"5\"}", ChildDetail.class));
         SharedPreferenceManager.setTestIdInPreferences().putString("KEY_SCHOOL_TESTS_ID ", "812").commit();
+        SharedPreferenceManager.setSubjectNameInPreferences().putString("KEY_SCHOOL_TESTS_SUBJECT_NAME", "Science").commit();
         stub.put(SchoolReportTest.REPORTS + "get_test_efficiency_wise_question_detail.json", "{\"efficiency_analysis\":["
                 + "{\"efficiency_category_id\":1,\"chapterwise_data\":[{\"chapter_id\":\"77\",\"chapter_name\":\"Light\","
                 + "\"lpt_status\":\"0\",\"suggestions\":[{\"suggestion\":\"Revise reflection\"}]}]},"
