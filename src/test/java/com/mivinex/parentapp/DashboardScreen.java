@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -31,24 +32,26 @@ public final class DashboardScreen {
         Context context = ApplicationProvider.getApplicationContext();
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class,
                 new Intent(context, DashboardActivity.class)).setup().get();
-        awaitDashboard(stub);
+        awaitDashboard(activity, stub);
         // The first-run instruction screen the dashboard starts on phones.
         while (shadowOf(activity).getNextStartedActivity() != null) {
         }
         return activity;
     }
 
-    /** Waits until a dashboard answer (the first, or one asked for since the requests were cleared) is handled with its weekly panels. */
-    public static void awaitDashboard(StubServerRule stub) throws InterruptedException {
-        // The weekly request goes out only once the dashboard answer is handled.
-        for (int i = 0; i < 500 && !weeklyAsked(stub); i++) {
+    /**
+     * Waits until a dashboard answer (the first, or one asked for since the requests were cleared
+     * and the meeting line emptied) is handled with its weekly panels.
+     */
+    public static void awaitDashboard(DashboardActivity activity, StubServerRule stub) throws InterruptedException {
+        // The weekly request goes out only once the dashboard answer is handled, and its answer
+        // always fills the meeting line, which the layout leaves empty.
+        TextView meeting = activity.findViewById(R.id.upcomint_ptm_txt);
+        for (int i = 0; i < 500 && !(weeklyAsked(stub) && meeting.length() > 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean weeklyAsked(StubServerRule stub) {

@@ -149,9 +149,10 @@ public class DashboardTest {
 
         stub.put(DashboardScreen.PARENT_DASHBOARD, answer("1", ""));
         stub.server().clearRequests();
+        ((TextView) activity.findViewById(R.id.upcomint_ptm_txt)).setText("");
         activity.findViewById(R.id.parentOfChild).performClick();
         row(ShadowDialog.getLatestDialog().findViewById(R.id.selectChildRV), 1).performClick();
-        DashboardScreen.awaitDashboard(stub);
+        DashboardScreen.awaitDashboard(activity, stub);
 
         assertEquals("2002", stub.server().last("subjectwiseprogressreportindo").param("user_id"));
         assertEquals(View.GONE, activity.findViewById(R.id.linear_go_to_school).getVisibility());

@@ -161,6 +161,7 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
         loginLl.setVisibility(View.GONE);
         registerLl.setVisibility(View.GONE);
         forgotLl.setVisibility(View.VISIBLE);
+        showForgotCode(false);
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -420,9 +421,10 @@ public class CreateTestJobsTest {
                 new Intent(ApplicationProvider.getApplicationContext(), CustomTestScheduleActivity.class).putExtra("subject_name", "Mathematics")
                         .putExtra("paper_id", "6001").putExtra("auto_assign_id", "6101").putExtra("res_auto_id", "6201")).setup().get();
         schedule.findViewById(R.id.start_test_btn).performClick();
-        waitFor(() -> "full_test_report".equals(actionOf(stub.server().last("customtest"))));
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the answer closes the progress the request opened
+        Dialog asking = ShadowDialog.getLatestDialog();
+        waitFor(() -> !asking.isShowing());
+        assertEquals("full_test_report", actionOf(stub.server().last("customtest")));
         assertEquals(null, shadowOf(schedule).getNextStartedActivity());
         assertEquals(null, ((RecyclerView) schedule.findViewById(R.id.test_subject_wise_recycler_view)).getAdapter());
 
@@ -436,9 +438,9 @@ public class CreateTestJobsTest {
                         .putExtra("RE_AUTO_ASSIGN_ID", "6201").putExtra("IS_CUSTOM_TEST_REPORT", true).putExtra("PAPER_TYPE", "21")).setup().get();
         assertEquals("0", ((TextView) report.findViewById(R.id.score_text)).getText().toString());
         report.findViewById(R.id.subject_wise_view_detail_txt).performClick();
-        waitFor(() -> "subject_wise_test_report".equals(actionOf(stub.server().last("customtest"))));
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        Dialog askingDetail = ShadowDialog.getLatestDialog();
+        waitFor(() -> !askingDetail.isShowing());
+        assertEquals("subject_wise_test_report", actionOf(stub.server().last("customtest")));
         assertEquals(null, shadowOf(report).getNextStartedActivity());
     }
 

@@ -65,7 +65,8 @@ public class ProfileActivityTest {
                 Accounts.child("21", "Tara", pic), Accounts.child("22", "Omar", pic)));
         activity = Robolectric.buildActivity(ProfileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
-        Accounts.waitFor(() -> stub.server().last("countrylist") != null);
+        // the country list's answer makes the code field tappable
+        Accounts.waitFor(() -> activity.findViewById(R.id.txtCode).isEnabled());
     }
 
     @SuppressWarnings("unchecked")

@@ -43,7 +43,8 @@ public class SignupActivityTest {
                 + "{\"title\":\"Indonesia\",\"short_name\":\"ID\",\"phone_code\":\"62\"}]}");
         SignupActivity activity = Robolectric.buildActivity(SignupActivity.class,
                 new Intent().putExtra("open_olimpiad", false)).setup().get();
-        Accounts.waitFor(() -> stub.server().last("countrylist") != null);
+        // the country list's answer picks its first code
+        Accounts.waitFor(() -> ((EditText) activity.findViewById(R.id.txtCode)).length() > 0);
         return activity;
     }
 
@@ -164,6 +165,18 @@ public class SignupActivityTest {
         assertEquals("1111", details.getString("otp_code"));
         assertEquals("newpass9", details.getString("newpwd"));
         assertEquals(1, details.getInt("is_validate"));
+
+        // Back to sign-in and forgot password again, for another account: the value first, and the value typed is sent.
+        stub.put(forgot, "{\"status\":1,\"response_code\":0,\"message\":\"Code sent to your mobile\"}");
+        activity.findViewById(R.id.forgot_back_tv).performClick();
+        activity.findViewById(R.id.forgot_password_tv).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.forgot_otp_et).getVisibility());
+        type(activity, R.id.forgot_value_et, "9123456780");
+        activity.findViewById(R.id.forgot_submit_bt).performClick();
+        Accounts.waitFor(() -> activity.findViewById(R.id.forgot_otp_et).getVisibility() == View.VISIBLE);
+        details = new JSONObject(stub.server().last("tabletregistration").body).getJSONObject("forgot_details");
+        assertEquals("9123456780", details.getString("value"));
+        assertEquals(0, details.getInt("is_validate"));
 
         stub.put(forgot, "{\"status\":1,\"response_code\":0,\"message\":\"Password changed\"}");
         type(activity, R.id.forgot_otp_et, "2468");

@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import server.StubServer;
 
@@ -40,9 +42,13 @@ public class SessionTimeTest {
 
     private final Application app = ApplicationProvider.getApplicationContext();
 
+    /** The upload's AsyncTask runs when a test asks for it, so its answer is in when the test checks. */
+    private final PausedExecutorService background = new PausedExecutorService();
+
     @Before
     public void signedIn() {
         SharedPreferenceHelper.saveUserData(app, new Gson().fromJson("{\"user_details\":{\"user_id\":\"2001\"}}", UserDataItem.class));
+        ShadowPausedAsyncTask.overrideExecutor(background);
     }
 
     /** The report screen as the custom-test schedule opens it (report of a custom test). */
@@ -61,16 +67,10 @@ public class SessionTimeTest {
         return SharedPrefrences.getPreferences(app).getString("TimeCapturingData", null);
     }
 
-    private StubServer.Request awaitPost() throws InterruptedException {
-        for (int i = 0; i < 500 && stub.server().last("userlogstatus") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        // let onPostExecute run
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    /** Runs the upload to its answer, then its onPostExecute. */
+    private StubServer.Request awaitPost() {
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
         return stub.server().last("userlogstatus");
     }
 

@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -189,7 +190,9 @@ public class WeeklyTestFlowTest {
         AppCompatActivity analysis = start(new Intent().setClassName(context, "com.mivinex.parentapp.activity.Weekly_Test_WiseAnalysis")
                 .putExtra("auto_assign_id", "7101").putExtra("which_module", "weekly_test"));
         TabLayout tabs = analysis.findViewById(R.id.tabs);
-        waitFor(() -> tabs.getTabCount() == 3 && tabs.getTabAt(2).view.getWidth() > 0);
+        // onCreate adds three empty tabs; the answer's pager names them
+        ViewPager pager = analysis.findViewById(R.id.pager);
+        waitFor(() -> pager.getAdapter() != null && tabs.getTabCount() == 3 && tabs.getTabAt(2).view.getWidth() > 0);
         assertTappable(analysis.findViewById(R.id.img_back));
         assertTappable(analysis.findViewById(R.id.tvSeeAnswerKey));
         // The chart tabs name their page: correct, wrong, skipped.

@@ -47,14 +47,12 @@ public class AnswerKeysTest {
 
     private <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 500 && stub.server().last("subjectwiseprogressreportindo") == null; i++) {
+        // the answer fills the counts
+        for (int i = 0; i < 500 && text(activity, R.id.txt_circle_correct).isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 

@@ -64,14 +64,12 @@ public class SchoolReportTest {
         intent.putExtra("KEY_SCHOOL_TESTS_SUBJECT_NAME", "Science");
         intent.putExtra("comingFrom", "school_tests");
         SchoolReportsActivity activity = Robolectric.buildActivity(SchoolReportsActivity.class, intent).setup().get();
-        for (int i = 0; i < 500 && stub.server().last("subjectwiseprogressreportindo") == null; i++) {
+        // the answer fills the score, or closes the report
+        for (int i = 0; i < 500 && text(activity, R.id.tvScoreValue).isEmpty() && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
