@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -12,8 +11,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.mivinex.parentapp.activity.DashboardActivity;
 
 import org.robolectric.Robolectric;
-
-import server.StubServer;
 
 /**
  * Opens the dashboard as the app does after sign-in (the signed-in parent and child must be
@@ -28,11 +25,11 @@ public final class DashboardScreen {
     }
 
     /** Opens it and waits until its dashboard answer is handled and the weekly panels have their answer. */
-    public static DashboardActivity open(StubServerRule stub) throws InterruptedException {
+    public static DashboardActivity open() throws InterruptedException {
         Context context = ApplicationProvider.getApplicationContext();
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class,
                 new Intent(context, DashboardActivity.class)).setup().get();
-        awaitDashboard(activity, stub);
+        awaitDashboard(activity);
         // The first-run instruction screen the dashboard starts on phones.
         while (shadowOf(activity).getNextStartedActivity() != null) {
         }
@@ -40,26 +37,13 @@ public final class DashboardScreen {
     }
 
     /**
-     * Waits until a dashboard answer (the first, or one asked for since the requests were cleared
-     * and the meeting line emptied) is handled with its weekly panels.
+     * Waits until a dashboard answer (the first, or one asked for since the meeting line was
+     * emptied) is handled with its weekly panels.
      */
-    public static void awaitDashboard(DashboardActivity activity, StubServerRule stub) throws InterruptedException {
+    public static void awaitDashboard(DashboardActivity activity) throws InterruptedException {
         // The weekly request goes out only once the dashboard answer is handled, and its answer
         // always fills the meeting line, which the layout leaves empty.
         TextView meeting = activity.findViewById(R.id.upcomint_ptm_txt);
-        for (int i = 0; i < 500 && !(weeklyAsked(stub) && meeting.length() > 0); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean weeklyAsked(StubServerRule stub) {
-        for (StubServer.Request request : stub.server().requests()) {
-            if (request.path.endsWith("weeklyv2") && request.body != null && request.body.contains("weekly_test_dashboard_ptm")) {
-                return true;
-            }
-        }
-        return false;
+        ParentSeed.waitFor(() -> meeting.length() > 0);
     }
 }

@@ -99,7 +99,7 @@ public class DashboardTest {
         stub.put(DashboardScreen.WEEKLY_DASHBOARD, "{\"status\":\"1\",\"go_to_school_info\":{\"status\":\"0\"},\"school_at_home_info\":{\"status\":\"0\"}}");
         stub.put("school_lms/public/api/v1.0/getdashboarddata/get_subject_chapter_topic_list.json",
                 "{\"status\":\"1\",\"mode\":\"chapter\",\"data\":{\"rack_info\":[{\"rack_id\":\"11\"},{\"rack_id\":\"12\"}]}}");
-        DashboardActivity activity = DashboardScreen.open(stub);
+        DashboardActivity activity = DashboardScreen.open();
 
         assertEquals("2001", stub.server().last("subjectwiseprogressreportindo").param("user_id"));
         assertEquals("Parent of Asha", text(activity, R.id.parentOfChild));
@@ -144,7 +144,7 @@ public class DashboardTest {
         signIn("CBSE", "VII");
         stub.put(DashboardScreen.PARENT_DASHBOARD, answer("1", SCHOOL));
         stub.put(DashboardScreen.WEEKLY_DASHBOARD, NO_SESSION);
-        DashboardActivity activity = DashboardScreen.open(stub);
+        DashboardActivity activity = DashboardScreen.open();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.linear_go_to_school).getVisibility());
 
         stub.put(DashboardScreen.PARENT_DASHBOARD, answer("1", ""));
@@ -152,7 +152,7 @@ public class DashboardTest {
         ((TextView) activity.findViewById(R.id.upcomint_ptm_txt)).setText("");
         activity.findViewById(R.id.parentOfChild).performClick();
         row(ShadowDialog.getLatestDialog().findViewById(R.id.selectChildRV), 1).performClick();
-        DashboardScreen.awaitDashboard(activity, stub);
+        DashboardScreen.awaitDashboard(activity);
 
         assertEquals("2002", stub.server().last("subjectwiseprogressreportindo").param("user_id"));
         assertEquals(View.GONE, activity.findViewById(R.id.linear_go_to_school).getVisibility());
@@ -166,7 +166,7 @@ public class DashboardTest {
     public void withoutAchieveOrASchoolAndOutsideTheCreateTestClassesTheCardsStayClosed() throws Exception {
         signIn("CBSE", "V");
         stub.put(DashboardScreen.PARENT_DASHBOARD, answer("0", ""));
-        DashboardActivity activity = DashboardScreen.open(stub);
+        DashboardActivity activity = DashboardScreen.open();
 
         assertEquals(View.GONE, activity.findViewById(R.id.linear_go_to_school).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.linear_dashboard_createtest).getVisibility());

@@ -88,7 +88,7 @@ public class PersonalisedJourneyTest {
         stub.put(REPORT + "get_concepts_report.json", "{\"quick_test_detail\":["
                 + "{\"chapter_name\":\"Integers\",\"chapter_icon\":\"\",\"chapter_id\":\"501\",\"chapter_progress\":\"40\",\"test_detail\":[" + concept("Adding integers") + "]},"
                 + "{\"chapter_name\":\"Fractions\",\"chapter_icon\":\"\",\"chapter_id\":\"502\",\"chapter_progress\":\"20\",\"test_detail\":[" + concept("Halves") + "," + concept("Quarters") + "]}]}");
-        DashboardActivity dashboard = DashboardScreen.open(stub);
+        DashboardActivity dashboard = DashboardScreen.open();
         View card = dashboard.findViewById(R.id.personalizedJourneyLL);
         assertEquals(View.VISIBLE, card.getVisibility());
         card.performClick();

@@ -214,7 +214,7 @@ public class MeetingsTest {
         // The dashboard's school-at-home block gives this child a package, so the access rule lets it in.
         stub.put(DashboardScreen.PARENT_DASHBOARD, "{\"status\":1,\"achieve_status\":\"0\",\"blooms\":[],\"recently_learned\":[],\"school_at_home\":{\"home_school_id\":\"41\","
                 + "\"home_section_id\":\"5\",\"home_section_name\":\"A\",\"user_package_id\":\"77\"}}");
-        DashboardScreen.open(stub);
+        DashboardScreen.open();
         installChrome();
         stub.put(WV2 + "school_session_dashboard.json", LISTS);
         stub.put(WV2 + "get_video_call_status.json", "{\"status\":2,\"call_status\":\"live\"}");

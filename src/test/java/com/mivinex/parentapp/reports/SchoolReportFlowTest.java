@@ -72,7 +72,7 @@ public class SchoolReportFlowTest {
         stub.put(DashboardScreen.PARENT_DASHBOARD, "{\"status\":1,\"achieve_status\":\"0\",\"blooms\":[],\"recently_learned\":[],"
                 + "\"school_details\":{\"school_id\":\"501\",\"school_name\":\"Green Valley School\",\"section\":\"A\",\"section_id\":\"61\","
                 + "\"is_registered_school_student\":\"1\",\"school_emblem_url\":\"\"}}");
-        DashboardActivity dashboard = DashboardScreen.open(stub);
+        DashboardActivity dashboard = DashboardScreen.open();
         dashboard.findViewById(R.id.card_go_to_school).performClick();
         toReports = shadowOf(dashboard).getNextStartedActivity();
         stub.server().clearRequests();

@@ -1,12 +1,10 @@
 package com.mivinex.parentapp.modules.mvp;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +15,7 @@ import com.google.gson.Gson;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.StubServerRule;
+import com.mivinex.parentapp.achieve.ParentWithChild;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.ChildDetail;
 import com.mivinex.parentapp.modules.mvp.core.SharedPreferenceManager;
@@ -48,11 +47,7 @@ public class AnswerKeysTest {
     private <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         // the answer fills the counts
-        for (int i = 0; i < 500 && text(activity, R.id.txt_circle_correct).isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        ParentWithChild.await(() -> !text(activity, R.id.txt_circle_correct).isEmpty());
         return activity;
     }
 

@@ -1,11 +1,9 @@
 package com.mivinex.parentapp.modules.mvp;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -17,6 +15,7 @@ import com.google.gson.Gson;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.StubServerRule;
+import com.mivinex.parentapp.achieve.ParentWithChild;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.ChildDetail;
 import com.mivinex.parentapp.modules.mvp.core.SharedPreferenceManager;
@@ -61,11 +60,7 @@ public class QuestionCategoryTest {
         // as the school report's "overtime incorrect" box opens it
         Intent intent = new Intent(app, QuestionCategorySchoolActivity.class).putExtra("pos", "1");
         QuestionCategorySchoolActivity activity = Robolectric.buildActivity(QuestionCategorySchoolActivity.class, intent).setup().get();
-        for (int i = 0; i < 500 && QuestionCategorySchoolActivity.overtimeInCorrect == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        ParentWithChild.await(() -> QuestionCategorySchoolActivity.overtimeInCorrect != null);
 
         assertEquals("812", stub.server().last("subjectwiseprogressreportindo").param("paper_id"));
         assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewpager)).getCurrentItem());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +16,7 @@ import com.google.gson.Gson;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.StubServerRule;
+import com.mivinex.parentapp.achieve.ParentWithChild;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.ChildDetail;
 import com.mivinex.parentapp.modules.mvp.view.schoolreports.SchoolReportsActivity;
@@ -65,11 +65,7 @@ public class SchoolReportTest {
         intent.putExtra("comingFrom", "school_tests");
         SchoolReportsActivity activity = Robolectric.buildActivity(SchoolReportsActivity.class, intent).setup().get();
         // the answer fills the score, or closes the report
-        for (int i = 0; i < 500 && text(activity, R.id.tvScoreValue).isEmpty() && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        ParentWithChild.await(() -> !text(activity, R.id.tvScoreValue).isEmpty() || activity.isFinishing());
         return activity;
     }
 
