@@ -1,11 +1,9 @@
 package com.mivinex.parentapp;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.mivinex.parentapp.achieve.ParentWithChild;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.UserDataItem;
 
@@ -24,11 +22,7 @@ final class ParentSeed {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        ParentWithChild.await(done);
     }
 
     private ParentSeed() {

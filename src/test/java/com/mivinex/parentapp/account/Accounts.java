@@ -1,10 +1,8 @@
 package com.mivinex.parentapp.account;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
 
+import com.mivinex.parentapp.achieve.ParentWithChild;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.UserDataItem;
 import com.google.gson.Gson;
@@ -49,10 +47,6 @@ final class Accounts {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        ParentWithChild.await(done);
     }
 }

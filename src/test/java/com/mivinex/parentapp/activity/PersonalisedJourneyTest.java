@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +19,7 @@ import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.DashboardScreen;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.StubServerRule;
+import com.mivinex.parentapp.achieve.ParentWithChild;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.UserDataItem;
 
@@ -53,11 +53,7 @@ public class PersonalisedJourneyTest {
     }
 
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        ParentWithChild.await(done);
     }
 
     static String concept(String name) {

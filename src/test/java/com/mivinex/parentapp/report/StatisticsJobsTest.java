@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
@@ -31,6 +30,7 @@ import com.mivinex.parentapp.LanguageConstants;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.StubServerRule;
+import com.mivinex.parentapp.achieve.ParentWithChild;
 import com.mivinex.parentapp.activity.DetailReportIndoActivity;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.UserDataItem;
@@ -71,11 +71,7 @@ public class StatisticsJobsTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        ParentWithChild.await(done);
     }
 
     static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {

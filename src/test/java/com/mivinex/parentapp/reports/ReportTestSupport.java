@@ -1,11 +1,9 @@
 package com.mivinex.parentapp.reports;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.mivinex.parentapp.achieve.ParentWithChild;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.UserDataItem;
 
@@ -37,11 +36,7 @@ public final class ReportTestSupport {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        ParentWithChild.await(done);
     }
 
     /** The row at a position, laid out as the list shows it. */
