@@ -113,6 +113,12 @@ public class AssignedTestReportAdapter extends RecyclerView.Adapter<AssignedTest
                 holder.progressBar.setProgressColorGradient("#204D9D", "#189BDA");
                 holder.progressBar.setDotColor(Color.parseColor("#DBDBDB"));
 
+            } else {
+                holder.tvAnalysis.setText("Attempted");
+                holder.txt_progress.setVisibility(View.GONE);
+                holder.progressBar.setVisibility(View.GONE);
+                holder.rl_progress.setVisibility(View.VISIBLE);
+                holder.img_progressicon.setVisibility(View.GONE);
             }
         } else {
             holder.tvAnalysis.setText("Reschedule");
