@@ -317,16 +317,16 @@ public class CustomChapterAdapter extends RecyclerView.Adapter<CustomChapterAdap
     private void setData(ChapterListModelForCreateTest chapterModel, ChapterListModelForCreateTest listModel, boolean isChecked, boolean fromAllChapter) {
         if (fromAllChapter) {
             for (int i = 0; i < chapterList.size(); i++) {
-                if (chapterModel.isSelected()) {
+                if (chapterModel.isSelected() && !selectedTopicList.contains(chapterModel)) {
                     selectedTopicList.add(chapterModel);
                 }
             }
         }
-        // add does not check for duplicates, and remove drops only the first entry equal to
+        // add skips a chapter already in the list, and remove drops only the first entry equal to
         // chapterModel.
-        if (isChecked) {
+        if (isChecked && !selectedTopicList.contains(chapterModel)) {
             selectedTopicList.add(chapterModel);
-        } else {
+        } else if (!isChecked) {
             selectedTopicList.remove(chapterModel);
         }
         // Any non-empty list reports true; only an empty list reports false.
@@ -373,6 +373,11 @@ public class CustomChapterAdapter extends RecyclerView.Adapter<CustomChapterAdap
         viewHolder.difficulty_level_radio_btn_layout.setVisibility(View.VISIBLE);
         viewHolder.chapter_name.setVisibility(View.GONE);
         viewHolder.topicNameTV.setText(listModel.getChapterName());
+        viewHolder.difficultyLevelRG.setOnCheckedChangeListener(null);
+        viewHolder.difficultyLevelRG.clearCheck();
+        viewHolder.difficultyLevelRG.findViewById(R.id.easyRB).setVisibility(View.GONE);
+        viewHolder.difficultyLevelRG.findViewById(R.id.moderateRB).setVisibility(View.GONE);
+        viewHolder.difficultyLevelRG.findViewById(R.id.difficultRB).setVisibility(View.GONE);
         listModel.setSelected(true);
         for (final ChapterAvailableModeForCreateTest availableMode : listModel.getAvailable_modes_chapter()) {
             if (availableMode != null) {
@@ -406,8 +411,8 @@ public class CustomChapterAdapter extends RecyclerView.Adapter<CustomChapterAdap
                         }
                     }
                 }
-                // Each pass replaces the group's listener, so the one from the last non-null mode
-                // stays, and its total count is sent whichever button is picked. The mode ids sent
+                // Each pass replaces the group's listener with an equivalent one, which sends the
+                // total count of the picked button's mode. The mode ids sent
                 // follow the same mapping as the pre-check: easy "1", moderate "14", difficult
                 // "2".
                 viewHolder.difficultyLevelRG.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -421,23 +426,32 @@ public class CustomChapterAdapter extends RecyclerView.Adapter<CustomChapterAdap
                                 rb.setVisibility(View.VISIBLE);
                                 // getAdapterPosition returns NO_POSITION (-1) if the row is no
                                 // longer bound to an adapter position.
-                                clickListener.updateSubjectChapterList("1", availableMode.getTotal_count(), viewHolder.getAdapterPosition(), listModel.getChapterId(), listModel.getAvailable_modes_chapter());
+                                clickListener.updateSubjectChapterList("1", getModeTotalCount(listModel, "1", availableMode.getTotal_count()), viewHolder.getAdapterPosition(), listModel.getChapterId(), listModel.getAvailable_modes_chapter());
                                 break;
                             case R.id.moderateRB:
                                 RadioButton rb1 = viewHolder.difficultyLevelRG.findViewById(R.id.moderateRB);
                                 rb1.setVisibility(View.VISIBLE);
-                                clickListener.updateSubjectChapterList("14", availableMode.getTotal_count(), viewHolder.getAdapterPosition(), listModel.getChapterId(), listModel.getAvailable_modes_chapter());
+                                clickListener.updateSubjectChapterList("14", getModeTotalCount(listModel, "4", availableMode.getTotal_count()), viewHolder.getAdapterPosition(), listModel.getChapterId(), listModel.getAvailable_modes_chapter());
                                 break;
                             case R.id.difficultRB:
                                 RadioButton rb2 = viewHolder.difficultyLevelRG.findViewById(R.id.difficultRB);
                                 rb2.setVisibility(View.VISIBLE);
-                                clickListener.updateSubjectChapterList("2", availableMode.getTotal_count(), viewHolder.getAdapterPosition(), listModel.getChapterId(), listModel.getAvailable_modes_chapter());
+                                clickListener.updateSubjectChapterList("2", getModeTotalCount(listModel, "2", availableMode.getTotal_count()), viewHolder.getAdapterPosition(), listModel.getChapterId(), listModel.getAvailable_modes_chapter());
                                 break;
                         }
                     }
                 });
             }
         }
+    }
+
+    private int getModeTotalCount(ChapterListModelForCreateTest listModel, String masterId, int fallback) {
+        for (ChapterAvailableModeForCreateTest mode : listModel.getAvailable_modes_chapter()) {
+            if (mode != null && masterId.equalsIgnoreCase(mode.getDifficulty_master_id())) {
+                return mode.getTotal_count();
+            }
+        }
+        return fallback;
     }
 
     @Override
