@@ -58,6 +58,8 @@ public class CustomTestTimeAdapter extends RecyclerView.Adapter<CustomTestTimeAd
         if (position == 0) {
             viewHolder.min_item_layout.setBackground(context.getResources().getDrawable(R.drawable.border_green));
             viewHolder.recommended_time.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.recommended_time.setVisibility(View.GONE);
         }
 
         viewHolder.min_item_layout.setOnClickListener(new View.OnClickListener() {
