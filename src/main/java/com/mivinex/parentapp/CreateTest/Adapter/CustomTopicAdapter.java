@@ -108,6 +108,11 @@ public class CustomTopicAdapter extends RecyclerView.Adapter<CustomTopicAdapter.
 
         // Each available mode reveals only its own button: "1" is easy, "14" is moderate, "2" is
         // difficult. A button is checked only when the topic's modeId equals that same id.
+        holder.difficultyLevelRG.setOnCheckedChangeListener(null);
+        holder.difficultyLevelRG.clearCheck();
+        holder.difficultyLevelRG.findViewById(R.id.easyRB).setVisibility(View.GONE);
+        holder.difficultyLevelRG.findViewById(R.id.moderateRB).setVisibility(View.GONE);
+        holder.difficultyLevelRG.findViewById(R.id.difficultRB).setVisibility(View.GONE);
         for (TopicAvailableModeForCreateTest availableMode : model.getAvailable_modes()) {
             if (availableMode != null) {
                 if (availableMode.getDifficulty_master_id() != null && !TextUtils.isEmpty(availableMode.getDifficulty_master_id())) {
@@ -134,9 +139,8 @@ public class CustomTopicAdapter extends RecyclerView.Adapter<CustomTopicAdapter.
                         }
                     }
                 }
-                // This is reassigned on every pass of the loop. The listener left attached belongs
-                // to the last non-null mode, so its getTotal_count() is what every case below
-                // reports.
+                // This is reassigned on every pass of the loop. Each case below reports the total
+                // count of its own mode.
                 holder.difficultyLevelRG.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -148,17 +152,17 @@ public class CustomTopicAdapter extends RecyclerView.Adapter<CustomTopicAdapter.
                                 easy.setVisibility(View.VISIBLE);
                                 // getAdapterPosition() returns RecyclerView.NO_POSITION (-1) while
                                 // the holder is not attached to adapter data.
-                                listener.updateChapter("1", availableMode.getTotal_count(), holder.getAdapterPosition());
+                                listener.updateChapter("1", getTotalCount(model, "1"), holder.getAdapterPosition());
                                 break;
                             case R.id.moderateRB:
                                 RadioButton moderate = holder.difficultyLevelRG.findViewById(R.id.moderateRB);
                                 moderate.setVisibility(View.VISIBLE);
-                                listener.updateChapter("14", availableMode.getTotal_count(), holder.getAdapterPosition());
+                                listener.updateChapter("14", getTotalCount(model, "14"), holder.getAdapterPosition());
                                 break;
                             case R.id.difficultRB:
                                 RadioButton difficult = holder.difficultyLevelRG.findViewById(R.id.difficultRB);
                                 difficult.setVisibility(View.VISIBLE);
-                                listener.updateChapter("2", availableMode.getTotal_count(), holder.getAdapterPosition());
+                                listener.updateChapter("2", getTotalCount(model, "2"), holder.getAdapterPosition());
                                 break;
                         }
                     }
@@ -166,6 +170,15 @@ public class CustomTopicAdapter extends RecyclerView.Adapter<CustomTopicAdapter.
             }
         }
         Log.e("chapter", "" + chapterModel);
+    }
+
+    private int getTotalCount(TopicListModelForCreateTest model, String modeId) {
+        for (TopicAvailableModeForCreateTest mode : model.getAvailable_modes()) {
+            if (mode != null && modeId.equalsIgnoreCase(mode.getDifficulty_master_id())) {
+                return mode.getTotal_count();
+            }
+        }
+        return 0;
     }
 
     /**
@@ -186,7 +199,7 @@ public class CustomTopicAdapter extends RecyclerView.Adapter<CustomTopicAdapter.
         if (isFromAllCheck) {
             for (int i = 0; i< chapterModel.getTopicList().size(); i++) {
                 if (model.isSelected())
-                    selectedTopicList.add(model);
+                    selectedTopicList.remove(model);
             }
         }
         if (isChecked) {
