@@ -83,7 +83,7 @@ public class MasterySubjectAdapterForCreateTest extends RecyclerView.Adapter<Mas
 
         // score_obtained wins when non-empty and not the text "null". A value containing "-" shows
         // 0.0 and leaves scoreObtain at 0. Otherwise get_score is tried; if it fails to parse,
-        // scoreObtain stays 0 and tvMarks is not set.
+        // scoreObtain stays 0 and tvMarks is cleared.
         if (masteryList.get(position).getScore_obtained() != null && masteryList.get(position).getScore_obtained().length() > 0 && !masteryList.get(position).getScore_obtained().equalsIgnoreCase("null")) {
             if (!masteryList.get(position).getScore_obtained().contains("-")) {
                 scoreObtain = Double.parseDouble(masteryList.get(position).getScore_obtained());
@@ -96,14 +96,16 @@ public class MasterySubjectAdapterForCreateTest extends RecyclerView.Adapter<Mas
                 scoreObtain = Double.parseDouble(masteryList.get(position).getGet_score());
                 holder.tvMarks.setText("" + scoreObtain);
             } catch (Exception e) {
-
+                holder.tvMarks.setText("");
             }
         }
 
-        // When total_score is absent, totalScore stays 0 and tvTotalMarks is not set.
+        // When total_score is absent, totalScore stays 0 and tvTotalMarks is cleared.
         if (masteryList.get(position).getTotal_score() != null && masteryList.get(position).getTotal_score().length() > 0 && !masteryList.get(position).getTotal_score().equalsIgnoreCase("null")) {
             totalScore = Integer.parseInt(masteryList.get(position).getTotal_score());
             holder.tvTotalMarks.setText("" + totalScore);
+        } else {
+            holder.tvTotalMarks.setText("");
         }
         // Negative scores are clamped to 0 before display and percentage.
         if (scoreObtain <= 0) {
