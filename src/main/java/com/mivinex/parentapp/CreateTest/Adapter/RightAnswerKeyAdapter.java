@@ -68,6 +68,7 @@ public class RightAnswerKeyAdapter extends RecyclerView.Adapter<RightAnswerKeyAd
             attemptedAnswer = correct.get(position).getOptiondata().getAttemptedOption().get(0).getOptionText1();
             attemptedOrder = correct.get(position).getOptiondata().getAttemptedOption().get(0).getOrder();
         } else {
+            attemptedAnswerOptionId = "";
             attemptedAnswer = "NA";
             attemptedOrder = "";
         }
@@ -79,6 +80,7 @@ public class RightAnswerKeyAdapter extends RecyclerView.Adapter<RightAnswerKeyAd
             correctAnswer = correct.get(position).getOptiondata().getRightOption().get(0).getOptionText1();
             correctOptionorder = correct.get(position).getOptiondata().getRightOption().get(0).getOrder();
         } else {
+            correctAnswerOptionId = "";
             correctAnswer = "NA";
             correctOptionorder = "NA";
         }
