@@ -99,7 +99,7 @@ public class SubjectWiseAdapterForCreateTest extends RecyclerView.Adapter<Subjec
         }
         float percent = 0.0f;
         // The score must not be null, since trim is called on it. An empty score leaves percent at
-        // 0, so the bar shows no progress and the text views are not updated.
+        // 0, so the bar shows no progress and the text views are cleared.
         if (!model.getGet_score().trim().isEmpty()) {
             String text = model.getGet_score() + "/" + model.getTotal_score();
             Spannable spannable = new SpannableString(text);
@@ -111,6 +111,9 @@ public class SubjectWiseAdapterForCreateTest extends RecyclerView.Adapter<Subjec
             // Both values must be integer strings; otherwise parseInt throws
             // NumberFormatException.
             percent = gp.getPercentage(Integer.parseInt(model.getGet_score()), Integer.parseInt(model.getTotal_score()));
+        } else {
+            holder.total_marks_percent_txt.setText("");
+            holder.subject_percent_txt.setText("");
         }
 
         //  here mark the progress bar and progress drawable
