@@ -64,12 +64,14 @@ public class SubjectWiseScheduleAdapter extends RecyclerView.Adapter<SubjectWise
         infoTopicModelList = new ArrayList<>();
         infoTopicModelList = infoChapterModelList.get(position).getList();
         // A new adapter and layout manager are made for the nested list on every bind. A null or
-        // empty topic list skips this step.
+        // empty topic list clears the nested list instead.
         if(infoTopicModelList!=null && infoTopicModelList.size()>0) {
             adapter = new TopicWiseScheduleAdapter(infoTopicModelList, context);
             LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(context);
             holder.topicRecyclerView.setLayoutManager(mLinearLayoutManager);
             holder.topicRecyclerView.setAdapter(adapter);
+        } else {
+            holder.topicRecyclerView.setAdapter(null);
         }
     }
 
