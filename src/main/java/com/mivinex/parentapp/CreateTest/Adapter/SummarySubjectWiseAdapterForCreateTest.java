@@ -65,7 +65,7 @@ public class SummarySubjectWiseAdapterForCreateTest extends RecyclerView.Adapter
         // The chapter name is added once per topic, so the two lists given to the nested adapter
         // line up by index. With 3 topics there are 3 copies of the name.
         chapterNameList = new ArrayList<>();
-        for (int i = 0; i < chapter_detail.getModel_topic_details().size(); i++) {
+        for (int i = 0; chapter_detail.getModel_topic_details() != null && i < chapter_detail.getModel_topic_details().size(); i++) {
             chapterNameList.add(chapter_detail.getChapter_name());
         }
         if (chapter_detail.getModel_topic_details() != null && chapter_detail.getModel_topic_details().size() > 0) {
