@@ -289,6 +289,7 @@ public class CustomTestActivity extends AppCompatActivity implements FragmentCha
             // marks it so takeTest() sends this array instead of reckInfo().
             difficultyWiseRackInfoArray = rackInfoDiffiultyWise();
             getDifficultyWiseQuestion = true;
+            difficultyLevelModel = null;
             goTimerScreen();
 
         } else if (fragmentStep == 5) {
@@ -732,7 +733,7 @@ public class CustomTestActivity extends AppCompatActivity implements FragmentCha
                     next_button.setVisibility(View.VISIBLE);
                     fragmentStep = 5;
                     setFilledIndicator(step_five);
-                    setDottedIndicator(stepFour);
+                    setFilledIndicator(stepFour);
                 }
                 return;
             }
@@ -941,6 +942,10 @@ public class CustomTestActivity extends AppCompatActivity implements FragmentCha
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (!Util.isCollectionContainData(allSubjectList)) {
+                Toast.makeText(this, PPUConstants.SOMETHING_WENT_WRONG_MESSAGE, Toast.LENGTH_LONG).show();
+                finish();
+            }
         }
         // The wizard starts only if at least one subject was parsed.
         if (Util.isCollectionContainData(allSubjectList)) {
@@ -963,20 +968,21 @@ public class CustomTestActivity extends AppCompatActivity implements FragmentCha
                     Toast.makeText(CustomTestActivity.this, "Some error Occur", Toast.LENGTH_SHORT).show();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Toast.makeText(CustomTestActivity.this, "Some error Occur", Toast.LENGTH_SHORT).show();
             }
 
         }
     }
 
     /**
-     * chapterPosition indexes selectedSubject. Chapters match by contains(), so every chapter
-     * whose id contains chapterId is updated. CBSE stores mode, count and modes on the chapter,
+     * chapterPosition indexes selectedSubject. Chapters match by equals(), so only the chapter
+     * whose id is chapterId is updated. CBSE stores mode, count and modes on the chapter,
      * and ICSE on the topic at topicPostion.
      */
     @Override
     public void updateSubjectList(String modeId, int questionCount, int topicPostion, String chapterId, int chapterPosition, ArrayList availableModes) {
         for (int j = 0; j < selectedSubject.get(chapterPosition).getChapterList().size(); j++) {
-            if (selectedSubject.get(chapterPosition).getChapterList().get(j).getChapterId().contains(chapterId)) {
+            if (selectedSubject.get(chapterPosition).getChapterList().get(j).getChapterId().equals(chapterId)) {
                 if (boardName.equalsIgnoreCase("CBSE")) {
                     selectedSubject.get(chapterPosition).getChapterList().get(j).setModeId(modeId);
                     selectedSubject.get(chapterPosition).getChapterList().get(j).setQuestionCount(questionCount);
