@@ -183,6 +183,7 @@ public class Dialog_Paper_info extends AppCompatActivity implements SuccessRespo
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        dialog.dismiss();
                         finish();
                     }
                     return true;
