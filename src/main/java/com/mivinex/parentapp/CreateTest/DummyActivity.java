@@ -283,7 +283,7 @@ public class DummyActivity extends AppCompatActivity  implements FragmentChangeL
 
                             JSONArray chapter_info = subjectObj.optJSONArray("child_racks");
                             ArrayList<ChapterListModel> chapterListAtChapterLevel=new ArrayList<>();
-                            for (int j = 0; j < chapter_info.length(); j++) {
+                            for (int j = 0; chapter_info != null && j < chapter_info.length(); j++) {
                                 ArrayList<TopicAvailableMode> chaptermodeDataList=new ArrayList<>();
                                 JSONObject chapter_object = chapter_info.optJSONObject(j);
                                 ChapterListModel chapterListModel=new ChapterListModel();
@@ -448,7 +448,7 @@ public class DummyActivity extends AppCompatActivity  implements FragmentChangeL
             next_button.setVisibility(View.VISIBLE);
             fragmentStep = 5;
             setFilledIndicator(step_five);
-            setDottedIndicator(stepFour);
+            setFilledIndicator(stepFour);
 
 
         }
