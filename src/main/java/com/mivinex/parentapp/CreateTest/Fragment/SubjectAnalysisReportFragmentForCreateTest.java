@@ -389,7 +389,7 @@ public class SubjectAnalysisReportFragmentForCreateTest extends Fragment impleme
                         if (model_report_subjectWise.getScore_info_total_score().equalsIgnoreCase("null")) {
 
                         } else {
-                            Integer.parseInt(model_report_subjectWise.getScore_info_total_score());
+                            Double.parseDouble(model_report_subjectWise.getScore_info_total_score());
                         }
                     }
                     // The pie takes correct, incorrect and skipped counts. The partial count
@@ -1101,6 +1101,7 @@ public class SubjectAnalysisReportFragmentForCreateTest extends Fragment impleme
             }
             // The height passed is multiplier times count, truncated to an int. The label shows
             // the count truncated to an int.
+            holder.linearChart.removeAllViews();
             holder.linearChart.addView(generateGraph(Color.GREEN, (int) (multiplier * correctCount), (int) correctCount));
             holder.linearChart.addView(generateGraph(Color.RED, (int) (multiplier * incorrectCount), (int) incorrectCount));
             holder.linearChart.addView(generateGraph(Color.BLUE, (int) (multiplier * skippedCount), (int) skippedCount));
@@ -1227,7 +1228,8 @@ public class SubjectAnalysisReportFragmentForCreateTest extends Fragment impleme
             holder.tv_chapterName.setText(model.getChapter_name());
             String weightageText = model.getWeightage() + "%";
             String performanceText = model.getPerformance_percentage() + "%";
-            holder.tv_performance.setText(Util.setTwoStringsWithDiffFonts(R.color.Orange, getActivity(), weightageText, true, ""));
+            holder.tv_performance.setText(Util.setTwoStringsWithDiffFonts(R.color.Orange, getActivity(), performanceText, true, ""));
+            holder.tv_weightage.setText(weightageText);
             Log.e("test", "====" + model.getPerformance_upon_weightage_percentage());
             // Even rows use bg_color2 and odd rows white.
             if (position % 2 == 0) {
@@ -1257,7 +1259,7 @@ public class SubjectAnalysisReportFragmentForCreateTest extends Fragment impleme
                 holder.dropdownImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (isTopicExpend) {
+                        if (holder.chapterWeightageTopicRecyclerview.getVisibility() == View.VISIBLE) {
                             isTopicExpend = false;
                             holder.chapterWeightageTopicRecyclerview.setVisibility(View.GONE);
                             holder.dropdownImage.setImageDrawable(getResources().getDrawable(R.drawable.dropdown_icon));
