@@ -153,7 +153,7 @@ public class TimeDateSelectionFragment extends Fragment implements View.OnClickL
     }
     /**
      * This fills in the current date and time and moves on straight away, without waiting for
-     * Next. The hour is not zero-padded here, so 9:07 becomes "9:07".
+     * Next. The hour is zero-padded here, so 9:07 becomes "09:07".
      */
     private void setAssign_now() {
         final Calendar c = Calendar.getInstance();
@@ -168,7 +168,7 @@ public class TimeDateSelectionFragment extends Fragment implements View.OnClickL
         String zeroMinute= String.format("%02d", mMinute);
 
         String assignDate=(mYear+"-"+zeroMonth+"-"+zerodDay);
-        String assignTime=(mHour+":"+zeroMinute);
+        String assignTime=(String.format("%02d", mHour)+":"+zeroMinute);
 
         Log.e("Assign now", "setAssign_now: date "+assignDate+ " time  "+assignTime);
         mDate=assignDate;
