@@ -214,7 +214,7 @@ public class MockTestReportActivityForCreateTest extends BaseActivity {
   }
 
   private void setSubjectWiseRecyclerView() {
-    ArrayList<SubjectWiseScoreWeeklyTestModelForCreateTest> subjectWiseScoreWeeklyTestModels = reportListWeeklyTestModel.getSubjectWiseScoreWeeklyTestModels();
+    ArrayList<SubjectWiseScoreWeeklyTestModelForCreateTest> subjectWiseScoreWeeklyTestModels = reportListWeeklyTestModel != null ? reportListWeeklyTestModel.getSubjectWiseScoreWeeklyTestModels() : new ArrayList<SubjectWiseScoreWeeklyTestModelForCreateTest>();
     for (int i = 0; i < subjectWiseScoreWeeklyTestModels.size(); i++) {
       SubjectWiseScoreWeeklyTestModelForCreateTest weeklyTestModel = subjectWiseScoreWeeklyTestModels.get(i);
       //Creating a single model object to send it to the adapter
@@ -243,7 +243,7 @@ public class MockTestReportActivityForCreateTest extends BaseActivity {
   private void setSummaryRecyclerView() {
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MockTestReportActivityForCreateTest.this);
     expert_advice_recyclerview.setLayoutManager(linearLayoutManager);
-    ArrayList<ExpertAdviceWeeklyModelForCreateTest> expertAdviceWeeklyModels = reportListWeeklyTestModel.getExpertAdviceWeeklyModels();
+    ArrayList<ExpertAdviceWeeklyModelForCreateTest> expertAdviceWeeklyModels = reportListWeeklyTestModel != null ? reportListWeeklyTestModel.getExpertAdviceWeeklyModels() : new ArrayList<ExpertAdviceWeeklyModelForCreateTest>();
     String[] SubjectName;
     String[] ColorCode;
     String[] YourScore;
@@ -252,8 +252,8 @@ public class MockTestReportActivityForCreateTest extends BaseActivity {
     LinkedHashMap<String, HashMap<String, String>> hashMap = new LinkedHashMap<>();
     ArrayList<String> subjectName = new ArrayList<>();
     // Each advice entry holds parallel comma-separated lists, one value per subject. An entry
-    // contributes rows only when subject, score and target counts match. Otherwise it is dropped
-    // whole.
+    // contributes rows only when subject, score and target counts match and there are at least as
+    // many color codes. Otherwise it is dropped whole.
     for (int i = 0; i < expertAdviceWeeklyModels.size(); i++) {
       ExpertAdviceWeeklyModelForCreateTest expertAdviceWeeklyModel = expertAdviceWeeklyModels.get(i);
 
@@ -263,7 +263,7 @@ public class MockTestReportActivityForCreateTest extends BaseActivity {
       Target = expertAdviceWeeklyModel.getTarget().split(",");
       ColorCode = expertAdviceWeeklyModel.getColor_code().split(",");
 
-      if (SubjectName.length == YourScore.length && YourScore.length == Target.length) {
+      if (SubjectName.length == YourScore.length && YourScore.length == Target.length && ColorCode.length >= SubjectName.length) {
         for (int j = 0; j < SubjectName.length; j++) {
           HashMap<String, String> map = new HashMap<>();
           // Bold tags are stripped so plain text is shown. The same cleaned name serves as the map
