@@ -175,10 +175,18 @@ public class AssignedTestReportModel {
             Date fromDate = null,toDate=null;
             try {
                 fromDate = dateFormat.parse(object1.getAssignDateServer());
-                toDate = dateFormat.parse(object2.getAssignDateServer());
             } catch (ParseException e) {
                 // The ParseException is only printed, not rethrown.
                 e.printStackTrace();
+            }
+            try {
+                toDate = dateFormat.parse(object2.getAssignDateServer());
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            // A date that cannot be parsed sorts after every parsed date.
+            if (fromDate == null || toDate == null) {
+                return fromDate == null ? (toDate == null ? 0 : 1) : -1;
             }
             // Negating the result reverses the natural order. If object1 is later, compareTo gives
             // 1, which is returned as -1, so object1 sorts first. Date.compareTo returns only -1,
