@@ -92,9 +92,11 @@ public class Paper_reschdule_Activity extends AppCompatActivity implements View.
                     e.printStackTrace();
                 }
                 DateFormat outFormat = new SimpleDateFormat("h:mm a");
+                if (date != null) {
                 String time12hrs = outFormat.format(date).toUpperCase();
                 create_time = outFormat.format(date).toLowerCase();
                 create_time = create_time.toUpperCase();
+                }
             }
         }
 
@@ -397,7 +399,7 @@ public class Paper_reschdule_Activity extends AppCompatActivity implements View.
 
         // Convert the date to "dd-MM-yyyy" format
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-        String outputDate = outputFormat.format(date);
+        String outputDate = date != null ? outputFormat.format(date) : inputDate;
 
         return outputDate;
     }
