@@ -4398,7 +4398,7 @@ return htmlFinal;
 
         } else {
 
-            attemptedHtml = escapeHtml(attemptedText);
+            attemptedHtml = escapeHtml(attemptedText) + "\n" + Util.getTeacherExplaination(attemptedImages, keycode, isExplanation);
 
 
         }
