@@ -44,7 +44,7 @@ public class GetMockWeeklyTestReportDataForCreateTest {
     }
 
     private void preferences(){
-        SharedPrefrences.getPreferences(context);
+        isEMSCCUser = SharedPrefrences.getPreferences(context).getInt(PPUConstants.SP_IS_EMSCC_USER, 0);
         userId = SharedPreferenceHelper.getCurrentChild(context).getChildUserId();
     }
 
