@@ -72,7 +72,7 @@ public class Country_List_Dialog {
                             }
                         }
                     }
-                    if (countryListDataSearch!=null&&countryListDataSearch.size()>0){
+                    if (countryListDataSearch!=null){
                         adapter_country_list=new Adapter_Country_list_international(context,countryListDataSearch,dialog,progress_bar,0);
                         recyclerview.setAdapter(adapter_country_list);
                     }
