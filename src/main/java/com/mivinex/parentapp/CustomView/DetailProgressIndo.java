@@ -271,9 +271,9 @@ public class DetailProgressIndo extends Fragment implements ConnectionTimeOutLis
                             // over 60, kept to two decimals. Seconds count only in whole minutes
                             // because of integer division. For "00:45:30", 30/60 is 0, so the hour
                             // value is 0.75 and the slice gets 45.
-                            String fFormat =String.format(Locale.getDefault(), "%.2f",Integer.parseInt(timeAr[0]) + (Integer.parseInt(timeAr[1])+Integer.parseInt(timeAr[2])/60)/60.0f);
+                            String fFormat =String.format(Locale.US, "%.2f",Integer.parseInt(timeAr[0]) + (Integer.parseInt(timeAr[1])+Integer.parseInt(timeAr[2])/60)/60.0f);
                             totalHour=totalHour+Float.parseFloat(fFormat);
-                            jsonInMin=Integer.parseInt(timeAr[1])+Integer.parseInt(timeAr[2])/60;
+                            jsonInMin=Integer.parseInt(timeAr[0])*60+Integer.parseInt(timeAr[1])+Integer.parseInt(timeAr[2])/60;
                             totol = totol + jsonInMin;
                             totalSecond=(float)0;
                             topUnitInMinut = true;
@@ -504,7 +504,7 @@ public class DetailProgressIndo extends Fragment implements ConnectionTimeOutLis
             // reaches it.
             if (myScore > bestScore || averageScore >= bestScore ) {
                 dataModels = new ArrayList<>();
-                dataModels_calculate = new ArrayList<>();
+                dataModels_calculate = new ArrayList<>(dataModels_calculate);
                 txt_avg.setVisibility(View.INVISIBLE);
                 img_avg_user.setVisibility(View.INVISIBLE);
                 txt_avg_val.setVisibility(View.INVISIBLE);
