@@ -60,6 +60,8 @@ public class MasteryNotAvailableAdapter extends RecyclerView.Adapter<MasteryNotA
 
             if (model.getChapterTitle() != null && !model.getChapterTitle().equalsIgnoreCase(""))
                 holder.txt_chapter_name.setText(model.getChapterTitle());
+            else
+                holder.txt_chapter_name.setText("");
         holder.txt__percent.setText("0%");
 
 
