@@ -425,7 +425,7 @@ public class LanguageConstants
      * Each \n is followed by seven spaces that belong to the value, so the following lines start
      * with that indent.
      */
-    public static String go_set_go_welcome_screen = "Welcome children, to a great way of testing your knowledge and refreshing your memory. As the name suggests \\'Get Set Go\\', is a race to solve a set of multiple choice questions.\n       These will enable you to recall and reinforce learning and understanding of the main concepts in a topic, in a fun manner. The test will allow a quick but comprehensive revision of the\n       entire topic and at the same time you get to assess your performance. So put on your thinking caps and....Get..Set...Go! ";
+    public static String go_set_go_welcome_screen = "Welcome children, to a great way of testing your knowledge and refreshing your memory. As the name suggests 'Get Set Go', is a race to solve a set of multiple choice questions.\n       These will enable you to recall and reinforce learning and understanding of the main concepts in a topic, in a fun manner. The test will allow a quick but comprehensive revision of the\n       entire topic and at the same time you get to assess your performance. So put on your thinking caps and....Get..Set...Go! ";
     /**
      * The seven spaces after each \n are kept in the text and indent every following line.
      */
@@ -504,7 +504,7 @@ public class LanguageConstants
      * The figures hang together. A 60% pass mark on 10 one-mark questions means 6 correct answers
      * are needed to clear a level.
      */
-    public static String single_chapter_rules = "(a) Clear one level and you become eligible to take the next level (Pass percentage \u2013 60%) \n(b) Paper duration: 20 minutes for each level \n(c) Total Questions: 10 \\n(d) Total Marks: 10";
+    public static String single_chapter_rules = "(a) Clear one level and you become eligible to take the next level (Pass percentage \u2013 60%) \n(b) Paper duration: 20 minutes for each level \n(c) Total Questions: 10 \n(d) Total Marks: 10";
     public static String practice_papers = "Practice Papers:";
     /**
      * 20 questions for 20 marks is one mark each. The 20-minute duration gives one minute per
