@@ -42,8 +42,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     String channelName = "channelName";
     private static final String TAG = "MyFirebaseMsgService";
     /**
-     * These content ids are instance fields, not locals. A key missing from a later message keeps
-     * the value an earlier message on this service instance set.
+     * These content ids are instance fields, not locals. Each data message resets them before
+     * reading its own keys.
      */
     private String board_id = "";
     private String class_id = "";
@@ -240,7 +240,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
             } else {
                 // Reads the same keys straight from the map. Values found here replace the JSON
-                // reads above, and absent keys leave earlier values in place.
+                // reads above, and absent keys leave those reads in place. Content ids start empty.
+                board_id = class_id = container_id = subject_id = chapter_id = topic_id = "";
+                color_code = chapter_name = subject_name = topic_name = board_name = class_name = "";
                 Iterator<String> iterator = data.keySet().iterator();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
@@ -300,7 +302,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Log.e(TAG, "timestamp: " + "");
 
                 // Every content id goes to SplashActivity as an extra. An id the payload lacked is
-                // sent as "" or as the value left by an earlier message.
+                // sent as "".
                 Intent resultIntent = new Intent(getApplicationContext(), SplashActivity.class);
                 resultIntent.putExtra("message", message);
                 resultIntent.putExtra("click_action", clickAction);
