@@ -81,9 +81,9 @@ public class SubmitPlaystore_Rating {
                 e.printStackTrace();
             }
             try {
-                // Holds the app's versionName and keeps "" if the lookup fails.
-                os_version = cn.getPackageManager().getPackageInfo(cn.getPackageName(), 0).versionName;
-            } catch (PackageManager.NameNotFoundException e) {
+                // Holds the device's Android OS version.
+                os_version = android.os.Build.VERSION.RELEASE;
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             this.user_id = user_id;
