@@ -25,7 +25,7 @@ fun area(context: Context, button: ImageView) {
         Tooltip.Builder(context).anchor(button, 0, 0, false).text("View your chapter-wise test performance.")
             .styleId(null).typeface(null).maxWidth(displayMetrics.widthPixels / 2).arrow(true)
             .closePolicy(closePolicy).overlay(true).create()
-    tooltip?.doOnHidden { }
+    tooltip?.doOnHidden { if (tooltip === it) tooltip = null }
         ?.doOnFailure { }?.doOnShown { }
         ?.show(button, gravity, true)
 
@@ -33,6 +33,7 @@ fun area(context: Context, button: ImageView) {
 
 fun dismissToolTip() {
     tooltip?.dismiss()
+    tooltip = null
 }
 
 /**

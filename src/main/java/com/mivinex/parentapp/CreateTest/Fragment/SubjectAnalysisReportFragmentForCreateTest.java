@@ -183,6 +183,12 @@ public class SubjectAnalysisReportFragmentForCreateTest extends Fragment impleme
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        ToolTipInvokeKt.dismissToolTip();
+        super.onDestroyView();
+    }
+
     private void inItView() {
         try {
 
