@@ -178,6 +178,7 @@ public class AchieveHomeworkActivity extends AppCompatActivity implements View.O
             @Override
             public void onFailure(Call<AchieveHomeworkModel> call, Throwable t) {
                 Util.hideProgressDialog(progressDialog);
+                rl_oops.setVisibility(View.VISIBLE);
             }
         });
     }
