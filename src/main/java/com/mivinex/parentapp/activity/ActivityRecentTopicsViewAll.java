@@ -45,6 +45,7 @@ public class ActivityRecentTopicsViewAll extends AppCompatActivity {
     private ProgressBar progressBar;
     private RecentLearnRecyclerAdapter recentLearnedAdapter;
     private boolean isUserScrolling = false;
+    private boolean isPageLoading = false;
     int currentVisiableItem, scrolledOutItem, totalAvailableItem, totalItemAvailableAtServer;
 
     List<RecentlyLearnedItem> recentlyLearnedList = new ArrayList<>();
@@ -117,6 +118,7 @@ public class ActivityRecentTopicsViewAll extends AppCompatActivity {
                         }
 
                         progressBar.setVisibility(View.GONE);
+                        isPageLoading = false;
                         // A non-2xx reply gives a null body; the list stays unchanged and only the
                         // spinner is hidden.
                         RecentlyLearnedRespnse res = response.body();
@@ -131,6 +133,7 @@ public class ActivityRecentTopicsViewAll extends AppCompatActivity {
                     public void onFailure(Call<RecentlyLearnedRespnse> call, Throwable t) {
                         t.printStackTrace();
                         progressBar.setVisibility(View.GONE);
+                        isPageLoading = false;
                         if(!isPaginatedCall){
                             Util.hideProgressDialog(finalDialogProgressBar);
                         }
@@ -176,11 +179,12 @@ public class ActivityRecentTopicsViewAll extends AppCompatActivity {
                 // True when the last loaded item is on screen. For example, with 6 children shown
                 // from position 8 of 14 items, 6 + 8 = 14.
                 if (dy > 0 && isUserScrolling && (currentVisiableItem + scrolledOutItem) == totalAvailableItem) {
-                    if (totalAvailableItem < totalItemAvailableAtServer) {
+                    if (totalAvailableItem < totalItemAvailableAtServer && !isPageLoading) {
                         // Cleared before the request so further scroll events cannot start a
                         // duplicate load. A new drag is needed before the next page, or a retry
                         // after a failure.
                         isUserScrolling = false;
+                        isPageLoading = true;
                         fetchDataFromServer(recentlyLearnedList.size(), 10, true);
                     }
                 }
