@@ -68,14 +68,16 @@ public class BaseActivity extends AppCompatActivity implements Foreground.Listen
     }
 
     /**
-     * Appends one session and rewrites the whole stored list as JSON. When nothing is stored yet,
-     * timeCaptures must already be non-null, which setTimeTrackingReceiver provides.
+     * Appends one session and rewrites the whole stored list as JSON. When the stored value is JSON
+     * null, timeCaptures must already be non-null, which setTimeTrackingReceiver provides.
      */
     void setDurationToSharedPreferences(long startTime, long endTime) {
 
         if (getDurationPref() != null) {
             if (getDurationPref().size() > 0)
                 timeCaptures = getDurationPref();
+            else
+                timeCaptures = new ArrayList<>();
         }
         // The difference is in milliseconds, e.g. 1,060,000 - 1,000,000 = 60,000 for a one-minute
         // session.
@@ -146,6 +148,7 @@ public class BaseActivity extends AppCompatActivity implements Foreground.Listen
         String responseData;
         JSONObject jsonObject;
         Handler handler;
+        int uploadedCount;
 
         @Override
         protected void onPreExecute() {
@@ -187,6 +190,7 @@ public class BaseActivity extends AppCompatActivity implements Foreground.Listen
                         }
                     }
                 };
+                handler.dispatchMessage(handler.obtainMessage());
 
                 JSONArray jsonArray = new JSONArray();
                 // Nothing is posted when the list is empty, and responseData then stays null.
@@ -210,6 +214,7 @@ public class BaseActivity extends AppCompatActivity implements Foreground.Listen
 
                         jsonArray.put(object);
                     }
+                    uploadedCount = jsonArray.length();
                     // md5(user_id:apikey:salt)
                     String checkSum = userId + ":" + API_KEY + ":" + PPUConstants.SALT;
                     // If the package info lookup throws, the post is skipped and null is returned
@@ -253,16 +258,22 @@ public class BaseActivity extends AppCompatActivity implements Foreground.Listen
                 try {
                     if (result.length() > 0) {
                         JSONObject jsonObject = new JSONObject(result);
-                        // Only status "1" drops the stored and in-memory sessions. Any other reply
-                        // keeps them for the next upload.
+                        // Only status "1" drops the uploaded sessions from storage and memory. Any
+                        // other reply keeps them for the next upload.
                         if (jsonObject.optString("status").equals("1")) {
                             SharedPreferences.Editor putEditor = SharedPrefrences.setPreferences(BaseActivity.this);
-                            putEditor.remove("TimeCapturingData");
+                            List<TimeCapture> stored = getDurationPref();
+                            if (stored != null && stored.size() > uploadedCount) {
+                                timeCaptures = new ArrayList<>(stored.subList(uploadedCount, stored.size()));
+                                putEditor.putString("TimeCapturingData", new Gson().toJson(timeCaptures));
+                            } else {
+                                putEditor.remove("TimeCapturingData");
+                                if (timeCaptures != null && timeCaptures.size() > 0) {
+                                    timeCaptures.clear();
+                                }
+                            }
                             putEditor.apply();
                             putEditor.commit();
-                            if (timeCaptures != null && timeCaptures.size() > 0) {
-                                timeCaptures.clear();
-                            }
                         }
                     }
                 } catch (JSONException e) {
