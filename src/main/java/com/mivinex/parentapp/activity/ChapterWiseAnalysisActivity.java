@@ -290,7 +290,7 @@ public class ChapterWiseAnalysisActivity extends AppCompatActivity implements Vi
                     focusAreaAdapter = new ChapterKeyFocusAreaAdapter(ChapterWiseAnalysisActivity.this, chapterWiseModel.getKeyFocusArea());
                     rvKeyFocusArea.addItemDecoration(new DividerItemDecoration(ChapterWiseAnalysisActivity.this, DividerItemDecoration.VERTICAL));
                     rvKeyFocusArea.setAdapter(focusAreaAdapter);
-                    card_key_focus_area.setVisibility(View.GONE);
+                    card_key_focus_area.setVisibility(View.VISIBLE);
                 } else {
                     card_key_focus_area.setVisibility(View.GONE);
                 }
@@ -363,12 +363,12 @@ public class ChapterWiseAnalysisActivity extends AppCompatActivity implements Vi
         if (evaluation.getAverageAnswerSpeed() > 0) {
             try {
 
-                int extraTime = (int) (evaluation.getAverageTimeTaken() * 60);
+                int extraTime = (int) (evaluation.getAverageAnswerSpeed() * 60);
                 int d = extraTime % 86400;
                 int h = d / 3600;
                 int m = (d % 3600) / 60;
                 int s = (d % 3600) % 60;
-                double degree = extraTime * 3.6;
+                double degree = evaluation.getAverageAnswerSpeed() * 3.6;
                 progressTimeSpeed.setProgress((float) degree);
                 ivTimeSpeedMeter.setRotation((float) (10 + degree));
                 addAnimation(ivTimeSpeedMeter);
