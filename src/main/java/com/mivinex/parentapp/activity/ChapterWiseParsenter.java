@@ -58,6 +58,8 @@ public class ChapterWiseParsenter {
             public void onFailure(Call<ChapterWiseModel> call, Throwable t) {
                 Util.hideProgressDialog(progressDialog);
                 Log.e("error", "" + t.getMessage());
+                Toast.makeText(activity, PPUConstants.SOMETHING_WENT_WRONG_MESSAGE, Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         });
 
