@@ -79,8 +79,9 @@ public class DashboardInstructionDialogActivity extends Activity {
         // rebuilt whenever the adapter's data changes.
         tabLayout.setupWithViewPager(viewPager, true);
         viewPager.addOnPageChangeListener(viewPagerPageChangeListener);
-        // A press anywhere on the window pauses the auto-slide and a release resumes it. Returning
-        // false leaves the event to the view's own handling.
+        // A press anywhere on the window pauses the auto-slide and a release or cancel resumes it.
+        // The press is consumed so the release arrives here; other events are left to the view's
+        // own handling.
         getWindow().getDecorView().setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -88,8 +89,9 @@ public class DashboardInstructionDialogActivity extends Activity {
                     case MotionEvent.ACTION_DOWN:
                         isPause = true;
                         timerschelude();
-                        break;
+                        return true;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         isPause = false;
                         timerschelude();
                         break;
@@ -350,6 +352,16 @@ public class DashboardInstructionDialogActivity extends Activity {
     @Override
     public void onBackPressed() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer.purge();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     /**
