@@ -243,6 +243,7 @@ public class FilterActivityForParentMeeting extends AppCompatActivity implements
             dialogg.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
+                    isDateDataVisible = false;
                 }
             });
         }catch (Exception e){
@@ -359,7 +360,7 @@ public class FilterActivityForParentMeeting extends AppCompatActivity implements
                 for (OnlineClass o2 : spinnerArray) {
                     // Faculty names are compared without regard to case, so the first entry for
                     // each name is kept and the original order is preserved.
-                    if (o2.getSession_faculty_name().equalsIgnoreCase(o1.getSession_faculty_name()) || o2.equals(o1)) {
+                    if ((o2.getSession_faculty_name() != null && o2.getSession_faculty_name().equalsIgnoreCase(o1.getSession_faculty_name())) || o2.equals(o1)) {
                         flag = true;
                         break;
                     }
