@@ -128,8 +128,7 @@ public class FilterActivityForParentMeetingRecording extends AppCompatActivity i
     }
 
     /**
-     * The flag is not cleared when the dialog closes. After one popup, the next tap only flips the
-     * flag back, and the tap after that opens the calendar again.
+     * The flag is cleared when the dialog closes, so the next tap opens the calendar again.
      */
     private void onDateLayoutClicked() {
         if (isDateDataVisible) {
@@ -259,7 +258,7 @@ public class FilterActivityForParentMeetingRecording extends AppCompatActivity i
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface arg0) {
-
+                    isDateDataVisible = false;
                 }
             });
 
@@ -352,7 +351,7 @@ public class FilterActivityForParentMeetingRecording extends AppCompatActivity i
                 for (OnlineClass_Recorded item : dateFilterList) {
                     boolean contains = false;
                     for (OnlineClass_Recorded updateItem : spinnerArray) {
-                        if (updateItem.getFaculty_name().equalsIgnoreCase(item.getFaculty_name()) ||
+                        if ((updateItem.getFaculty_name() != null && updateItem.getFaculty_name().equalsIgnoreCase(item.getFaculty_name())) ||
                                 updateItem.equals(item)) {
                             contains = true;
                             break;
@@ -387,6 +386,7 @@ public class FilterActivityForParentMeetingRecording extends AppCompatActivity i
 
         } else {
             tvFaculty.setText(Constants.mentor_name);
+            handleUIWidgetsColor();
         }
 
     }
