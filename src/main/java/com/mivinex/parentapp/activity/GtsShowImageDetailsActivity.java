@@ -1,6 +1,7 @@
 package com.mivinex.parentapp.activity;
 
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.utility.PreventScreenCapture;
 import com.mivinex.parentapp.utility.Util;
@@ -30,6 +32,7 @@ public class GtsShowImageDetailsActivity extends AppCompatActivity implements Vi
     private String imageUrl = "";
     private String title;
     private Dialog customDialog;
+    private final Handler handler = new Handler();
     PhotoViewAttacher pAttacher;
 
     @Override
@@ -68,14 +71,29 @@ public class GtsShowImageDetailsActivity extends AppCompatActivity implements Vi
         customDialog = Util.CustomIndoProgress(this);
         // The progress dialog stays up for a fixed 1000 ms. It is hidden before Glide starts
         // loading, so it does not track the download.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Util.hideProgressDialog(customDialog);
-                Glide.with(GtsShowImageDetailsActivity.this).load(imageUrl).into(iv_homework);
+                Glide.with(GtsShowImageDetailsActivity.this).load(imageUrl).into(new DrawableImageViewTarget(iv_homework) {
+                    @Override
+                    protected void setResource(Drawable resource) {
+                        super.setResource(resource);
+                        if (pAttacher != null) {
+                            pAttacher.update();
+                        }
+                    }
+                });
             }
         }, 1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        Util.hideProgressDialog(customDialog);
+        super.onDestroy();
     }
 
     private void initView() {
