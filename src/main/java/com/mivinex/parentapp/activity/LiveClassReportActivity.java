@@ -116,7 +116,7 @@ public class LiveClassReportActivity extends AppCompatActivity implements GtsSah
     private void resetData(){
         resetDataToDefault();
         resetFilter.setVisibility(View.GONE);
-        if(liveSessionReportResponse.getSessionList() != null && liveSessionReportResponse.getSessionList().size() > 0) {
+        if(liveSessionReportResponse != null && liveSessionReportResponse.getSessionList() != null && liveSessionReportResponse.getSessionList().size() > 0) {
             rvLecturesList.addOnScrollListener(myRecyclerViewScrollListener);
             if(liveClassReportAdapter != null) {
                 liveClassReportAdapter.filterOrResetSessionList(liveSessionReportResponse.getSessionList());
