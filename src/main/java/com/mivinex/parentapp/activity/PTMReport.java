@@ -319,7 +319,7 @@ public class PTMReport extends AppCompatActivity {
                     break;
             }
             McqLevelPerformanceItem levelPerformanceItem = new McqLevelPerformanceItem();
-            levelPerformanceItem.setLevelId("i*20");
+            levelPerformanceItem.setLevelId(String.valueOf(i * 20));
             levelPerformanceItem.setLevelHighestScore(number);
             arrayList.add(levelPerformanceItem);
         }
