@@ -24,6 +24,7 @@ import android.view.LayoutInflater;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -502,7 +503,8 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            fos.close();
+            if (fos != null)
+                fos.close();
         }
         return directory.getAbsolutePath();
     }
@@ -1026,7 +1028,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * The page order must match the tab order: 0 is the child list, 1 the profile details, 2 the
-     * account details. profileDetailFragment is assigned only in getItem(1). FragmentPagerAdapter
+     * account details. profileDetailFragment is assigned in instantiateItem for page 1. FragmentPagerAdapter
      * does not call getItem for a page it already holds.
      */
     class Adapter extends FragmentPagerAdapter {
@@ -1057,6 +1059,14 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         @Override
         public int getCount() {
             return mNumOfTabs;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 1)
+                profileDetailFragment = (FragamentProfileDetail) item;
+            return item;
         }
 
         @Override
