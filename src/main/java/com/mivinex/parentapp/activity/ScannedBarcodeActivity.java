@@ -165,6 +165,9 @@ public class ScannedBarcodeActivity extends AppCompatActivity implements View.On
      */
     private void initialiseDetectorsAndSources() {
 
+        if (cameraSource != null) {
+            cameraSource.stop();
+        }
         barcodeDetector = new BarcodeDetector.Builder(this)
                 .setBarcodeFormats(Barcode.ALL_FORMATS)
                 .build();
@@ -180,8 +183,8 @@ public class ScannedBarcodeActivity extends AppCompatActivity implements View.On
                 try {
 
                     // The preview starts only once the surface exists. If the surface is already
-                    // up when this callback is added, the start is left to the code that called
-                    // initialiseDetectorsAndSources.
+                    // up when this callback is added, the start at the end of
+                    // initialiseDetectorsAndSources covers it.
                     cameraSource.start(surfaceView.getHolder());
                 } catch (IOException ie) {
                     ie.printStackTrace();
@@ -225,13 +228,13 @@ public class ScannedBarcodeActivity extends AppCompatActivity implements View.On
                                     // empty array, so this check prevents an index of -1.
                                     if(arrayFormatValue.length>0 ) {
                                         if (!alreadyScanned) {
-                                            // addChild runs before the flag is set and the camera
+                                            // addChild runs after the flag is set and the camera
                                             // is stopped. If it returns early (offline or no
-                                            // stored user), the flag stays true and scanning stays
-                                            // stopped.
-                                            addChild(arrayFormatValue[arrayFormatValue.length-1]);
+                                            // stored user), it clears the flag, and scanning
+                                            // restarts with the camera on the next resume.
                                             alreadyScanned=true;
                                             cameraSource.stop();
+                                            addChild(arrayFormatValue[arrayFormatValue.length-1]);
                                             System.out.println("ScannedBarcodeActivity.run barcode detected");
 
                                     }
@@ -247,6 +250,14 @@ public class ScannedBarcodeActivity extends AppCompatActivity implements View.On
                 }
             }
         });
+
+        if (surfaceView.getHolder().getSurface() != null && surfaceView.getHolder().getSurface().isValid()) {
+            try {
+                cameraSource.start(surfaceView.getHolder());
+            } catch (IOException ie) {
+                ie.printStackTrace();
+            }
+        }
     }
 
 
@@ -299,8 +310,8 @@ public class ScannedBarcodeActivity extends AppCompatActivity implements View.On
                 if (ints[0] == PackageManager.PERMISSION_GRANTED) {
                     try {
                         // On the first grant the source does not exist yet, so only
-                        // initialiseDetectorsAndSources runs and its surface callback starts the
-                        // preview.
+                        // initialiseDetectorsAndSources runs and starts the preview, at once if the
+                        // surface already exists or else from its surface callback.
                         if (cameraSource != null) {
                             cameraSource.start(surfaceView.getHolder());
                         }
@@ -334,6 +345,7 @@ public class ScannedBarcodeActivity extends AppCompatActivity implements View.On
                 internetPopup.show();
             }
 
+            alreadyScanned=false;
             return;
         }
         ChildMappingRequest childMappingRequest = new ChildMappingRequest();
@@ -349,6 +361,7 @@ public class ScannedBarcodeActivity extends AppCompatActivity implements View.On
             // The parent id is required both in the body and in the checksum, so the request is
             // not sent without it.
             showMessage("User not found");
+            alreadyScanned=false;
             return;
         }
 
@@ -425,7 +438,7 @@ public class ScannedBarcodeActivity extends AppCompatActivity implements View.On
                                                                                                                                 // tried first.
                                                                                                                                 if (response.body().getResponseCode() == 81011 && response.body().getChildDetails() == null) {
                                                                                                                                     showMessage("This QR code is not assigned to requested child.");
-                                                                                                                                } else if (response.body().getChildDetails() != null && Util.CheckBoardorJee(response.body().getChildDetails().get(0).getBoardId())) {
+                                                                                                                                } else if (Util.isCollectionContainData(response.body().getChildDetails()) && Util.CheckBoardorJee(response.body().getChildDetails().get(0).getBoardId())) {
                                                                                                                                     showMessage("Child of Neet App Or Jee app is not to Add");
                                                                                                                                 } else if (response.body().getResponseCode() == 81009) {
                                                                                                                                     showMessage("This QR code has expired");
@@ -462,11 +475,18 @@ public class ScannedBarcodeActivity extends AppCompatActivity implements View.On
                                                                                                                         String responseCode = String.valueOf(response.code());
                                                                                                                         // Any 5xx status, for example 503, shows the server
                                                                                                                         // dialog. Other unsuccessful statuses only show a
-                                                                                                                        // toast, and the camera is not restarted.
+                                                                                                                        // toast. Either way the guard is cleared and the
+                                                                                                                        // camera restarted.
                                                                                                                         if (responseCode.startsWith("5")) {
                                                                                                                             showServerNotAvailableDialog(Constants.SERVER_ERROR, Constants.API_CODE_100);
                                                                                                                         } else {
                                                                                                                             showMessage(PPUConstants.SOMETHING_WENT_WRONG_MESSAGE);
+                                                                                                                        }
+                                                                                                                        alreadyScanned=false;
+                                                                                                                        try {
+                                                                                                                            cameraSource.start(surfaceView.getHolder());
+                                                                                                                        } catch (IOException ie) {
+                                                                                                                            ie.printStackTrace();
                                                                                                                         }
                                                                                                                     }
                                                                                                                 } catch (Exception e) {
