@@ -1,9 +1,11 @@
 package com.mivinex.parentapp.activity;
 
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ public class ShowImageDetailsActivity extends AppCompatActivity implements View.
     private TextView txt_title;
     private RelativeLayout rl_back;
     private Dialog customDialog;
+    private final Handler handler = new Handler();
     PhotoViewAttacher pAttacher;
 
     @Override
@@ -42,9 +45,21 @@ public class ShowImageDetailsActivity extends AppCompatActivity implements View.
         initView();
         initialpageSetup();
         // The attacher is created before Glide has loaded the image. update() makes it re-read the
-        // image view's current content.
+        // image view's current content, and is called again whenever a new image is shown.
         pAttacher = new PhotoViewAttacher(iv_homework);
         pAttacher.update();
+        iv_homework.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private Drawable shown;
+
+            @Override
+            public void onGlobalLayout() {
+                Drawable current = iv_homework.getDrawable();
+                if (current != null && current != shown) {
+                    shown = current;
+                    pAttacher.update();
+                }
+            }
+        });
 
         rl_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,7 +83,7 @@ public class ShowImageDetailsActivity extends AppCompatActivity implements View.
         customDialog = Util.CustomIndoProgress(ShowImageDetailsActivity.this);
 
         /* Show the progress dialog for a second, then load the image */
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Util.hideProgressDialog(customDialog);
@@ -88,6 +103,13 @@ public class ShowImageDetailsActivity extends AppCompatActivity implements View.
         txt_title = findViewById(R.id.txt_title);
         rl_back = findViewById(R.id.rl_back);
         ivBack.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        Util.hideProgressDialog(customDialog);
+        super.onDestroy();
     }
 
     @Override
