@@ -137,8 +137,8 @@ public class SubjectWiseAnalysisActivity extends AppCompatActivity implements Re
             // the literal passed in the call.
             String aString = Util.createCheckSum(board_id, class_id, is_new_app, user_id, padhoPadhoApi, subject_id);
             Call<SubjectWiseModel> call = apiService.getSubjectWiseReport("application/json", "application/json", board_id, class_id, is_new_app, user_id, "get_subjectwise_report", subject_id, "YOUR_API_TOKEN", aString);
-            // Shown before the call is queued; hidden on failure, or after a non-null body has
-            // been loaded.
+            // Shown before the call is queued; hidden on failure, on a null body, or after a
+            // non-null body has been loaded.
             progressDialog = Util.CustomIndoProgress(SubjectWiseAnalysisActivity.this);
             call.enqueue(new Callback<SubjectWiseModel>() {
                 @Override
@@ -154,6 +154,8 @@ public class SubjectWiseAnalysisActivity extends AppCompatActivity implements Re
                                 Util.hideProgressDialog(progressDialog);
                             }
                         }, 50);
+                    } else {
+                        Util.hideProgressDialog(progressDialog);
                     }
                 }
 
