@@ -147,6 +147,7 @@ public class SubjectiveQuestionReportActivity extends AppCompatActivity implemen
         String response = "";
         String checkSum1 = "";
         String whichModule = "";
+        boolean sessionPopupShown = false;
 
         @Override
         protected void onPreExecute() {
@@ -204,7 +205,13 @@ public class SubjectiveQuestionReportActivity extends AppCompatActivity implemen
 
             try {
                 Util.hideProgressDialog(dialog);
-                setDataPopulate();
+                if (sessionPopupShown) {
+                    SessionFragment fragment = new SessionFragment();
+                    fragment.setCancelable(false);
+                    fragment.show(getSupportFragmentManager(), fragment.getTag());
+                } else {
+                    setDataPopulate();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -223,9 +230,7 @@ public class SubjectiveQuestionReportActivity extends AppCompatActivity implemen
 
                             if (!PPUConstants.SESSION_POP_UP_SHOWN) {
                                 PPUConstants.SESSION_POP_UP_SHOWN = true;
-                                SessionFragment fragment = new SessionFragment();
-                                fragment.setCancelable(false);
-                                fragment.show(getSupportFragmentManager(), fragment.getTag());
+                                sessionPopupShown = true;
                             }
                         }
 
