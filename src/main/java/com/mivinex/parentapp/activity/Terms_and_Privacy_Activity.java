@@ -98,7 +98,7 @@ public class Terms_and_Privacy_Activity extends Activity {
         //Set Client
         myWebView.setWebViewClient(new Callback());
         //Load the document through the Google Docs viewer
-        myWebView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + link);
+        myWebView.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(link, ":/"));
 
         txt_title.setText(getIntent().getExtras().getString("TITLE"));
     }
@@ -115,6 +115,8 @@ public class Terms_and_Privacy_Activity extends Activity {
             // Reload when the viewer returned an empty page
             if (view.getTitle().equals(""))
                 view.reload();
+            view.loadUrl("javascript:(function() { " +
+                    "document.querySelector('[role=\"toolbar\"]').remove();})()");
             progressBar.setVisibility(View.GONE);
             myWebView.setVisibility(View.VISIBLE);
             text.setVisibility(View.GONE);
