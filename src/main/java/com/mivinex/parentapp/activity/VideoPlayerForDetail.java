@@ -417,8 +417,10 @@ public class VideoPlayerForDetail extends Activity implements View.OnClickListen
 
             mediaController = new MediaController(this);
             FrameLayout.LayoutParams mediacontrollerLayout = (FrameLayout.LayoutParams) mediaController.getLayoutParams();
-            mediacontrollerLayout.setMargins(0, 0, 0, 0);
-            mediaController.setLayoutParams(mediacontrollerLayout);
+            if (mediacontrollerLayout != null) {
+                mediacontrollerLayout.setMargins(0, 0, 0, 0);
+                mediaController.setLayoutParams(mediacontrollerLayout);
+            }
 
 
             zoomIv.setOnClickListener(this);
@@ -717,6 +719,9 @@ public class VideoPlayerForDetail extends Activity implements View.OnClickListen
      * handler so xx is changed on the main thread.
      */
     private void StartTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         initializeTimerTask();
         timer.schedule(timerTask, 1000, 1000);
@@ -964,6 +969,7 @@ public class VideoPlayerForDetail extends Activity implements View.OnClickListen
         // preparePlayer call in onResume.
         super.onRestoreInstanceState(savedInstanceState);
         playerPosition = savedInstanceState.getLong("playerPosition");
+        playerpos = playerPosition;
         Log.e("test", "value of pplayer position-------------------------" + String.valueOf(playerPosition));
     }
 
@@ -1096,6 +1102,15 @@ public class VideoPlayerForDetail extends Activity implements View.OnClickListen
             e.printStackTrace();
         }
 
+        if (handlerWatch != null) {
+            handlerWatch.removeCallbacksAndMessages(null);
+        }
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (INSTANCE == this) {
+            INSTANCE = null;
+        }
         super.onDestroy();
     }
 
@@ -1129,8 +1144,8 @@ public class VideoPlayerForDetail extends Activity implements View.OnClickListen
             returnFromPIP();
 
             // createFullPlayer has already sought to playerPosition. This later seek to playerpos
-            // wins, so the "player_pos" extra or the position saved by releasePlayer decides where
-            // playback starts.
+            // wins, so the "player_pos" extra, the restored position or the position saved by
+            // releasePlayer decides where playback starts.
             player.seekTo(playerpos);
 
         } catch (Exception e) {
