@@ -504,21 +504,23 @@ public class ViewTestAttemptIndoActivity extends AppCompatActivity implements Vi
 
                     // add every test whose level matches one of the selected levels
                     if (PPUConstants.selected_filter_level.size() > 0) {
-                        // Matching tests are appended to the shared selected_filter list. A test
-                        // that matches more than one selected level is added once per match. Tests
-                        // already placed in the list from the chapter selection are not skipped.
+                        // Matching tests are appended to the shared selected_filter list. A level
+                        // matches when the selected type name contains it ("MCQ Level 1" holds
+                        // "1"). A test is added at most once, and tests already placed in the list
+                        // from the chapter selection are skipped.
                         for (int i = 0; i < PPUConstants.selected_filter_level.size(); i++) {
                             for (int j = 0; j < testList.size(); j++) {
-                                if (PPUConstants.selected_filter_level.get(i).contains(testList.get(j).getLevel()))
+                                if (PPUConstants.selected_filter_level.get(i).contains(testList.get(j).getLevel())
+                                        && !PPUConstants.selected_filter.contains(testList.get(j)))
                                     PPUConstants.selected_filter.add(testList.get(j));
                             }
                         }
 
                     }
 
-                    // The list passed here is the shared selected_filter itself.
+                    // The list passed here is a copy of the shared selected_filter.
                     if (PPUConstants.selected_filter != null) {
-                        adapterSeen = new LastSeenAdapternew(ViewTestAttemptIndoActivity.this, PPUConstants.selected_filter);
+                        adapterSeen = new LastSeenAdapternew(ViewTestAttemptIndoActivity.this, new ArrayList<>(PPUConstants.selected_filter));
                         recycler_last_seen.setAdapter(adapterSeen);
 
                         dialog.dismiss();
@@ -582,9 +584,10 @@ public class ViewTestAttemptIndoActivity extends AppCompatActivity implements Vi
                 // empty responses.
                 Util.hideProgressDialog(dialog);
                 if (response.isSuccessful() && response.body() != null) {
-                    // The response list replaces testList and may be null. This is why the filter
-                    // sheet checks testList for null before building the chapter list.
+                    // The response list replaces testList; a missing list is replaced by an empty
+                    // one.
                     testList = response.body().getTestList();
+                    if (testList == null) testList = new ArrayList<>();
                     if (Util.isCollectionContainData(testList)) {
                         subjectName = testList.get(0).getSubjectName();
                         setLastSeen();
