@@ -287,6 +287,10 @@ public class Weekly_Test_WiseAnalysis extends AppCompatActivity implements View.
         txt_ques.setText(Constants.txt_question);
         tvTimeTaken.setText(Constants.avg_time_taken);
         tvAnswerSpeed.setText(Constants.avg_speed);
+        from = getIntent().getStringExtra("from");
+        if (from == null) {
+            from = "";
+        }
         if (from.equalsIgnoreCase("homework") || from.equalsIgnoreCase("worksheet")) {
             tvQuestionWiseAnalysis.setText(Constants.question_wise_analysis_hw_ws);
         } else {
@@ -987,6 +991,14 @@ public class Weekly_Test_WiseAnalysis extends AppCompatActivity implements View.
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 
