@@ -223,6 +223,7 @@ public class WorksheetHomeworkScoreActivity extends AppCompatActivity implements
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        fileDetails.clear();
         if (cartListJson != null && cartListJson.length() > 0) {
             for (int i = 0; i < cartListJson.length(); i++) {
                 FileDetailWorksheetEvaluated fileData = new FileDetailWorksheetEvaluated();
@@ -367,6 +368,13 @@ public class WorksheetHomeworkScoreActivity extends AppCompatActivity implements
         @Override
         protected void onPostExecute(String result) {
 
+            if (result != null) {
+                Toast.makeText(context, "Unable to download the file.", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (fileDetails.isEmpty()) {
+                return;
+            }
             fileDetails.get(0).setFilePath(filelocalpath);
             if (openapp) {
                 try {
