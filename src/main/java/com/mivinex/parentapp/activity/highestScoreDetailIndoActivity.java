@@ -194,8 +194,8 @@ public class highestScoreDetailIndoActivity extends AppCompatActivity implements
                     layoutParams4.height = dpToPx(200);
                     this.lin_nilaiuser.setLayoutParams(layoutParams4);
                 }
+                get_Progress(highestValue);
             }
-            get_Progress(highestValue);
             // The child's own bars use full orange and other users' bars use light orange,
             // matching the legend dots set on txt_user and txt_avg_user.
             this.lin_jumlah_kamu.setBackground(getResources().getDrawable(R.drawable.round_corner_orange));
@@ -209,6 +209,9 @@ public class highestScoreDetailIndoActivity extends AppCompatActivity implements
             return;
         }
         LowestValue lowestValue = BriefReportIndoFragment.lowestValue;
+        if (lowestValue == null || lowestValue.getShortReport() == null) {
+            return;
+        }
         ShortReport_ shortReport2 = lowestValue.getShortReport();
         this.txt_subject_name.setText(Constants.SCORE_COMP);
         NoOfTests_ noOfTests2 = shortReport2.getNoOfTests();
