@@ -68,7 +68,7 @@ public class Adapert_SME extends RecyclerView.Adapter<Adapert_SME.ViewHolder>
             @Override
             public void onClick(View v) {
 
-                   if(isExpanded){
+                   if(holder.vfx_enabled.getVisibility() == View.VISIBLE){
                        holder.vfx_enabled.setVisibility(View.GONE);
                        holder.imageView2.setRotation(holder.imageView2.getRotation() + 180);
                        isExpanded = false;
@@ -83,15 +83,15 @@ public class Adapert_SME extends RecyclerView.Adapter<Adapert_SME.ViewHolder>
             }
         });
 
-        // Tapping the row toggles the same panel and logs an analytics event, but leaves the arrow
-        // angle unchanged.
+        // Tapping the row toggles the same panel and arrow, and logs an analytics event.
         holder.relLayout.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
             {
                 StaticUtilCommon.logFireBaseEvents(mContext,"personalised_journey_tap_chapter","","","");
-                if(isExpanded){
+                holder.imageView2.setRotation(holder.imageView2.getRotation() + 180);
+                if(holder.vfx_enabled.getVisibility() == View.VISIBLE){
                     holder.vfx_enabled.setVisibility(View.GONE);
                     isExpanded = false;
 
