@@ -49,10 +49,12 @@ public class AdapterFullView extends RecyclerView.Adapter<AdapterFullView.MyView
 
         // Any exception while binding is printed, and the row is left as it was.
         try {
-            // With a null or empty path nothing is loaded, so a recycled row keeps its previous
-            // image.
+            // With a null or empty path nothing is loaded and the row's image is cleared.
             if(albumList.get(position).getImg_path()!=null && albumList.get(position).getImg_path().length()>0){
                 Picasso.with(mContext).load(albumList.get(position).getImg_path()).into( holder.txt__expl_val);
+            } else {
+                Picasso.with(mContext).cancelRequest(holder.txt__expl_val);
+                holder.txt__expl_val.setImageDrawable(null);
             }
 
 
@@ -97,7 +99,9 @@ public class AdapterFullView extends RecyclerView.Adapter<AdapterFullView.MyView
 
 
 
-        Picasso.with(mContext).load(imageURL).into(img_view);
+        if (imageURL != null && imageURL.trim().length() > 0) {
+            Picasso.with(mContext).load(imageURL).into(img_view);
+        }
         // Caps zoom at a factor of 4.
         img_view.setMaxZoom(4f);
 
