@@ -71,6 +71,7 @@ public class AdapterSubjectiveQuestionSupported extends RecyclerView.Adapter<Ada
                         .getQuestion_type_master_id()!=null && hwWs
                                 .getQuestion_type_master_id()
                                 .equalsIgnoreCase("2")) {
+                    prepareWebView(mContext,holder.txt__expl_val);
                    data=getHtmlData(Integer.parseInt(hwWs.getQuestion_number()),
                             hwWs.getQuestion(),
                             hwWs.getYourAnswer(),
@@ -107,6 +108,8 @@ public class AdapterSubjectiveQuestionSupported extends RecyclerView.Adapter<Ada
             }
         }catch (Exception e){
             e.printStackTrace();
+            holder.txt__expl_val.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
+            holder.image.setImageDrawable(null);
         }
 
     }
