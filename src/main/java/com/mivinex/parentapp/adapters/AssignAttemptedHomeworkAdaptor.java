@@ -87,6 +87,7 @@ public class AssignAttemptedHomeworkAdaptor extends RecyclerView.Adapter<AssignA
             // An attempted state of "0" or "" counts as not attempted and hides both labels; any
             // other value is treated as attempted.
             if (!allSubjectList.get(position).getAttemptedState().equalsIgnoreCase("0") && !allSubjectList.get(position).getAttemptedState().equalsIgnoreCase("")) {
+                holder.linearLayoutMainDataAssignAttempted.setLayoutParams(holder.defaultMainDataParams);
 
                 // In paper mode "1", only state "3" shows analysis; "2" and every other attempted
                 // state show the under-evaluation label.
@@ -137,7 +138,7 @@ public class AssignAttemptedHomeworkAdaptor extends RecyclerView.Adapter<AssignA
 
 
                         // Width 0 with weight 1.5 lets the parent LinearLayout size this block
-                        // from its weight share. These params stay on the view when it is rebound.
+                        // from its weight share. Attempted rows restore the inflated params on rebind.
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.5f);
                         holder.linearLayoutMainDataAssignAttempted.setLayoutParams(layoutParams);
                     }
@@ -235,6 +236,8 @@ public class AssignAttemptedHomeworkAdaptor extends RecyclerView.Adapter<AssignA
 
         private ImageView subjectImage;
 
+        private ViewGroup.LayoutParams defaultMainDataParams;
+
 
         public MyViewHolder(View view) {
 
@@ -248,6 +251,7 @@ public class AssignAttemptedHomeworkAdaptor extends RecyclerView.Adapter<AssignA
             under_evaluation_data = (TextView) view.findViewById(R.id.under_evaluation_data);
             lin_subject_layout = (LinearLayout) view.findViewById(R.id.lin_subject_layout);
             linearLayoutMainDataAssignAttempted =(LinearLayout) view.findViewById(R.id.linearLayoutMainDataAssignAttempted);
+            defaultMainDataParams = linearLayoutMainDataAssignAttempted.getLayoutParams();
         }
     }
 
