@@ -171,11 +171,14 @@ public class AssignAttemptedSelectionAdaptor extends RecyclerView.Adapter<Assign
         }
 
 
-        // position is captured at bind time, and the handler always reads getAttempted(), whatever
-        // val is.
+        // position is captured at bind time, and the handler reads getAttempted() only when val is
+        // 1; otherwise a tap does nothing.
         holder.analysis_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (val != 1) {
+                    return;
+                }
 
                 // Mode "2" opens a report screen directly and needs a connection; other modes hand
                 // the item to the listener instead.
