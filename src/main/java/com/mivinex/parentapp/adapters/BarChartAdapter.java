@@ -121,6 +121,8 @@ public class BarChartAdapter extends RecyclerView.Adapter<BarChartAdapter.MyView
         // Shows only the first letter of the difficulty, lowercased: "Easy" gives "e".
         if(album.getQuestionDifficulty()!=null && !TextUtils.isEmpty(album.getQuestionDifficulty())) {
             holder.txtDificulty.setText((album.getQuestionDifficulty().charAt(0) + "").toLowerCase());
+        } else {
+            holder.txtDificulty.setText("");
         }
         if (album.getStatus().equalsIgnoreCase("Right")) {
             holder.numberProgressBar.setReachedBarColor(mContext.getResources().getColor(R.color.correct_off));
