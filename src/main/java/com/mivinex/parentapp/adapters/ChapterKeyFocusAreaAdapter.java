@@ -68,14 +68,17 @@ public class ChapterKeyFocusAreaAdapter extends RecyclerView.Adapter<ChapterKeyF
             ChapterKeyFocusArea chapterKeyFocusArea = rkeyFocusAreaList.get(position);
             holder.tvChapterName.setText(chapterKeyFocusArea.getTpoicName());
             holder.tvChapterName.setTypeface(tfMedium);
-            // With no score the text is left as it was, but the parse below still runs.
+            // With no score the text is cleared, but the parse below still runs.
             if(chapterKeyFocusArea.getScorePercentage()!=null) {
                 holder.tvYourScore.setText(chapterKeyFocusArea.getScorePercentage() + "%");
+            } else {
+                holder.tvYourScore.setText("");
             }
             holder.tvYourScore.setTypeface(tfRegular);
 
             holder.tvTargetScore.setText(chapterKeyFocusArea.getTestTargetScore() + "%");
             holder.tvTargetScore.setTypeface(tfRegular);
+            holder.progressBar.setProgress(0);
 
             // A score of "72.6" rounds to 73. A null or non-numeric score throws here and is
             // caught below.
