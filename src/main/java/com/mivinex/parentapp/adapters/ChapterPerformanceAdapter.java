@@ -130,16 +130,19 @@ public class ChapterPerformanceAdapter extends RecyclerView.Adapter<ChapterPerfo
             setLevelWiseScoreGraphData(holder,position,chapterWisePerformance.getMcqLevelPerformance());
 
             // The expanded flag is stored on the list item, and the listener reaches it through
-            // the position captured at bind time.
+            // the item captured at bind time.
+            boolean expanded = chapterWisePerformance.isItemExpendadedOrNot();
+            holder.more_options_ll.setVisibility(expanded ? View.VISIBLE : View.GONE);
+            holder.ivExpand.setBackground(mContext.getResources().getDrawable(expanded ? R.drawable.arrow_up : R.drawable.arrow_down));
             holder.ivExpand.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!chapterWisePerformanceList.get(position).isItemExpendadedOrNot()) {
-                        chapterWisePerformanceList.get(position).setItemExpendadedOrNot(true);
+                    if (!chapterWisePerformance.isItemExpendadedOrNot()) {
+                        chapterWisePerformance.setItemExpendadedOrNot(true);
                         holder.more_options_ll.setVisibility(View.VISIBLE);
                         holder.ivExpand.setBackground(mContext.getResources().getDrawable(R.drawable.arrow_up));
                     } else {
-                        chapterWisePerformanceList.get(position).setItemExpendadedOrNot(false);
+                        chapterWisePerformance.setItemExpendadedOrNot(false);
                         holder.more_options_ll.setVisibility(View.GONE);
                         holder.ivExpand.setBackground(mContext.getResources().getDrawable(R.drawable.arrow_down));
                     }
