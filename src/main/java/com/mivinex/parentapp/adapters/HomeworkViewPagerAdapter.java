@@ -52,6 +52,7 @@ public class HomeworkViewPagerAdapter extends FragmentPagerAdapter {
      */
     public void addFragment(Fragment fragment, List<SubjectWiseAnalysi> title, List<Report> report, int position) {
         mFragmentList.add(fragment);
+        reportList = report;
 
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
