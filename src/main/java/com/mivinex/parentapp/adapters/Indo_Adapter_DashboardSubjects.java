@@ -37,9 +37,9 @@ import java.util.List;
  */
 public class Indo_Adapter_DashboardSubjects extends RecyclerView.Adapter<Indo_Adapter_DashboardSubjects.CustomViewHolder> {
     /**
-     * Static, so every instance and holder uses the context from the most recent constructor call.
+     * Per instance, so each adapter and its holders use the context passed to its own constructor.
      */
-    static Context ctx;
+    Context ctx;
     List<OverallPerformanceItem> subject_list;
     private int modeType;
 
@@ -222,7 +222,7 @@ public class Indo_Adapter_DashboardSubjects extends RecyclerView.Adapter<Indo_Ad
             return "2x";
         }
         if (density >= 1.0) {
-            if (Device_info.isTablet(ctx)) {
+            if (Device_info.isTablet(context)) {
                 return "3x";
             } else {
                 return "1x";
