@@ -82,8 +82,8 @@ public class KeyFocusAdapter extends RecyclerView.Adapter<KeyFocusAdapter.MyView
         // nothing here catches it.
         holder.progress_your_score.setProgress(Integer.parseInt(album.getTestYourScore()));
 
-        // Shows target minus score with a leading minus, e.g. target 80 and score 65 give "-15".
-        holder.txt_diffre.setText("-" + String.valueOf( Integer.parseInt(album.getTestTargetScore()) - Integer.parseInt(album.getTestYourScore())));
+        // Shows score minus target, e.g. target 80 and score 65 give "-15".
+        holder.txt_diffre.setText(String.valueOf( Integer.parseInt(album.getTestYourScore()) - Integer.parseInt(album.getTestTargetScore())));
         holder.txt_avg_val.setText(album.getTestTargetScore());
         holder.linmain.setOnClickListener(new View.OnClickListener() {
             @Override
