@@ -63,21 +63,26 @@ public class KeyFocusAreaAdapter extends RecyclerView.Adapter<KeyFocusAreaAdapte
 
             if (rKeyFocusArea.getScorePercentage() != null) {
                 holder.tvYourScore.setText(rKeyFocusArea.getScorePercentage()+"%");
+            } else {
+                holder.tvYourScore.setText("");
             }
 
             if (rKeyFocusArea.getTarget() != null) {
                 holder.tvTargetScore.setText(rKeyFocusArea.getTarget()+"%");
+            } else {
+                holder.tvTargetScore.setText("");
             }
 
             // The score is parsed again here for the bar. A null score throws NullPointerException
-            // and a non-numeric one NumberFormatException. Both are caught below and leave the bar
-            // as it was. Rounding is to the nearest integer, so "67.5" fills 68.
+            // and a non-numeric one NumberFormatException. Both are caught below, which empties the
+            // bar. Rounding is to the nearest integer, so "67.5" fills 68.
             double score = Double.parseDouble(rKeyFocusArea.getScorePercentage());
               holder.progressBar.setProgress((int) Math.round(score));
 
 
 
         } catch (Exception e) {
+            holder.progressBar.setProgress(0);
             e.printStackTrace();
         }
 
