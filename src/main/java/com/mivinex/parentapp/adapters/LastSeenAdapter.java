@@ -118,12 +118,13 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.MyView
                 // The date is expected as year-month-day followed by a space and a time part. It
                 // is redisplayed as day, full month name, year, so "03" in the month position
                 // becomes "March". A null, short or non-numeric date is swallowed, and txt_date
-                // keeps whatever it showed before.
+                // is cleared.
                 String s = album.getDate().split(" ")[0];
                 String[] values = s.split("-");
                 int month_val = Integer.parseInt(values[1]);
                 holder.txt_date.setText(values[2] + " " + monthsFULLName[month_val - 1] + " " + values[0]);
             } catch (Exception ef) {
+                holder.txt_date.setText("");
             }
             holder.txt__subject_detail.setText(album.getSubjectName());
             holder.txt_chapter.setText(album.getTitle());
@@ -223,11 +224,10 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.MyView
 
         List<PieEntry> entries = new ArrayList<>();
         if (albumList.size() > 0) {
-            // Two slices, the progress and a fixed 100. The orange arc therefore covers progress /
-            // (progress + 100) of the ring. For example, progress 60 fills 60 / 160 = 37.5
-            // percent.
+            // Two slices, the progress and the remainder up to 100. The orange arc therefore
+            // covers progress percent of the ring. For example, progress 60 fills 60 percent.
             entries.add(new PieEntry(album.getProgress().intValue(), ""));
-            entries.add(new PieEntry(100, ""));
+            entries.add(new PieEntry(100 - album.getProgress().intValue(), ""));
         } else {
             entries.add(new PieEntry(100, ""));
         }
