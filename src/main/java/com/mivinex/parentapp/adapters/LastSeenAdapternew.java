@@ -97,11 +97,13 @@ public class LastSeenAdapternew extends RecyclerView.Adapter<LastSeenAdapternew.
         } else {
             holder.txt_level.setText(Constants.LEVEL_SMALL + " " + album.getLevel());
         }
-        // The bar is skipped for a null, empty or "0.0" score. Otherwise the float is truncated,
+        // The bar is reset to zero for a null, empty or "0.0" score. Otherwise the float is truncated,
         // so "85.7" fills 85. A non-numeric score throws here.
         if (album.getScorePercantage() != null && !album.getScorePercantage().equalsIgnoreCase("")
                 && !album.getScorePercantage().equalsIgnoreCase("0.0"))
             holder.progress_.setProgress((int) Float.parseFloat(album.getScorePercantage()));
+        else
+            holder.progress_.setProgress(0);
 
 
         holder.linmain.setOnClickListener(new View.OnClickListener() {
