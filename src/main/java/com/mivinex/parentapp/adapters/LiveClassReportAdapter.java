@@ -75,6 +75,9 @@ public class LiveClassReportAdapter extends RecyclerView.Adapter<LiveClassReport
             if (StringHandler.doesStringContainData(session.getSujectIcon())) {
                 String subjectImage = session.getSujectIcon();
                 Picasso.with(context).load(subjectImage).placeholder(R.drawable.chapter_defualt).error(R.drawable.chapter_defualt).into(holder.tvSubjectImage);
+            } else {
+                Picasso.with(context).cancelRequest(holder.tvSubjectImage);
+                holder.tvSubjectImage.setImageResource(R.drawable.chapter_defualt);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -96,12 +99,13 @@ public class LiveClassReportAdapter extends RecyclerView.Adapter<LiveClassReport
             String convetredEndDate = formatter1.format(formatter.parse(session.getStudentEndTime()));
             // Parse and format both use the device default zone, so the hour and minute digits
             // pass through unchanged.
-            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm aa");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm aa", Locale.US);
             Date _24HourDt = sdf.parse(convetredDate);
             Date _24HourDt2 = sdf.parse(convetredEndDate);
-            // K is the 0-11 hour, so 12:05 is shown as 0:05.
-            String sessionTime= "Time: " + new SimpleDateFormat("K:mm").format(_24HourDt) + " - " + new SimpleDateFormat("K:mm a").format(_24HourDt2);
+            // h is the 1-12 hour, so 12:05 is shown as 12:05.
+            String sessionTime= "Time: " + new SimpleDateFormat("h:mm").format(_24HourDt) + " - " + new SimpleDateFormat("h:mm a").format(_24HourDt2);
             holder.textViewLectureTime.setText(sessionTime);
+            holder.textViewLectureTime.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             // A missing or malformed time hides the line instead of showing partial text.
             holder.textViewLectureTime.setVisibility(View.GONE);
@@ -119,9 +123,9 @@ public class LiveClassReportAdapter extends RecyclerView.Adapter<LiveClassReport
             DateFormat formatter1 = new SimpleDateFormat("HH:mm aa", Locale.US);
             formatter1.setTimeZone(utc);
             String convetredDate = formatter1.format(formatter.parse(session.getStudentStartTime()));
-            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm aa");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm aa", Locale.US);
             Date _24HourDt = sdf.parse(convetredDate);
-            String startTime = " ( In time - " + new SimpleDateFormat("K:mm aa").format(_24HourDt) + " )";
+            String startTime = " ( In time - " + new SimpleDateFormat("h:mm aa").format(_24HourDt) + " )";
             holder.tvStudentStartTime.setText(startTime);
         } catch (Exception e) {
             holder.tvStudentStartTime.setVisibility(View.GONE);
