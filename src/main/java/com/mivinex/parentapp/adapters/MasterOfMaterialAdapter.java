@@ -61,6 +61,8 @@ public class MasterOfMaterialAdapter extends RecyclerView.Adapter<MasterOfMateri
         if (album.getMaterialProgress() != null && !album.getMaterialProgress().equalsIgnoreCase("")) {
             int i = (int) Math.ceil(Float.parseFloat(album.getMaterialProgress()));
             holder.progress_your_score.setProgress(i);
+        } else {
+            holder.progress_your_score.setProgress(0);
         }
 
         if (album.getMaterialName() != null && !album.getMaterialName().equalsIgnoreCase("")) {
