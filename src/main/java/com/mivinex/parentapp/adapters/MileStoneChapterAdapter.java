@@ -89,9 +89,9 @@ public class MileStoneChapterAdapter extends RecyclerView.Adapter<MileStoneChapt
 
             int screenWidth=Util.getScreenWidth(context);
 
-            // Width is the converted screen width minus 20, set once per holder rather than on
+            // Width is the screen width in pixels minus 20, set once per holder rather than on
             // each bind.
-            tvChapterName.setWidth((int) Util.convertPixelsToDp(context,screenWidth) -20);
+            tvChapterName.setWidth(screenWidth -20);
 
             // A quarter of the screen width, used as the first margin argument for the chapter
             // name and the third for the target date.
