@@ -57,6 +57,10 @@ public class MileStoneSubjectAdapter extends RecyclerView.Adapter<MileStoneSubje
 
         if(!TextUtils.isEmpty(subjectIconPathUrl))
             Picasso.with(context).load(subjectIconPathUrl).placeholder(R.mipmap.img_placeholder_alonegirl).error(R.mipmap.img_placeholder_alonegirl).into(holder.ivSubjectIcon, null);
+        else {
+            Picasso.with(context).cancelRequest(holder.ivSubjectIcon);
+            holder.ivSubjectIcon.setImageResource(R.mipmap.img_placeholder_alonegirl);
+        }
 
         holder.rvChapterMileStoneList.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(context);
