@@ -1,6 +1,7 @@
 package com.mivinex.parentapp.adapters;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -51,8 +52,22 @@ public class MileStoneViewPagerAdapter extends FragmentPagerAdapter {
         return subjectList.get(position).getMilestoneName();
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        while (mFragmentList.size() <= position) mFragmentList.add(null);
+        mFragmentList.set(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (position < mFragmentList.size()) mFragmentList.set(position, null);
+        super.destroyItem(container, position, object);
+    }
+
     public Fragment getRegisteredFragment(int position) {
-        return mFragmentList.get(position);
+        return position < mFragmentList.size() ? mFragmentList.get(position) : null;
     }
 
 }
