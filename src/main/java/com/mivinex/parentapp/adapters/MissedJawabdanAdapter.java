@@ -71,8 +71,8 @@ public class MissedJawabdanAdapter extends RecyclerView.Adapter<MissedJawabdanAd
             All report_album = albumList.get(position);
             String htmlTxtQus = "";
             // Tablets build the page with WebUtils.getHtmlDataTab and turn a null right answer
-            // into "". Phones use the local getHtmlData, which gets the right answer as it is.
-            // Java string concatenation writes a null there as the text "null".
+            // into "". Phones use the local getHtmlData and get the same "" for a null right
+            // answer.
             if (Device_info.isTablet(mContext)) {
                 // "-" is passed as the user's answer, so in getHtmlData a "wrong" status always
                 // resolves to skipMark for rows bound here.
@@ -80,7 +80,7 @@ public class MissedJawabdanAdapter extends RecyclerView.Adapter<MissedJawabdanAd
                         report_album.getRightAnswer() == null ? "" : report_album.getRightAnswer(), report_album.getStatus(),
                         report_album.getTeacherDescription(), "");
             } else {
-                htmlTxtQus = getHtmlData(Integer.parseInt(position_list.get(position)), report_album.getQuestion(), "-", report_album.getRightAnswer(), report_album.getStatus(), report_album.getTeacherDescription());
+                htmlTxtQus = getHtmlData(Integer.parseInt(position_list.get(position)), report_album.getQuestion(), "-", report_album.getRightAnswer() == null ? "" : report_album.getRightAnswer(), report_album.getStatus(), report_album.getTeacherDescription());
             }
 
             // Relative URLs inside the question HTML resolve against the content domain prefix
