@@ -88,13 +88,13 @@ public class OverallPerformanceAdapter extends RecyclerView.Adapter<OverallPerfo
             holder.btnBarProgress.setLayoutParams(rlp);
             holder.btnBarProgress.startAnimation(animation);
 
-            Drawable person = AppCompatResources.getDrawable(mContext, R.drawable.ic_overall_graph);
+            Drawable person = AppCompatResources.getDrawable(mContext, R.drawable.ic_overall_graph).mutate();
             Drawable bg = DrawableCompat.wrap(person);
             DrawableCompat.setTint(bg, Color.parseColor(overallPerformanceList.get(position).getSubjectColorCode()));
 
             // mutate() gives this row its own drawable state, so changing one bar's background
             // cannot alter drawables that share the cached resource.
-            Drawable mDrawable = ContextCompat.getDrawable(mContext, R.drawable.ic_overall_graph).mutate();
+            Drawable mDrawable = bg;
 
             // setBackground exists from API 16. Older devices need setBackgroundDrawable.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -166,9 +166,9 @@ public class OverallPerformanceAdapter extends RecyclerView.Adapter<OverallPerfo
                             graph_model.setLbar_height(height);
                             graph_model.setColor_code(overallPerformanceList.get(position).getSubjectColorCode());
                             graph_model.setPerformancePercentage(overallPerformanceList.get(position).getPerformancePercentage());
-                            // Inserting at position requires position to be no greater than the
-                            // list's current size. This runs outside the try in onBindViewHolder.
-                            Lbar_list.add(position, graph_model);
+                            // The insert index is capped at the list's current size, since a later
+                            // bind may have replaced the list. This runs outside the try in onBindViewHolder.
+                            Lbar_list.add(Math.min(position, Lbar_list.size()), graph_model);
                             Log.e("hghg", "onBindViewHolder: width  " + width + " height  " + height + "  Lbar_list " + Lbar_list);
                             return true;
 
