@@ -162,7 +162,8 @@ public class ParentTeacherUpcomingAdaptor extends RecyclerView.Adapter<ParentTea
                 // listener always gets isShowColor true.
                 selectedPosition = position;
                 notifyDataSetChanged();
-                listener.onClickListener(allSubjectList.getAttempted().get(position), true);
+                if (val == 1)
+                    listener.onClickListener(allSubjectList.getAttempted().get(position), true);
             }
         });
 
