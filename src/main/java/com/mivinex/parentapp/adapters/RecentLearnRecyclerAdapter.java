@@ -93,6 +93,8 @@ public class RecentLearnRecyclerAdapter extends RecyclerView.Adapter<RecentLearn
 
         if (arraylist.get(position).getChapterTopicName() != null) {
             holder.tvRecentTopicsChapter.setText(arraylist.get(position).getChapterTopicName());
+        } else {
+            holder.tvRecentTopicsChapter.setText("");
         }
 
         holder.tvRecentTopicsChapter.setSelected(true);
@@ -103,7 +105,7 @@ public class RecentLearnRecyclerAdapter extends RecyclerView.Adapter<RecentLearn
 
             // The studied date is read as yyyy-MM-dd, written as " dd MMM yyyy" and parsed back,
             // which gives that day at midnight in the default time zone. If either parse fails,
-            // the date text is left as it was.
+            // the date text is cleared.
             SimpleDateFormat formatintial = new SimpleDateFormat("yyyy-MM-dd");
             studydate = formatintial.parse(arraylist.get(position).getStudied());
 
@@ -114,7 +116,7 @@ public class RecentLearnRecyclerAdapter extends RecyclerView.Adapter<RecentLearn
             String displaydata = Util.getFormattedDate(studydate);
             holder.tvRecentTopicDate.setText(Util.getFormattedDate(studydate));
         } catch (Exception e) {
-
+            holder.tvRecentTopicDate.setText("");
         }
 
         // A new array, since the first drawable keeps a reference to the previous one
@@ -127,6 +129,9 @@ public class RecentLearnRecyclerAdapter extends RecyclerView.Adapter<RecentLearn
         holder.ivRecentDot.setBackground(gradientdrawable);
 
         holder.tvRecentTopicDate.setTextColor(Color.parseColor(arraylist.get(position).getSubject_color()));
+
+        holder.ivRecent.setVisibility(View.VISIBLE);
+        holder.ivRecentTop.setVisibility(View.VISIBLE);
 
         // A single entry has nothing to connect to, so both connector lines are hidden.
         if (arraylist.size() == 1) {
