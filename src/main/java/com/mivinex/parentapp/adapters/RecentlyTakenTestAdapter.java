@@ -67,8 +67,8 @@ public class RecentlyTakenTestAdapter extends RecyclerView.Adapter<RecentlyTaken
 
     @Override
     public void onBindViewHolder(final RecentlyTakenTestAdapter.MyViewHolder holder, final int position) {
-        // Any parse or null error while binding is caught here and only printed. Parts of the row
-        // already set stay as they are.
+        // Any parse or null error while binding is caught here and printed. The row is then
+        // cleared so it shows nothing left over from a recycled row.
         try {
             final RecentlyTakenTeste recentlyTakenTest = recentTakenTestList.get(position);
             overallprogress = prepareOverallProgress(recentlyTakenTest);
@@ -85,7 +85,7 @@ public class RecentlyTakenTestAdapter extends RecyclerView.Adapter<RecentlyTaken
             // overall-progress string only decides whether a score exists and whether to apply the
             // 1% floor.
             if (recentlyTakenTest.getOverallProgress() != null && !TextUtils.isEmpty(recentlyTakenTest.getOverallProgress())) {
-                holder.tvprogress.setText(String.valueOf(overallprogress));
+                holder.tvprogress.setText(String.valueOf(Math.round(overallprogress)));
 
                 // Values in (0, 1] would round to 0 or 1, so the ring is forced to 1 and a tiny
                 // nonzero score still shows. For example, 0.4 gives 1, not 0.
@@ -121,6 +121,10 @@ public class RecentlyTakenTestAdapter extends RecyclerView.Adapter<RecentlyTaken
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.textview.setText("");
+            holder.tvprogress.setText("0");
+            holder.progressBar.setCurrentProgress(0);
+            holder.tvAnalysis.setOnClickListener(null);
         }
 
 
