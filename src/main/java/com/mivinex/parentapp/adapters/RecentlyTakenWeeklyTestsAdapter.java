@@ -86,14 +86,14 @@ public class RecentlyTakenWeeklyTestsAdapter extends RecyclerView.Adapter<Recent
                 holder.line.setVisibility(View.VISIBLE);
             }
             // PaperState "1" means the paper is under evaluation, so analysis is hidden. "2" shows
-            // analysis. Other values keep the recycled holder's visibility. A null state throws,
-            // and the catch below absorbs it.
-            if(recentlyTakenTest.getPaperState().equalsIgnoreCase("1")){
+            // analysis. Other values, including a null state, keep the recycled holder's
+            // visibility.
+            if("1".equalsIgnoreCase(recentlyTakenTest.getPaperState())){
                 holder.tvAnalysis.setVisibility(View.GONE);
                 holder.under_evaluation_data.setVisibility(View.VISIBLE);
 
 
-            }else if(recentlyTakenTest.getPaperState().equalsIgnoreCase("2")){
+            }else if("2".equalsIgnoreCase(recentlyTakenTest.getPaperState())){
                 holder.tvAnalysis.setVisibility(View.VISIBLE);
                 holder.under_evaluation_data.setVisibility(View.GONE);
             }
@@ -104,10 +104,16 @@ public class RecentlyTakenWeeklyTestsAdapter extends RecyclerView.Adapter<Recent
                 holder.tvprogress.setText(recentlyTakenTest.getPerformance());
                 // Values in (0, 1] are drawn as 1 so a small nonzero performance still shows on
                 // the ring.
-                if (Double.parseDouble(recentlyTakenTest.getPerformance()) > 0.00 && Double.parseDouble(recentlyTakenTest.getPerformance()) <= 1.00) { // 1%
+                double performance;
+                try {
+                    performance = Double.parseDouble(recentlyTakenTest.getPerformance());
+                } catch (NumberFormatException e) {
+                    performance = 0;
+                }
+                if (performance > 0.00 && performance <= 1.00) { // 1%
                     holder.progressBar.setCurrentProgress(1);
                 } else {
-                    holder.progressBar.setCurrentProgress((int) Math.round(Double.parseDouble(recentlyTakenTest.getPerformance())));
+                    holder.progressBar.setCurrentProgress((int) Math.round(performance));
                 }
             } else {
                 holder.tvprogress.setText("0");
