@@ -64,6 +64,8 @@ public class RecordedLiveClassAdapter extends RecyclerView.Adapter<RecordedLiveC
        {
            if(onlineClassesList.get(position).getFaculty_name()!=null&&!onlineClassesList.get(position).getFaculty_name().isEmpty()){
                holder.session_faculty_name.setText(onlineClassesList.get(position).getFaculty_name());
+           }else{
+               holder.session_faculty_name.setText("");
            }
 
            if(onlineClassesList.get(position).getLecture_date_time_ios()!=null&&!onlineClassesList.get(position).getLecture_date_time_ios().isEmpty()){
@@ -75,11 +77,15 @@ public class RecordedLiveClassAdapter extends RecyclerView.Adapter<RecordedLiveC
                 strDate = dateForLiveDashBoard[0];
                 strTime =dateForLiveDashBoard[1];
                holder.live_date_text.setText(strDate+" ("+WebUtils.timeAmPm((onlineClassesList.get(position).getLecture_date_time_ios()))+")");
+           }else{
+               holder.live_date_text.setText("");
            }
 
 
            if(onlineClassesList.get(position).getTitle()!=null&&!onlineClassesList.get(position).getTitle().isEmpty()){
                holder.session_title.setText(onlineClassesList.get(position).getTitle());
+           }else{
+               holder.session_title.setText("");
            }
            // Visibility is set in both branches so a recycled holder never keeps another row's
            // icon state.
