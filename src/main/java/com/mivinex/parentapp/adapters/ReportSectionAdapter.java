@@ -80,11 +80,15 @@ public class ReportSectionAdapter extends RecyclerView.Adapter<ReportSectionAdap
        if(ptmListItemList.get(position).getReportFrom()!=null&&!ptmListItemList.get(position).getReportFrom().isEmpty()){
            // Shown as "<from> - <to>" whenever the start date is non-empty.
            holder.live_date_text.setText(ptmListItemList.get(position).getReportFrom()+" - "+ptmListItemList.get(position).getReportTo());
+       }else{
+           holder.live_date_text.setText("");
        }
 
 
        if(ptmListItemList.get(position).getPtmTitle()!=null&&!ptmListItemList.get(position).getPtmTitle().isEmpty()){
            holder.session_title.setText(ptmListItemList.get(position).getPtmTitle());
+       }else{
+           holder.session_title.setText("");
        }
    }
    holder.download_pdf.setOnClickListener(new View.OnClickListener() {
