@@ -91,6 +91,8 @@ public class Revised_Adapter extends RecyclerView.Adapter<Revised_Adapter.MyView
             // A null percentage skips chart setup entirely, including the "N%" text.
             if (album.getPercentage() != null) {
                 TestProgressSetup(holder, album.getPercentage(), 100);
+            } else {
+                holder.piechart_progress.setVisibility(View.INVISIBLE);
             }
 
             holder.card_view.setOnClickListener(new View.OnClickListener() {
