@@ -52,13 +52,18 @@ public class SubjectSelectionAdapterForGoToSchoolAndSchoolAtHome extends Recycle
         holder.subjectName.setText(allSubjectList.get(position).getSubjectName());
 
 
-        allSubjectList.get(position).getSubjectIcon().split("ess_icons");
+        if (allSubjectList.get(position).getSubjectIcon() != null)
+            allSubjectList.get(position).getSubjectIcon().split("ess_icons");
 
         String imageUrl = allSubjectList.get(position).getSubjectIcon();
-        // Picasso is only called for a non-null, non-empty icon. Otherwise the image view is left
-        // as it is.
+        // Picasso is only called for a non-null, non-empty icon. Otherwise the image view shows
+        // the default chapter image.
         if ((allSubjectList.get(position).getSubjectIcon() != null && !allSubjectList.get(position).getSubjectIcon().equals("")))
             Picasso.with(context).load(imageUrl).placeholder(R.drawable.chapter_defualt).error(R.drawable.chapter_defualt).into(holder.subjectImage);
+        else {
+            Picasso.with(context).cancelRequest(holder.subjectImage);
+            holder.subjectImage.setImageResource(R.drawable.chapter_defualt);
+        }
 
         if (allSubjectList.get(position).isSelected()) {
             holder.lin_subject_layout.setBackground(context.getResources().getDrawable(R.drawable.selected_orange_border_round_corner));
