@@ -44,10 +44,12 @@ public class SubjectSelectionGoToSchoolAdapter extends RecyclerView.Adapter<Subj
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.subjectName.setText(allSubjectList.get(position).getSubjectName());
+        Picasso.with(context).cancelRequest(holder.subjectImage);
+        holder.subjectImage.setImageResource(R.drawable.chapter_defualt);
         if (allSubjectList.get(position).getSubjectIcon() != null) {
             String SubjectURLBase = allSubjectList.get(position).getSubjectIcon();
             // Picasso is asked only for a non-null, non-empty URL. The same default drawable shows
-            // while the icon loads and if it fails. With no URL, the image view is left as it was.
+            // while the icon loads and if it fails. With no URL, the default drawable is shown.
             if (allSubjectList.get(position).getSubjectIcon() != null && !allSubjectList.get(position).getSubjectIcon().equals("")) {
                 Picasso.with(context).load(SubjectURLBase).placeholder(R.drawable.chapter_defualt).error(R.drawable.chapter_defualt).into(holder.subjectImage);
 
