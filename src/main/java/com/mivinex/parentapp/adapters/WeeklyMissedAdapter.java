@@ -47,7 +47,7 @@ public class WeeklyMissedAdapter extends RecyclerView.Adapter<WeeklyMissedAdapte
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // Any failure while binding, such as a non-numeric question number or a null status, is
-        // printed, and the row keeps whatever it showed before.
+        // printed, and the row is cleared.
         try {
             final All album = albumList.get(position);
             String htmlData = "";
@@ -70,6 +70,8 @@ public class WeeklyMissedAdapter extends RecyclerView.Adapter<WeeklyMissedAdapte
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txt__expl_val.loadUrl("about:blank");
+            holder.image.setImageDrawable(null);
         }
 
     }
