@@ -69,8 +69,8 @@ public class WeeklyRightAdapter extends RecyclerView.Adapter<WeeklyRightAdapter.
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // A failure in one row is logged and swallowed so the rest of the list still binds.
-        // Holders are recycled, so a row that fails before loading keeps the HTML and icon it
-        // showed last.
+        // Holders are recycled, so a row that fails is cleared rather than keeping the HTML and
+        // icon it showed last.
         try {
             All album = albumList.get(position);
             String str_html;
@@ -108,6 +108,8 @@ public class WeeklyRightAdapter extends RecyclerView.Adapter<WeeklyRightAdapter.
 
         } catch (Exception e) {
           e.printStackTrace();
+          holder.txt__expl_val.loadUrl("about:blank");
+          holder.image.setImageDrawable(null);
 
         }
     }
