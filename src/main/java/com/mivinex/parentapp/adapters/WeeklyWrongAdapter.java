@@ -70,7 +70,7 @@ public class WeeklyWrongAdapter extends RecyclerView.Adapter<WeeklyWrongAdapter.
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Exceptions are printed and dropped per row, so one bad item does not stop the list. A
-        // failed bind leaves the recycled views showing their previous content.
+        // failed bind clears the recycled views so they do not show their previous content.
         try {
             All album = albumList.get(position);
 
@@ -104,6 +104,8 @@ public class WeeklyWrongAdapter extends RecyclerView.Adapter<WeeklyWrongAdapter.
             }
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txt__expl_val.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
+            holder.image.setImageDrawable(null);
         }
 
     }
