@@ -51,7 +51,7 @@ public class WorksheetHomeworkAdapter extends RecyclerView.Adapter<WorksheetHome
         holder.worksheet_name.setText(subjectStatusList.get(position).getAssignmentName());
         // Converts "yyyy-MM-dd" to " dd MMM yyyy", including the leading space. Both formats use
         // the default locale, so the month abbreviation follows the device language. If the date
-        // is null or malformed, the exception is caught and the date text is left unchanged.
+        // is null or malformed, the exception is caught and the date text is cleared.
         try {
             String date = subjectStatusList.get(position).getAssignedDate();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -61,6 +61,7 @@ public class WorksheetHomeworkAdapter extends RecyclerView.Adapter<WorksheetHome
             String outputDate = sdf.format(date1);
             holder.assigned_date.setText(outputDate);
         } catch (Exception e) {
+            holder.assigned_date.setText("");
             e.printStackTrace();
         }
         // Every branch sets visibility, enabled state, background and text colour because holders
