@@ -88,7 +88,7 @@ public class WorksheetQuicknessAdapter extends RecyclerView.Adapter<WorksheetQui
     }
     // Per-day width in dp is the screen width minus 80 dp, divided by the interval count, using
     // integer division. For example, a 400 dp screen with 8 intervals gives (400 - 80) / 8 = 40.
-    rootLayoutWidth = (int) ((getwidht() - dpToPx(80)) / divIntervalValueForHomeWorkAndWorkSheet);
+    rootLayoutWidth = (int) ((getwidht() - 80) / divIntervalValueForHomeWorkAndWorkSheet);
     int valueOfDateDiffrenceForSubmittedAndTargeted = getValueOfDateDiffrenceForSubmittedAndTargeted(lastSevenDayDateValue, worksheetQuickNessData.get(position).getSubmittedDate());
     int valueOfDateDiffrenceForSubmittedAndTargeted1 = getValueOfDateDiffrenceForSubmittedAndTargeted(lastSevenDayDateValue, worksheetQuickNessData.get(position).getTargetDate());
 
@@ -108,7 +108,7 @@ public class WorksheetQuicknessAdapter extends RecyclerView.Adapter<WorksheetQui
   }
 
   /**
-   * Reformats "yyyy-MM-dd hh:mm:ss" into "dd/MM/yyyy hh:mm:ss" for Global_Date.getCountOfDays. A
+   * Reformats "yyyy-MM-dd hh:mm:ss" into "dd/MM/yyyy HH:mm:ss" for Global_Date.getCountOfDays. A
    * null or unparsable date returns 0, which draws a zero-width bar.
    */
   private int getValueOfDateDiffrenceForSubmittedAndTargeted(String lastSevenDayDateValue, String date) {
@@ -116,7 +116,7 @@ public class WorksheetQuicknessAdapter extends RecyclerView.Adapter<WorksheetQui
     try {
       sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
       Date date1 = sdf.parse(date);
-      SimpleDateFormat sdf2 = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+      SimpleDateFormat sdf2 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
       String differenceValDate = sdf2.format(date1);
 
       return Global_Date.getCountOfDays(lastSevenDayDateValue, differenceValDate);
