@@ -57,10 +57,13 @@ public class WorksheetdownloadAdapter extends RecyclerView.Adapter<Worksheetdown
         final FileDetailWorksheetEvaluated fileDetail = fileDetails.get(position);
         final boolean isPdf = "pdf".equalsIgnoreCase(fileDetail.getMediaType());
         holder.txtMediaType.setText(fileDetail.getMediaType());
+        Picasso.with(activity).cancelRequest(holder.ivWorksheet);
         if (isPdf) {
             holder.ivWorksheet.setImageResource(R.drawable.img_placeholder_alonegirl);
         } else if (fileDetail.getDownloadUrl() != null && !fileDetail.getDownloadUrl().isEmpty()) {
             Picasso.with(activity).load(fileDetail.getDownloadUrl()).placeholder(R.drawable.img_placeholder_alonegirl).into(holder.ivWorksheet);
+        } else {
+            holder.ivWorksheet.setImageResource(R.drawable.img_placeholder_alonegirl);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
