@@ -139,6 +139,7 @@ public class AttemptAssignedFragment extends Fragment implements AssignAttempted
         // The fragment instance can outlive its view on the back stack, so the tab index and the
         // collections are reset to match the freshly created tabs.
         valueAssignAttempted = 0;
+        subjectOrDateFilters = new ArrayList<>();
 
         if (subjectlist != null) subject_name.setText(subjectlist.getSubjectName());
 
@@ -427,7 +428,7 @@ public class AttemptAssignedFragment extends Fragment implements AssignAttempted
                 b.putSerializable("evaluatedData", sendAttemptedWorksheetModel);
                 // Only the subject name string is passed on under this key, not the
                 // SubjectListItem.
-                b.putSerializable("subjectlist", subjectlist.getSubjectName());
+                b.putSerializable("subjectlist", subjectlist != null ? subjectlist.getSubjectName() : null);
                 frags.setArguments(b);
                 FragmentTransaction transaction = getFragmentManager().beginTransaction();
                 transaction.replace(R.id.fragment_frame, frags);
