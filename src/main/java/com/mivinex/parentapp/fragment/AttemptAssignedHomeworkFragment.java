@@ -157,10 +157,11 @@ public class AttemptAssignedHomeworkFragment extends Fragment implements AssignA
         tabLayout = view.findViewById(R.id.tabLayout);
 
 
-        // These are recreated each time the view is built, so tabs and map entries from an earlier
-        // view are not carried over.
+        // These are recreated each time the view is built, so tabs, map entries and filter dates
+        // from an earlier view are not carried over.
         tabNameArray = new ArrayList<>();
         map1 = new LinkedHashMap();
+        subjectOrDateFilters = new ArrayList<>();
 
 
         // Assigned is added first, so it is the tab selected by default, and the initial list
@@ -401,7 +402,7 @@ public class AttemptAssignedHomeworkFragment extends Fragment implements AssignA
             for (SubjectOrDateFilter subjectOrDateFilter : subjectOrDateFilters) {
                 if (subjectOrDateFilter.getStatus() == 1) {
                     for (int i = 0; i < assignedHomework.size(); i++) {
-                        if (assignedHomework.get(i).getAssignDate().equalsIgnoreCase(subjectOrDateFilter.getSubjectName())) {
+                        if (assignedHomework.get(i).getAssignDate() != null && assignedHomework.get(i).getAssignDate().equalsIgnoreCase(subjectOrDateFilter.getSubjectName())) {
                             filteredAssignHomeworkList.add(assignedHomework.get(i));
                         }
                     }
@@ -414,7 +415,7 @@ public class AttemptAssignedHomeworkFragment extends Fragment implements AssignA
             for (SubjectOrDateFilter subjectOrDateFilter : subjectOrDateFilters) {
                 if (subjectOrDateFilter.getStatus() == 1) {
                     for (int i = 0; i < attemptedHomework.size(); i++) {
-                        if (attemptedHomework.get(i).getAssignDate().equalsIgnoreCase(subjectOrDateFilter.getSubjectName())) {
+                        if (attemptedHomework.get(i).getAssignDate() != null && attemptedHomework.get(i).getAssignDate().equalsIgnoreCase(subjectOrDateFilter.getSubjectName())) {
                             filteredAttemptedHomeworkList.add(attemptedHomework.get(i));
                         }
                     }
@@ -483,7 +484,7 @@ public class AttemptAssignedHomeworkFragment extends Fragment implements AssignA
                 bundle = new Bundle();
                 bundle.putParcelable("evaluatedData", homeWorkModel);
                 // Under this key the subject name string is passed, not the SubjectListItem.
-                bundle.putSerializable("subjectlist", subjectlist.getSubjectName());
+                bundle.putSerializable("subjectlist", subjectlist != null ? subjectlist.getSubjectName() : null);
 
                 fragment.setArguments(bundle);
 
