@@ -421,10 +421,10 @@ public class EngagmentOnAppFragment extends Fragment implements EngagementInAppM
                 hcPeerComparisonGraph.setVisibility(View.VISIBLE);
                 rlPeerComparisonStatus.setVisibility(View.VISIBLE);
                 tv_no_subject_wise.setVisibility(View.GONE);
-                // On a filter result the chart's current options are changed in place and redrawn.
-                // This relies on an earlier non-filter call having installed options with
-                // setOptions.
-                if (isFilterResult) {
+                // On a filter result the chart's current options are changed in place and redrawn
+                // when an earlier call has installed options with setOptions; otherwise a fresh
+                // option set is installed.
+                if (isFilterResult && hcPeerComparisonGraph.getOptions() != null) {
                     HighChartsUtil.getInstance().updateSubjectWisePeerComparisonGraphHIOptions(hcPeerComparisonGraph.getOptions(), overallSubjectWisePeerComparisonItem);
                     hcPeerComparisonGraph.redraw();
                     hcPeerComparisonGraph.postInvalidate();
@@ -468,8 +468,9 @@ public class EngagmentOnAppFragment extends Fragment implements EngagementInAppM
                 }
             }
             // This path has no empty-data check. What is drawn for a null or all-zero correlation
-            // is left to HighChartsUtil.
-            if (isFilterResult) {
+            // is left to HighChartsUtil. A filter result updates the installed options in place, or
+            // installs a fresh option set when none were installed yet.
+            if (isFilterResult && hcDifficultyTimeCorrelationGraph.getOptions() != null) {
                 HighChartsUtil.getInstance().updateDifficultyTimeCorrelationGraphHIOptions(hcDifficultyTimeCorrelationGraph.getOptions(), difficultyTimeCorrelation);
                 hcDifficultyTimeCorrelationGraph.redraw();
                 hcDifficultyTimeCorrelationGraph.postInvalidate();
@@ -755,8 +756,8 @@ public class EngagmentOnAppFragment extends Fragment implements EngagementInAppM
                 // The go to school card builds its range label from
                 // Global_Date.getValueOfDateOnlyFromDateString or
                 // getValueOfDateAndMonthFromDateString for the start, always followed by " - " and
-                // the end. The other sections use a single start label when the third fields
-                // match.
+                // the end. The other sections use a single start label when the three fields
+                // all match.
                 if (checkForMonthIsSameOrNot(dateHashMap.get(PPUConstants.TIME_SPENT_FOR_GO_TO_SCHOOL).getStartDate(), dateHashMap.get(PPUConstants.TIME_SPENT_FOR_GO_TO_SCHOOL).getEndDate())) {
                     textViewTotalDaysForGTS.setText(Global_Date.getValueOfDateOnlyFromDateString(dateHashMap.get(PPUConstants.TIME_SPENT_FOR_GO_TO_SCHOOL).getStartDate()) + " - " + Global_Date.convertDateFormateForEngagementInAppModule(dateHashMap.get(PPUConstants.TIME_SPENT_FOR_GO_TO_SCHOOL).getEndDate()));
                 } else {
@@ -794,11 +795,11 @@ public class EngagmentOnAppFragment extends Fragment implements EngagementInAppM
         // A blank or missing achieve time shows ZERO_MINUTES. Otherwise the seconds string must be
         // a valid long, or Long.parseLong throws.
         if (overallTimeSpent != null && Util.isStringContainData(overallTimeSpent.getTimeSpentOnAchieve())) {
-            imageviewCalendarIconForGTS.setVisibility(View.VISIBLE);
+            imageviewCalendarIconForAchieve.setVisibility(View.VISIBLE);
             textViewHourValueForAchieve.setText(getFormattedTime(Long.parseLong(overallTimeSpent.getTimeSpentOnAchieve())));
         } else {
             textViewHourValueForAchieve.setText(PPUConstants.ZERO_MINUTES);
-            imageviewCalendarIconForGTS.setVisibility(View.GONE);
+            imageviewCalendarIconForAchieve.setVisibility(View.GONE);
         }
     }
 
@@ -807,13 +808,13 @@ public class EngagmentOnAppFragment extends Fragment implements EngagementInAppM
      * @param endDate   this function is to check the end month is same or not
      */
     private boolean checkForMonthIsSameOrNot(String startDate, String endDate) {
-        // Splits both strings on "-" and compares only the third field, which is dd for a
-        // yyyy-MM-dd string. Input with fewer than three fields throws
+        // Splits both strings on "-" and compares all three fields, which are yyyy, MM and dd for
+        // a yyyy-MM-dd string. Input with fewer than three fields throws
         // ArrayIndexOutOfBoundsException, and null input throws NullPointerException. Every caller
         // reaches this only after checking that both dates hold data.
         String[] split1 = startDate.split("-");
         String[] split2 = endDate.split("-");
-        if (split1[2].equals(split2[2])) {
+        if (split1[0].equals(split2[0]) && split1[1].equals(split2[1]) && split1[2].equals(split2[2])) {
             return true;
         }
         return false;
@@ -1067,12 +1068,14 @@ public class EngagmentOnAppFragment extends Fragment implements EngagementInAppM
                 index++;
             }
         }
-        // An empty result leaves the previous field value in place instead of overwriting it.
+        // An empty start leaves the previous start value in place; an empty end clears the end.
         if (Util.isStringContainData(startDate)) {
             formatedStartDate = Util.convertDateTime(startDate);
         }
         if (Util.isStringContainData(endDate)) {
             formatedEndDate = Util.convertDateTime(endDate);
+        } else {
+            formatedEndDate = "";
         }
 
         // The clicked icon's id decides which map entry receives the dates. An id not listed here
@@ -1085,6 +1088,7 @@ public class EngagmentOnAppFragment extends Fragment implements EngagementInAppM
             case R.id.imageviewCalendarIconForSAH:
                 setstartDateInHashMap(PPUConstants.TIME_SPENT_ON_LIVE_LECTURE, formatedStartDate);
                 setEndDateInHashMap(PPUConstants.TIME_SPENT_ON_LIVE_LECTURE, formatedEndDate);
+                break;
             case R.id.imageviewCalendarIconForGTS:
                 setstartDateInHashMap(PPUConstants.TIME_SPENT_FOR_GO_TO_SCHOOL, formatedStartDate);
                 setEndDateInHashMap(PPUConstants.TIME_SPENT_FOR_GO_TO_SCHOOL, formatedEndDate);
@@ -1266,7 +1270,7 @@ public class EngagmentOnAppFragment extends Fragment implements EngagementInAppM
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         try {
             Date date1 = formatter.parse(formatedStartDate);
-            Date date2 = formatter.parse(formatedEndDate);
+            Date date2 = formatter.parse(Util.isStringContainData(formatedEndDate) ? formatedEndDate : formatedStartDate);
             Date date3 = formatter.parse(currentDate);
             if (date1.compareTo(date3) > 0 || date2.compareTo(date3) > 0) {
                 return true;
