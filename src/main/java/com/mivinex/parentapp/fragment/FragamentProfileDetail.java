@@ -177,7 +177,7 @@ public class FragamentProfileDetail extends BaseFragment implements InterfaceCou
         if (!phoneTv.getText().toString().trim().equalsIgnoreCase(userDataItem.getUserDetails().getMobile())) {
             // The phone code is sent with the number, and only when the number changed. A blank
             // number is sent only if the stored number is a real value, not "" or "-NA-".
-            if (!phoneTv.getText().toString().equals("") || userDataItem.getUserDetails().getMobile() != null && !userDataItem.getUserDetails().getMobile().equals("") && !userDataItem.getUserDetails().getMobile().equals("-NA-")) {
+            if (!phoneTv.getText().toString().trim().equals("") || userDataItem.getUserDetails().getMobile() != null && !userDataItem.getUserDetails().getMobile().equals("") && !userDataItem.getUserDetails().getMobile().equals("-NA-")) {
                 jsonObject.addProperty("phonenumber", phoneTv.getText().toString().trim());
                 jsonObject.addProperty("phonecode", txtCode.getText().toString().trim());
             }
