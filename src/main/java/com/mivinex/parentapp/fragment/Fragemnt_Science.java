@@ -186,11 +186,12 @@ public class Fragemnt_Science extends Fragment {
                 HttpConnector con = new HttpConnector(API_GET_DATA.trim());
                 // The response goes into the str1 field and doInBackground returns null, so
                 // onPostExecute reads str1, not its result argument. If the fetch throws, str1
-                // keeps whatever it held before.
+                // is cleared.
                 str1 = con.fetchData(getActivity(), "concept Report", "concept Report Page");
 
             } catch (Exception e) {
                 e.printStackTrace();
+                str1 = null;
             }
 
             return null;
@@ -219,6 +220,7 @@ public class Fragemnt_Science extends Fragment {
                 // The progress dialog is hidden before any parsing, so it goes away even when a
                 // JSONException ends this method early.
                 Util.hideProgressDialog(progressDialog);
+                detail_list.clear();
                 rl_oops.setVisibility(View.GONE);
 
 
@@ -232,8 +234,7 @@ public class Fragemnt_Science extends Fragment {
                 String test_user_message = "user_message";
 
 
-                // With an empty or null response nothing is drawn: the oops view stays hidden and
-                // no adapter is set.
+                // With an empty or null response the oops view is shown and no adapter is set.
                 if (Util.isStringContainData(str1)) {
 
                     JSONObject jsonObject = new JSONObject(str1);
@@ -250,8 +251,7 @@ public class Fragemnt_Science extends Fragment {
                                     .optString("chapter_progress"));
                             // Each chapter keeps the concepts of its own test_detail. getJSONArray
                             // and getString throw on any missing key: one incomplete chapter or
-                            // concept entry skips setAdapter, leaving the list empty with the oops
-                            // view hidden.
+                            // concept entry skips setAdapter and shows the oops view instead.
                             JSONArray jsonArray1 = jobj.getJSONArray("test_detail");
                             testDetails = new ArrayList<>();
                             for (int j = 0; j < jsonArray1.length(); j++) {
@@ -283,11 +283,16 @@ public class Fragemnt_Science extends Fragment {
                         // preferences.
                         tvWorkSheet.setText(SharedPreferenceHelper.getCurrentChild(_context).getChildName() + " " + Constants.per_jour_no_data_found);
                     }
+                } else {
+                    mRecyclerView.setVisibility(View.GONE);
+                    rl_oops.setVisibility(View.VISIBLE);
                 }
 
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                mRecyclerView.setVisibility(View.GONE);
+                rl_oops.setVisibility(View.VISIBLE);
             }
 
         }
