@@ -84,10 +84,12 @@ public class Fragment_English extends Fragment {
             String test_user_message = "user_message";
 
 
+            detail_list.clear();
+            testDetails.clear();
             try {
                 JSONObject jsonObject = new JSONObject(str1);
                 // getJSONArray and getString throw when a key is missing. The catch then skips
-                // setAdapter, so the list stays empty with the oops view hidden.
+                // setAdapter and shows the oops view instead of the list.
                 JSONArray jsonArray = jsonObject.getJSONArray(quick_test_detail);
                 JSONObject jobj = null;
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -118,6 +120,8 @@ public class Fragment_English extends Fragment {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                mRecyclerView.setVisibility(View.GONE);
+                rl_oops.setVisibility(View.VISIBLE);
             }
         }
 
