@@ -88,9 +88,11 @@ public class Fragment_Math extends Fragment {
             try {
                 JSONObject jsonObject = new JSONObject(str1);
                 // getJSONArray and getString throw when a key is absent. The catch below then
-                // skips setAdapter, so the list stays empty while the oops view stays hidden.
+                // skips setAdapter and shows the oops view in place of the list.
                 JSONArray jsonArray = jsonObject.getJSONArray(quick_test_detail);
                 JSONObject jobj = null;
+                detail_list.clear();
+                testDetails.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     jobj = jsonArray.getJSONObject(i);
                     detail_list.add(new QuickTestDetail(jobj.getString(chapter_name), jobj.getString(chapter_icon), jobj.getString(chapter_id), jobj.getString(chapter_progress)));
@@ -118,6 +120,8 @@ public class Fragment_Math extends Fragment {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                mRecyclerView.setVisibility(View.GONE);
+                rl_oops.setVisibility(View.VISIBLE);
             }
         }
 
