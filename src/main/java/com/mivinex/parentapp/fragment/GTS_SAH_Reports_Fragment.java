@@ -49,6 +49,8 @@ public class GTS_SAH_Reports_Fragment extends Fragment implements View.OnClickLi
     long currentTimeInMillis = 0;
     long time = 0;
     long timeLeftForRecent = 0;
+    private CountDownTimer sessionTimer;
+    private CountDownTimer afterCompleteTimer;
     private LinearLayout linelayoutStartInLiveLecute;
     private CardView cardViewLIveClassReport;
     private TextView textViewSubjectNameForLiveClassReport, textViewstarts_in_tv;
@@ -203,6 +205,17 @@ public class GTS_SAH_Reports_Fragment extends Fragment implements View.OnClickLi
     }
 
     @Override
+    public void onDestroyView() {
+        if (sessionTimer != null) {
+            sessionTimer.cancel();
+        }
+        if (afterCompleteTimer != null) {
+            afterCompleteTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Cleared on detach. onButtonPressed checks for null, but onClick calls mListener
@@ -241,9 +254,9 @@ public class GTS_SAH_Reports_Fragment extends Fragment implements View.OnClickLi
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     if (PPUConstants.gts_sah == 1) {
-                        StaticUtilCommon.logFireBaseEvents(context, "gts_tap_weekly_test_card", "", "", "");
+                        StaticUtilCommon.logFireBaseEvents(context, "gts_tap_homework_card", "", "", "");
                     } else {
-                        StaticUtilCommon.logFireBaseEvents(context, "sah_tap_weekly_test_card", "", "", "");
+                        StaticUtilCommon.logFireBaseEvents(context, "sah_tap_homework_card", "", "", "");
                     }
                 } else {
                     showMessage(LanguageConstants.no_data_found_text);
@@ -323,22 +336,22 @@ public class GTS_SAH_Reports_Fragment extends Fragment implements View.OnClickLi
                     tillDuration = reportResponse.getLiveClassReports().getDuration();
                     tillDuration = tillDuration * 60 * 1000;
                     try {
-                        // If parsing throws, time and currentTimeInMillis keep their previous
-                        // values (0 on a fresh instance).
-                        time = dateToMillis(reportResponse.getLiveClassReports().getUpcomingLiveClassStartsIn());
+                        // If parsing throws, time keeps its previous value (0 on a fresh
+                        // instance).
                         Calendar calendar = Calendar.getInstance();
                         currentTimeInMillis = calendar.getTimeInMillis();
+                        time = dateToMillis(reportResponse.getLiveClassReports().getUpcomingLiveClassStartsIn());
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
                     // Example: start 10:00, duration 45 min, now 10:20. The class is still
                     // running, so timeLeftForRecent is -20 min, and showSessionTimer shows "Live
                     // Now" and runs the follow-on timer for 45 - 20 = 25 min. Once the end time
-                    // has passed, the value set earlier is kept (0 on a fresh instance).
+                    // has passed, no timer is started.
                     if (time + tillDuration > currentTimeInMillis) {
                         timeLeftForRecent = time - currentTimeInMillis;
+                        showSessionTimer(timeLeftForRecent);
                     }
-                    showSessionTimer(timeLeftForRecent);
                 }
             }
 
@@ -430,9 +443,11 @@ public class GTS_SAH_Reports_Fragment extends Fragment implements View.OnClickLi
             // timeLeft is zero or negative here, so the follow-on timer is shorter than the full
             // duration.
             CounterDownAfterCompleteTime courseCounterDount = new CounterDownAfterCompleteTime(tillDuration + timeLeft);
+            afterCompleteTimer = courseCounterDount;
             courseCounterDount.start();
         } else {
             SessionCounterDown sessionCounterDown = new SessionCounterDown(timeLeft, intervalTimer);
+            sessionTimer = sessionCounterDown;
             sessionCounterDown.start();
         }
     }
@@ -471,6 +486,7 @@ public class GTS_SAH_Reports_Fragment extends Fragment implements View.OnClickLi
             textViewstarts_in_tv.setVisibility(View.GONE);
             // The start time has just been reached, so the whole duration still remains.
             CounterDownAfterCompleteTime courseCounterDount = new CounterDownAfterCompleteTime(tillDuration);
+            afterCompleteTimer = courseCounterDount;
             courseCounterDount.start();
         }
     }
