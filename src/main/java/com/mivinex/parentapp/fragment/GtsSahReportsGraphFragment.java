@@ -100,6 +100,7 @@ public class GtsSahReportsGraphFragment extends Fragment implements ReportFilter
             currentTimeInMillis = 0,
             time = 0,
             timeLeftForRecent = 0;
+    private CountDownTimer sessionTimer;
 
     private TextView
             textViewWorksheetDayFirst,
@@ -255,6 +256,15 @@ public class GtsSahReportsGraphFragment extends Fragment implements ReportFilter
     public void onDetach() {
         super.onDetach();
         mListener = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sessionTimer != null) {
+            sessionTimer.cancel();
+            sessionTimer = null;
+        }
+        super.onDestroyView();
     }
 
     private void initializeViews(View view) {
@@ -570,15 +580,15 @@ public class GtsSahReportsGraphFragment extends Fragment implements ReportFilter
             calendar.getTime();
             List<String> stringList = new ArrayList<>();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM");
-            SimpleDateFormat simpleSdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+            SimpleDateFormat simpleSdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             Date minDateForWorkSheet = getMinimumDateValueFromAllDatesForWorkSheet(gtsSahReportResponse.getWorksheetQuickNessData());
             Date maxDateForWorkSheet = getMaxmiummDateValueFromAllDatesForWorkSheet(gtsSahReportResponse.getWorksheetQuickNessData());
             Date minDateForHomeWork = getMinimumDateValueFromAllDatesForHomeWork(gtsSahReportResponse.getHomeworkQuickNessData());
             Date maxDateForHomeWork = getMaxmiummDateValueFromAllDatesForHomeWork(gtsSahReportResponse.getHomeworkQuickNessData());
-            SimpleDateFormat dateFormatWS = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+            SimpleDateFormat dateFormatWS = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             String minDateWS = dateFormatWS.format(minDateForWorkSheet);
             String maxDateWS = dateFormatWS.format(maxDateForWorkSheet);
-            SimpleDateFormat dateFormatHW = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+            SimpleDateFormat dateFormatHW = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             String minDateHW = dateFormatHW.format(minDateForHomeWork);
             String maxDateHW = dateFormatHW.format(maxDateForHomeWork);
             int differenceWS = Global_Date.getCountOfDays(minDateWS, maxDateWS);
@@ -615,7 +625,7 @@ public class GtsSahReportsGraphFragment extends Fragment implements ReportFilter
             Calendar cal = Calendar.getInstance();
             cal.setTime(maxDateForWorkSheet);
             cal.add(Calendar.DATE, -startValueWorkSheet);
-            // The earliest label date in dd/MM/yyyy hh:mm:ss form, which the adapter receives as
+            // The earliest label date in dd/MM/yyyy HH:mm:ss form, which the adapter receives as
             // its starting date.
             lastSevenDayDateValueForWorkSheet = simpleSdf.format(cal.getTime());
             // Produces six labels from oldest to newest, with the start offset shrinking by one
@@ -677,7 +687,7 @@ public class GtsSahReportsGraphFragment extends Fragment implements ReportFilter
      * Returns the latest date among all target and submitted dates, parsed as yyyy-MM-dd hh:mm:ss.
      * The seed is the current time unless the first item has a target date, and blank dates are
      * never compared. A null or empty list, or any unparsable date, makes the method return the
-     * current time. The result is formatted and parsed back through dd/MM/yyyy hh:mm:ss before it
+     * current time. The result is formatted and parsed back through dd/MM/yyyy HH:mm:ss before it
      * is returned.
      */
     private Date getMaximumDateValue(List<WorksheetOrHomeworkQuicknessData> data) {
@@ -685,7 +695,7 @@ public class GtsSahReportsGraphFragment extends Fragment implements ReportFilter
         Date date = new Date();
         try {
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-            SimpleDateFormat simpleSdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+            SimpleDateFormat simpleSdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 
             if (Util.isStringContainData(data.get(0).getTargetDate())) {
                 max = sdf1.parse(data.get(0).getTargetDate());
@@ -725,7 +735,7 @@ public class GtsSahReportsGraphFragment extends Fragment implements ReportFilter
         Date date = new Date();
         try {
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-            SimpleDateFormat simpleSdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+            SimpleDateFormat simpleSdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 
             if (Util.isStringContainData(data.get(0).getTargetDate())) {
                 min = sdf1.parse(data.get(0).getTargetDate());
@@ -787,8 +797,8 @@ public class GtsSahReportsGraphFragment extends Fragment implements ReportFilter
                         // The duration is in minutes, so 45 becomes 2,700,000 ms.
                         tillDuration = gtsSahReportResponse.getLiveClassReports().getDuration() * 60 * 1000;
                         try {
-                            time = dateToMillis(gtsSahReportResponse.getLiveClassReports().getUpcomingLiveClassStartsIn());
                             currentTimeInMillis = Calendar.getInstance().getTimeInMillis();
+                            time = dateToMillis(gtsSahReportResponse.getLiveClassReports().getUpcomingLiveClassStartsIn());
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -798,9 +808,8 @@ public class GtsSahReportsGraphFragment extends Fragment implements ReportFilter
                         // previous value, which is 0 on the first run.
                         if ((time + tillDuration) > currentTimeInMillis) {
                             timeLeftForRecent = time - currentTimeInMillis;
+                            showSessionTimer(timeLeftForRecent);
                         }
-
-                        showSessionTimer(timeLeftForRecent);
                     }
                 }
             }
@@ -1002,7 +1011,7 @@ public class GtsSahReportsGraphFragment extends Fragment implements ReportFilter
         @Override
         public void onFinish() {
             tvLectureTimer.setText("Live");
-            new CounterDownAfterCompleteTime(tillDuration).start();
+            sessionTimer = new CounterDownAfterCompleteTime(tillDuration).start();
         }
     }
 
@@ -1055,9 +1064,9 @@ public class GtsSahReportsGraphFragment extends Fragment implements ReportFilter
     private void showSessionTimer(long duration) {
         if (0 >= duration) {
             tvLectureTimer.setText("Live");
-            new CounterDownAfterCompleteTime(tillDuration + duration).start();
+            sessionTimer = new CounterDownAfterCompleteTime(tillDuration + duration).start();
         } else {
-            new SessionCounterDown(duration, intervalTimer).start();
+            sessionTimer = new SessionCounterDown(duration, intervalTimer).start();
         }
     }
 
