@@ -141,6 +141,7 @@ public class LearningProgreSSIndoFRagment extends Fragment {
 
             // A null or empty list hides the recycler and shows the "no recent" views instead.
             if (progressBelajar.getRecentlyTakenTest()!=null && progressBelajar.getRecentlyTakenTest().size()>0) {
+                recentlyTakenTests.clear();
                 recentlyTakenTests.addAll(progressBelajar.getRecentlyTakenTest());
                 recycler_last_seen.setVisibility(View.VISIBLE);
                 tvNorecent.setVisibility(View.GONE);
