@@ -288,7 +288,7 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
         recyclerlayout = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         // This is the only place the child list used by showDialog is loaded; it is not refreshed
         // later in this class.
-        childDetailArrayList = SharedPreferenceHelper.getUserDataItem(mContext).getChildDetails();
+        childDetailArrayList = SharedPreferenceHelper.getUserDataItem(getActivity()).getChildDetails();
     }
 
 
@@ -817,11 +817,14 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
                         // and it turns negative once the session has begun. Example: start 10:00,
                         // server 10:15, duration 45 min gives timeLeft −900,000 ms.
                         // showSessionTimer then treats the session as live for 2,700,000 − 900,000
-                        // = 1,800,000 ms. Once the end has passed, timeLeft is 0.
+                        // = 1,800,000 ms. Once the end has passed, the panel shows the school name
+                        // with the "to be announced" text instead.
                         if (batch_live_dur + time_scheduled_class > serverTime) {
                             timeLeft = time_scheduled_class - serverTime;
                         } else {
                             timeLeft = 0;
+                            SetSessionValue(false, 0);
+                            return;
                         }
                         // This field may hold the meeting countdown started just before in the
                         // same response, and cancelling here stops it as well.
@@ -888,11 +891,14 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
                         serverTime = 0;
                     }
                     // Same rule as in SetSessionValue: a negative timeLeft means the meeting has
-                    // started and is still within its duration.
+                    // started and is still within its duration. An ended meeting shows the
+                    // "not scheduled" text.
                     if (batch_live_dur + time_scheduled_class > serverTime) {
                         timeLeft = time_scheduled_class - serverTime;
                     } else {
                         timeLeft = 0;
+                        SetSessionValue_ptm(false, 0);
+                        return;
                     }
                     if (countDownTimer != null) countDownTimer.cancel();
                     showSessionTimerPtm(timeLeft);
@@ -1529,7 +1535,7 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
                         overallPerformanceItems = dashboardResponse.getOverallPerformance();
                         recentlyLearnedItems = dashboardResponse.getRecentlyLearned();
                         bloomsItems = dashboardResponse.getBlooms();
-                        Log.e("ContentValues", "onResponse: bloomsSetData " + bloomsItems.size());
+                        Log.e("ContentValues", "onResponse: bloomsSetData " + (bloomsItems != null ? bloomsItems.size() : 0));
 
                         // Counts are passed as correct, then wrong; TestProgressSetup swaps them
                         // into setData's order.
@@ -1757,14 +1763,15 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
         } else {
             viewAllTV.setVisibility(View.INVISIBLE);
         }
-        // With exactly four topics the fourth is dropped, so the card lists three. Lists of five
-        // or more are passed whole to the adapter.
-        if (recentlyLearnedItems != null && recentlyLearnedItems.size() == 4) {
-            recentlyLearnedItems.remove(3);
+        // With more than three topics the card lists the first three; the full list is kept for
+        // "View all".
+        List<RecentlyLearnedItem> shownItems = recentlyLearnedItems;
+        if (recentlyLearnedItems != null && recentlyLearnedItems.size() > 3) {
+            shownItems = new ArrayList<>(recentlyLearnedItems.subList(0, 3));
         }
         recyclerLayoutRecent = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recentlyLearnTopicsRV.setLayoutManager(recyclerLayoutRecent);
-        recentAdapter = new RecentLearnRecyclerAdapter(getActivity(), recentlyLearnedItems, R.layout.item_recently_learned_topics, Constants.TYPE_OF_SHOW_LEARNED_POINT_DASHBOARD);
+        recentAdapter = new RecentLearnRecyclerAdapter(getActivity(), shownItems, R.layout.item_recently_learned_topics, Constants.TYPE_OF_SHOW_LEARNED_POINT_DASHBOARD);
         recentlyLearnTopicsRV.setAdapter(recentAdapter);
     }
 
@@ -1947,8 +1954,9 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
             case R.id.achieveDashboardLL:
                 StaticUtilCommon.logFireBaseEvents(mContext, "tap_achieve_card", "", "", "");
                 // Achieve status 1 with subjects opens the achieve dashboard with those subjects;
-                // anything else opens AchieveNewActivity. Needs a dashboard response to have
-                // arrived.
+                // anything else opens AchieveNewActivity. The tap does nothing until a dashboard
+                // response has arrived.
+                if (dashboardResponse == null) break;
                 if (dashboardResponse.getOverallPerformance() != null && dashboardResponse.getAchieveStatus() != null && Integer.parseInt(dashboardResponse.getAchieveStatus())==1) {
                     Intent achieveIntent = new Intent(getContext(), AchieveDashboardActivity.class);
                     achieveIntent.putParcelableArrayListExtra("KEY_OVERALL_ITEMS", (ArrayList<? extends Parcelable>) dashboardResponse.getOverallPerformance());
