@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -219,7 +220,7 @@ public class ReportAnswerKeyDetailFragment extends Fragment {
             setNextPreviousButtonStatus();
 
         } catch (Exception e) {
-
+            Log.e("ReportAnswerKeyDetail", "Could not show question " + position_next, e);
         }
 
     }
