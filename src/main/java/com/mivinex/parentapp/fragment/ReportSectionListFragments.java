@@ -123,6 +123,8 @@ public class ReportSectionListFragments extends Fragment implements GetResponseP
                       ptmList.add(ptmListItem);
 
                   }
+              } else {
+                  no_data_found.setVisibility(View.VISIBLE);
               }
 
 
