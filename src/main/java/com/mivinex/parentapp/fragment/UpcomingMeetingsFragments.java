@@ -153,6 +153,7 @@ public class UpcomingMeetingsFragments extends Fragment implements GetResponsePt
                             onlineClass1.setFaculty_profile_pic(upcomingObject.optString("faculty_profile_pic"));
                             onlineClass1.setFaculty_experience_years(upcomingObject.optString("faculty_experience_years"));
                             JSONArray qualificationsArray = upcomingObject.optJSONArray("qualifications_highest_lowest");
+                            qualification = new ArrayList<>();
 
                             if (qualificationsArray != null && qualificationsArray.length() > 0) {
                                 for (int q = 0; q < qualificationsArray.length(); q++) {
