@@ -98,9 +98,9 @@ public class ChildDetail {
         if (childNameArray.length > 0) {
             // The formatted name is written back into the field, so this getter changes state.
             // Later calls re-format a value that is already capitalised and get the same result.
-            childName = childNameArray[0].substring(0, 1).toUpperCase() + childNameArray[0].substring(1);
+            childName = childNameArray[0].isEmpty() ? "" : childNameArray[0].substring(0, 1).toUpperCase() + childNameArray[0].substring(1);
             for (int i = 1; i < childNameArray.length; i++) {
-                childName += " " + childNameArray[i].substring(0, 1).toUpperCase() + childNameArray[i].substring(1);
+                childName += " " + (childNameArray[i].isEmpty() ? "" : childNameArray[i].substring(0, 1).toUpperCase() + childNameArray[i].substring(1));
             }
             return childName;
         }
