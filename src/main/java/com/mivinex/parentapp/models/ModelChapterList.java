@@ -275,6 +275,7 @@ public class ModelChapterList {
                                              }
 
                                             JSONArray jsonArray_topicData = jobject_Contentchapter.optJSONArray("topic");
+                                            list_topic = new ArrayList<>();
                                             if (jsonArray_topicData != null && jsonArray_topicData.length() > 0) {
                                                 list_topic = new ArrayList<>();
                                                 for (int k = 0; k < jsonArray_topicData.length(); k++) {
@@ -298,12 +299,17 @@ public class ModelChapterList {
                                             // content entry, so every chapter under it gets the
                                             // same values.
                                             JSONObject jobj_progress = jobject_chapter.optJSONObject("progrss_percent");
-                                            modalChap.setPractise_progress(jobj_progress.optString("practice"));
-                                            modalChap.setLearn_progress(jobj_progress.optString("learn"));
-                                            modalChap.setTest_progress(jobj_progress.optString("test"));
+                                            if (jobj_progress != null) {
+                                                modalChap.setPractise_progress(jobj_progress.optString("practice"));
+                                                modalChap.setLearn_progress(jobj_progress.optString("learn"));
+                                                modalChap.setTest_progress(jobj_progress.optString("test"));
+                                            }
                                             // The price array is kept as JSON text and is not
                                             // parsed here.
-                                            modalChap.setPrice_json(jobject_chapter.optJSONArray("price").toString());
+                                            JSONArray jsonArray_price = jobject_chapter.optJSONArray("price");
+                                            if (jsonArray_price != null) {
+                                                modalChap.setPrice_json(jsonArray_price.toString());
+                                            }
                                             modalChap.setParent_id(parentId);
                                             modalChap.setList_topic(list_topic);
                                             list_chapter.add(modalChap);
@@ -326,6 +332,7 @@ public class ModelChapterList {
                                      // completion state, and the chapter gets no VFX state,
                                      // last-learned or is_progress value.
                                      JSONArray jsonArray_topicData = jobject_Contentchapter.optJSONArray("topic");
+                                     list_topic = new ArrayList<>();
                                         if (jsonArray_topicData != null && jsonArray_topicData.length() > 0) {
                                         list_topic = new ArrayList<>();
                                         for (int k = 0; k < jsonArray_topicData.length(); k++) {
@@ -341,10 +348,15 @@ public class ModelChapterList {
                                         }
                                     }
                                      JSONObject jobj_progress = jobject_chapter.optJSONObject("progrss_percent");
-                                     modalChap.setPractise_progress(jobj_progress.optString("practice"));
-                                     modalChap.setLearn_progress(jobj_progress.optString("learn"));
-                                     modalChap.setTest_progress(jobj_progress.optString("test"));
-                                     modalChap.setPrice_json(jobject_chapter.optJSONArray("price").toString());
+                                     if (jobj_progress != null) {
+                                         modalChap.setPractise_progress(jobj_progress.optString("practice"));
+                                         modalChap.setLearn_progress(jobj_progress.optString("learn"));
+                                         modalChap.setTest_progress(jobj_progress.optString("test"));
+                                     }
+                                     JSONArray jsonArray_price = jobject_chapter.optJSONArray("price");
+                                     if (jsonArray_price != null) {
+                                         modalChap.setPrice_json(jsonArray_price.toString());
+                                     }
                                      modalChap.setSelection(false);
                                      modalChap.setParent_id(parentId);
                                      modalChap.setList_topic(list_topic);
