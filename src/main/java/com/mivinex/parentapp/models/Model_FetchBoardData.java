@@ -233,6 +233,7 @@ public class Model_FetchBoardData {
                         JSONObject classesJsonObj=zeroObject.getJSONObject("classes");
 
                         JSONArray classesjsonArray=classesJsonObj.getJSONArray("options");
+                        list = new ArrayList<Model_classData>();
                         if(classesjsonArray!=null&& classesjsonArray.length()>0)
                         {
                             // Only this board's stored classes are removed before its new ones are
@@ -326,6 +327,7 @@ public class Model_FetchBoardData {
                         JSONObject classesJsonObj=zeroObject.getJSONObject("classes");
 
                         JSONArray classesjsonArray=classesJsonObj.getJSONArray("options");
+                        list = new ArrayList<Model_classData>();
                         if(classesjsonArray!=null&& classesjsonArray.length()>0)
                         {
                             dbhlpr.delete_class_data(""+zeroObject.optString("id"));
