@@ -332,8 +332,8 @@ public class Model_Notification {
             JSONObject embeddedObject = new JSONObject(jsonObject.optString("_embedded"));
             // optJSONArray gives null when "notifications" is absent or is not an array.
             JSONArray array = embeddedObject.optJSONArray("notifications");
-            System.out.println("Notification array lengthhh " + array.length());
-            if (array != null & array.length() > 0) {
+            System.out.println("Notification array lengthhh " + (array != null ? array.length() : 0));
+            if (array != null && array.length() > 0) {
 
                 // Rows keep the server's array order. No sorting or de-duplication is done, so
                 // repeated ids appear twice.
