@@ -28,7 +28,10 @@ public class ChildMappingRequest {
     }
 
     public ChildAddObject getChildObject() {
-        return new ChildAddObject();
+        if (loginDetails == null) {
+            loginDetails = new ChildAddObject();
+        }
+        return loginDetails;
     }
 
     /**
