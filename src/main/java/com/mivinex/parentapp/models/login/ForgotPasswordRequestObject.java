@@ -31,7 +31,10 @@ public class ForgotPasswordRequestObject {
     }
 
     public ForgotDetails getForgotDetails() {
-        return new ForgotDetails();
+        if (forgotDetails == null) {
+            forgotDetails = new ForgotDetails();
+        }
+        return forgotDetails;
     }
 
     public void setForgotDetails(ForgotDetails forgotDetails) {
@@ -39,7 +42,10 @@ public class ForgotPasswordRequestObject {
     }
 
     public ApiDetails getApiDetails() {
-        return new ApiDetails();
+        if (apiDetails == null) {
+            apiDetails = new ApiDetails();
+        }
+        return apiDetails;
     }
 
     public void setApiDetails(ApiDetails apiDetails) {
