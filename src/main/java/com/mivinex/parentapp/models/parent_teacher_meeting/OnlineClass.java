@@ -409,11 +409,13 @@ public class OnlineClass implements Parcelable {
         wiziq_session_type = in.readString();
         lecture_path = in.readString();
         is_custom_rack = in.readString();
-        // The three status_* fields come last on both sides. Fields added later should also go at
+        // The three status_* fields come next on both sides. Fields added later should also go at
         // the end of both methods, in the same order.
         status_faculty_name = in.readString();
         status_subject_name = in.readString();
         status_date = in.readString();
+        faculty_profile_pic = in.readString();
+        faculty_experience_years = in.readString();
     }
 
     /**
@@ -476,8 +478,10 @@ public class OnlineClass implements Parcelable {
         parcel.writeString(is_custom_rack);
         parcel.writeString(status_faculty_name);
         parcel.writeString(status_subject_name);
-        // Last value written; it must stay the last value read in the constructor.
+        // Last status_* value written; the faculty fields follow it in the same order on both sides.
         parcel.writeString(status_date);
+        parcel.writeString(faculty_profile_pic);
+        parcel.writeString(faculty_experience_years);
     }
 
     public String getStatus_subject_name() {
