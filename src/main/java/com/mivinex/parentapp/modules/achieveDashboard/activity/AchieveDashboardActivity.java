@@ -215,9 +215,9 @@ public class AchieveDashboardActivity extends AppCompatActivity implements View.
             String completedMilestone = "0";
             String incompleteMilestone = "0";
 
-            // When the total is absent, all three counts stay "0", so the chart shows its empty
-            // grey state.
-            if (response.getMilestoneDetail().getTotalMilestones() != null) {
+            // When the total or the completed count is absent, all three counts stay "0", so the
+            // chart shows its empty grey state.
+            if (!TextUtils.isEmpty(response.getMilestoneDetail().getTotalMilestones()) && !TextUtils.isEmpty(response.getMilestoneDetail().getCompletedMilestones())) {
                 totalMilestone = response.getMilestoneDetail().getTotalMilestones();
                 completedMilestone = response.getMilestoneDetail().getCompletedMilestones();
                 incompleteMilestone = response.getMilestoneDetail().getIncompletedMilestones();
@@ -551,6 +551,10 @@ public class AchieveDashboardActivity extends AppCompatActivity implements View.
                                                     subject_id = subject_id + list_data.get(j).getSubject_id() + ",";
                                                 }
                                             }
+                                        }
+
+                                        if (subject_id.endsWith(",")) {
+                                            subject_id = subject_id.substring(0, subject_id.length() - 1);
                                         }
 
                                         // The preference is written only when the list has
