@@ -238,6 +238,7 @@ public class AssignTaskActivity extends AppCompatActivity {
                             String assignment_type = assignObject.optString("assignment_type");
 
                             FileDetailWorksheetAssigned fileDetailWorksheetAssigned = null;
+                            fileDetails = null;
 
                             if (assignObject.has("file_detail")) {
 
