@@ -155,6 +155,7 @@ public class PendingTaskActivity extends AppCompatActivity {
                             String subject_id = innerObj.optString("subject_id");
 
 
+                            fileDetails = null;
                             if (innerObj.has("file_detail")) {
                                 org.json.JSONArray jsonArray1 = innerObj.getJSONArray("file_detail");
                                 fileDetails = new ArrayList<FileDetailWorksheetAssigned>();
