@@ -41,24 +41,28 @@ public class AdapterAssign extends RecyclerView.Adapter<AdapterAssign.MyViewHold
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         try {
-            // Dates are expected to be numeric strings. parseLong throws on "" or on text, and the
-            // catch then skips the remaining fields of that row.
+            // Dates are expected to be numeric strings or empty. parseLong throws on other text,
+            // and the catch then skips the remaining fields of that row.
             AssignedWorksheetModel singleUtilityModel = albumList.get(position);
             if (singleUtilityModel != null) {
-                // These null checks do not catch "", which the parser stores for missing keys.
+                // The parser stores "" for missing keys; empty dates are cleared rather than parsed.
                 if (singleUtilityModel.getTitle() != null) {
                     holder.worksheetName.setText(singleUtilityModel.getTitle());
                 }
 
-                if (singleUtilityModel.getAssignDate() != null) {
+                if (singleUtilityModel.getAssignDate() != null && !singleUtilityModel.getAssignDate().isEmpty()) {
                     String formattedDate2 = Global_Date.getFormattedDate2(Long.parseLong(singleUtilityModel.getAssignDate()));
                     // The ": " prefix follows a label in the row layout.
                     holder.assignDate.setText(": "+formattedDate2);
+                } else {
+                    holder.assignDate.setText("");
                 }
 
-                if (singleUtilityModel.getEndDate() != null) {
+                if (singleUtilityModel.getEndDate() != null && !singleUtilityModel.getEndDate().isEmpty()) {
                     String formattedDate2 = Global_Date.getFormattedDate2(Long.parseLong(singleUtilityModel.getEndDate()));
                     holder.subdate.setText(": "+formattedDate2);
+                } else {
+                    holder.subdate.setText("");
                 }
                 if (singleUtilityModel.getSubject_name() != null) {
                     holder.subName.setText(": "+singleUtilityModel.getSubject_name());
