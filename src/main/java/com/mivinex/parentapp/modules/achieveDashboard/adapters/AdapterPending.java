@@ -40,6 +40,8 @@ public class AdapterPending extends RecyclerView.Adapter<AdapterPending.MyViewHo
         try {
             // Dates must be numeric strings. A parse failure is caught and leaves the date text
             // unset for this row.
+            holder.worksheetName.setText("");
+            holder.assignDate.setText("");
             AssignedWorksheetModel singleUtilityModel = albumList.get(position);
             if (singleUtilityModel != null) {
                 if (singleUtilityModel.getTitle() != null) {
