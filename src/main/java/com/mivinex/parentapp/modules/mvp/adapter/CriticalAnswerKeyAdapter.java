@@ -93,8 +93,8 @@ public class CriticalAnswerKeyAdapter extends RecyclerView.Adapter<CriticalAnswe
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // The whole bind sits in a try block. A non-numeric question number, a missing item or a
-        // WebView error is printed and skipped, so a recycled holder keeps showing the page it
-        // last loaded.
+        // WebView error is printed and the holder is cleared to a blank page, so a recycled holder
+        // does not keep showing another question's page.
         try {
 
             String mime = "text/html";
@@ -113,6 +113,7 @@ public class CriticalAnswerKeyAdapter extends RecyclerView.Adapter<CriticalAnswe
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.txt__expl_val.loadUrl("about:blank");
         }
     }
 
