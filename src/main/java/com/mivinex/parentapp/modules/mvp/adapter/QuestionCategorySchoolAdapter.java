@@ -59,8 +59,15 @@ public class QuestionCategorySchoolAdapter extends RecyclerView.Adapter<Question
         visable_count=0;
         holder.chapter_name.setText(listData.get(position).getChapterName());
 
-        // Rows whose status is null or has no comma skip this block. Their tile visibility and
-        // weights stay as the recycled view last had them.
+        holder.lay_learn.setVisibility(View.GONE);
+        holder.txt_learn.setVisibility(View.GONE);
+        holder.lay_practice.setVisibility(View.GONE);
+        holder.txt_practise.setVisibility(View.GONE);
+        holder.lay_test.setVisibility(View.GONE);
+        holder.txt_test.setVisibility(View.GONE);
+
+        // Rows whose status is null or has no comma skip this block. All tiles start hidden, so
+        // such rows show no tiles.
         if (listData.get(position).getLptStatus() != null && listData.get(position).getLptStatus().contains(",")) {
 
             String statuses[]=listData.get(position).getLptStatus().split(",");
@@ -111,21 +118,27 @@ public class QuestionCategorySchoolAdapter extends RecyclerView.Adapter<Question
             }
 
         }
-        // A null or empty list attaches nothing, so a recycled holder keeps the suggestion adapter
-        // it already had.
+        // A null or empty list attaches nothing and clears any suggestion adapter a recycled
+        // holder already had.
         if (listData.get(position).getSuggestions() != null && listData.get(position).getSuggestions().size() > 0) {
             initialpageSetup(holder, position);
+        } else {
+            holder.rv_suggation.setAdapter(null);
         }
 
-        // The first row starts expanded. The rotation adds to the current angle, so each rebind of
-        // row 0 turns the arrow another 180 degrees. Other positions never reset rotation or
-        // visibility here.
+        // The first row starts expanded with the arrow at 180. Other positions start closed with
+        // the arrow at 360.
         if(position==0){
-            holder.imageView2.setRotation(180+holder.imageView2.getRotation());
+            holder.imageView2.setRotation(180);
             holder.li_main_layout.setVisibility(View.GONE);
             holder.view_.setVisibility(View.GONE);
             holder.rv_suggation.setVisibility(View.VISIBLE);
             is_moving=true;
+        } else {
+            holder.imageView2.setRotation(360);
+            holder.rv_suggation.setVisibility(View.GONE);
+            holder.li_main_layout.setVisibility(View.GONE);
+            holder.view_.setVisibility(View.GONE);
         }
 
         // The toggle depends only on whether the suggestion list is visible: visible closes it
