@@ -96,7 +96,7 @@ public class RecommendedAnswerKeyAdapter extends RecyclerView.Adapter<Recommende
         {
             // A non-numeric entry throws NumberFormatException, and a shorter list throws an index
             // error.
-            html_data = getHtmlData(Integer.parseInt(position_list.get(position)),
+            html_data = getHtmlData(position_list != null ? Integer.parseInt(position_list.get(position)) : position + 1,
                     albumList.get(position).getQuestion(),
                     albumList.get(position).getAttemptedAnswer(),
                     albumList.get(position).getCorrectAnswer(),
