@@ -103,9 +103,9 @@ public class SchoolAnsDetailAdapter extends RecyclerView.Adapter<SchoolAnsDetail
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        // Any failure, including a non-numeric question number, is only printed.
-        // loadDataWithBaseURL is then skipped, so a recycled row's WebView keeps whatever page it
-        // showed before.
+        // Any failure, including a non-numeric question number, is printed and the row's WebView
+        // is then loaded with an empty page, so a recycled row does not keep the page it showed
+        // before.
         try {
             // On tablets an empty page is loaded
             String htmlLocalData = "";
@@ -137,6 +137,7 @@ public class SchoolAnsDetailAdapter extends RecyclerView.Adapter<SchoolAnsDetail
         }
         catch(Exception e){
             e.printStackTrace();
+            holder.txt__expl_val.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
         }
     }
 
