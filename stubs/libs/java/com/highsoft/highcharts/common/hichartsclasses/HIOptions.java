@@ -50,6 +50,10 @@ public class HIOptions {
         this.xAxis = xAxis;
     }
 
+    public ArrayList<HIYAxis> getYAxis() {
+        return yAxis;
+    }
+
     public void setYAxis(ArrayList<HIYAxis> yAxis) {
         this.yAxis = yAxis;
     }

@@ -169,11 +169,11 @@ public class HighChartsUtil {
         ArrayList<HISeries> seriesArrayList = new ArrayList<>();
         for (Integer selectedLevelIndex : selectedLevelIndexList) {
             ArrayList<QuestionEfficiency> questionEfficiencyList = efficiencyLevelList.get(selectedLevelIndex).getQuestionEfficiencyList();
-            // This is break, not continue: the first selected level with no question data ends the
-            // loop. Later selected levels then get no series at all, neither real nor zero-filled,
-            // because the second loop only covers unselected levels.
+            // A selected level with no question data is skipped and gets no series at all, neither
+            // real nor zero-filled, because the second loop only covers unselected levels. Later
+            // selected levels are still drawn.
             if (MvpUtils.isCollectionNullOrEmpty(questionEfficiencyList))
-                break;
+                continue;
             HIArea hiArea = new HIArea();
             HIEvents hiEvents = new HIEvents();
             hiEvents.setLegendItemClick(new HIFunction("function() { return false; }"));  //disable click event of legend
@@ -622,10 +622,10 @@ public class HighChartsUtil {
         options.setExporting(exporting);
 
         ArrayList<String> categories = new ArrayList<>();
+        categories.add(chapterWiseReport.getCurrentTestName());
         categories.add(chapterWiseReport.getPreviousTest1());
         categories.add(chapterWiseReport.getPreviousTest2());
         categories.add(chapterWiseReport.getPreviousTest3());
-        categories.add(chapterWiseReport.getCurrentTestName());
 
         final HIXAxis xaxis = new HIXAxis();
         xaxis.setCategories(categories);
@@ -1520,7 +1520,7 @@ public class HighChartsUtil {
 
         HITooltip tooltipDifficultCorrect = new HITooltip();
         tooltipDifficultCorrect.setHeaderFormat("");
-        tooltipDifficultCorrect.setPointFormat("<span style=\"color:{series.color}\">{} <b>{}" + "Difficult Correct : " + difficultIncorrectTime + " Min" + "</b><br/>" + "{} <b>{}Easy Correct : " + easyCorrectTime + " Min" + "</b><br/>" + "{} <b>{}Medium Correct : " + mediumCorrectTime + " Min</b>");
+        tooltipDifficultCorrect.setPointFormat("<span style=\"color:{series.color}\">{} <b>{}" + "Difficult Correct : " + difficultCorrectTime + " Min" + "</b><br/>" + "{} <b>{}Easy Correct : " + easyCorrectTime + " Min" + "</b><br/>" + "{} <b>{}Medium Correct : " + mediumCorrectTime + " Min</b>");
 
         HIColumn difficultCorrect = new HIColumn();
         difficultCorrect.setShowInLegend(false);
@@ -1533,7 +1533,7 @@ public class HighChartsUtil {
 
         HITooltip tooltipDifficultIncorrect = new HITooltip();
         tooltipDifficultIncorrect.setHeaderFormat("");
-        tooltipDifficultIncorrect.setPointFormat("<span style=\"color:{series.color}\">{} <b>{}" + "Difficult Incorrect : " + difficultCorrectTime + " Min" + "</b><br/>" + "{} <b>{}Easy Incorrect : " + easyIncorrectTime + " Min" + "</b><br/>" + "{} <b>{}Medium Incorrect : " + mediumIncorrectTime + " Min</b>");
+        tooltipDifficultIncorrect.setPointFormat("<span style=\"color:{series.color}\">{} <b>{}" + "Difficult Incorrect : " + difficultIncorrectTime + " Min" + "</b><br/>" + "{} <b>{}Easy Incorrect : " + easyIncorrectTime + " Min" + "</b><br/>" + "{} <b>{}Medium Incorrect : " + mediumIncorrectTime + " Min</b>");
 
         HIColumn difficultInCorrect = new HIColumn();
         difficultInCorrect.setShowInLegend(false);
@@ -1565,16 +1565,14 @@ public class HighChartsUtil {
     }
 
     /**
-     * Changes the given options in place. Series and x axes are cleared and the three column
-     * series rebuilt, while chart, pane, y axis and plot options keep what they held. Both lists
-     * must be non-null and modifiable, as they are in options made by
-     * getDifficultyTimeCorrelationGraphHIOptions.
+     * Changes the given options in place. Series are cleared and the three column series
+     * rebuilt, and the y axis maximum is reset, while chart, pane, x axis and plot options keep
+     * what they held. The series and y axis lists must be non-null and the series list modifiable,
+     * as they are in options made by getDifficultyTimeCorrelationGraphHIOptions.
      */
     public void updateDifficultyTimeCorrelationGraphHIOptions(HIOptions options, com.mivinex.parentapp.models.DifficultyTimeCorrelation difficultyTimeCorrelation) {
 
         options.getSeries().clear();
-        options.getXAxis().clear();
-
 
         DifficultCorrect difficultyTimeQuestionDifficultCorrect = difficultyTimeCorrelation.getDifficultCorrect();
         DifficultIncorrect difficultyTimeQuestionDifficultIncorrect = difficultyTimeCorrelation.getDifficultIncorrect();
@@ -1653,9 +1651,17 @@ public class HighChartsUtil {
         if (easySkippedCount > yAxisMax)
             yAxisMax = easySkippedCount;
 
+        if (mediumQuestionSkippedCount > yAxisMax)
+            yAxisMax = mediumQuestionSkippedCount;
+
+        if (difficultSkippedCount > yAxisMax)
+            yAxisMax = difficultSkippedCount;
+
+        options.getYAxis().get(0).setMax(yAxisMax);
+
         HITooltip tooltipDifficultCorrect = new HITooltip();
         tooltipDifficultCorrect.setHeaderFormat("");
-        tooltipDifficultCorrect.setPointFormat("<span style=\"color:{series.color}\">{} <b>{}" + "Difficult Correct : " + difficultIncorrectTime + " Min" + "</b><br/>" + "{} <b>{}Easy Correct : " + easyCorrectTime + " Min" + "</b><br/>" + "{} <b>{}Medium Correct : " + mediumCorrectTime + " Min</b>");
+        tooltipDifficultCorrect.setPointFormat("<span style=\"color:{series.color}\">{} <b>{}" + "Difficult Correct : " + difficultCorrectTime + " Min" + "</b><br/>" + "{} <b>{}Easy Correct : " + easyCorrectTime + " Min" + "</b><br/>" + "{} <b>{}Medium Correct : " + mediumCorrectTime + " Min</b>");
 
         HIColumn difficultCorrect = new HIColumn();
         difficultCorrect.setShowInLegend(false);
@@ -1668,7 +1674,7 @@ public class HighChartsUtil {
 
         HITooltip tooltipDifficultIncorrect = new HITooltip();
         tooltipDifficultIncorrect.setHeaderFormat("");
-        tooltipDifficultIncorrect.setPointFormat("<span style=\"color:{series.color}\">{} <b>{}" + "Difficult Incorrect : " + difficultCorrectTime + " Min" + "</b><br/>" + "{} <b>{}Easy Incorrect : " + easyIncorrectTime + " Min" + "</b><br/>" + "{} <b>{}Medium Incorrect : " + mediumIncorrectTime + " Min</b>");
+        tooltipDifficultIncorrect.setPointFormat("<span style=\"color:{series.color}\">{} <b>{}" + "Difficult Incorrect : " + difficultIncorrectTime + " Min" + "</b><br/>" + "{} <b>{}Easy Incorrect : " + easyIncorrectTime + " Min" + "</b><br/>" + "{} <b>{}Medium Incorrect : " + mediumIncorrectTime + " Min</b>");
 
         HIColumn difficultInCorrect = new HIColumn();
         difficultInCorrect.setShowInLegend(false);
@@ -2226,8 +2232,7 @@ public class HighChartsUtil {
 
         // Builds adjustedscore by looking one item ahead. With three levels scoring 40, 60 and 80
         // the loop yields 60, 80, 60: the index steps to 1, then to 2, then falls back to 1 for
-        // the last item. A list of exactly one item drives the index to -1, and get(-1) throws
-        // IndexOutOfBoundsException. Callers must therefore pass either no items or at least two.
+        // the last item. A list of exactly one item keeps the index at 0 and uses its own score.
         int index = 0;
         for (McqLevelPerformanceItem item : mcqLevelPerformanceItemList) {
 
@@ -2236,7 +2241,7 @@ public class HighChartsUtil {
             if (index + 1 < mcqLevelPerformanceItemList.size()) {
                 index++;
             } else {
-                index = index - 1;
+                index = Math.max(index - 1, 0);
             }
 
             adjustedscore.add(mcqLevelPerformanceItemList.get(index).getLevelHighestScore());
