@@ -673,10 +673,9 @@ public class SchoolReportsActivity extends BaseActivity
                     ArrayList<QuestionEfficiency> questionEfficiencyList = efficiencyReport.getQuestionEfficiencyList();
 
                     if (MvpUtils.isCollectionNullOrEmpty(questionEfficiencyList)) {
-                        // An empty question list stops filling the selected chapters. The
-                        // remaining selected ones get no slot, and the unselected loop below
-                        // carries on from the current i.
-                        break;
+                        // A selected chapter with an empty question list gets no slot. The later
+                        // selected ones still fill the next slots.
+                        continue;
                     }
                     HIArea hiArea = new HIArea();
                     HIEvents events = new HIEvents();
@@ -807,7 +806,7 @@ public class SchoolReportsActivity extends BaseActivity
                 options.setSeries(seriesArrayList);
             }
         }
-        efficiencyLevelChart.redraw();
+        hcPerformanceOnStudyBasis.redraw();
     }
 
     /**
@@ -1779,9 +1778,9 @@ public class SchoolReportsActivity extends BaseActivity
 
         View dialogView = LayoutInflater.from(SchoolReportsActivity.this).inflate(R.layout.school_report_dialog, null);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mResultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mResultDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         mResultDialog.setContentView(dialogView);
 
@@ -1946,8 +1945,8 @@ public class SchoolReportsActivity extends BaseActivity
         mResultDialog.setCancelable(true);
 
         View dialogView = LayoutInflater.from(SchoolReportsActivity.this).inflate(R.layout.school_report_efficiency_dialog, null);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mResultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mResultDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         mResultDialog.setContentView(dialogView);
 
