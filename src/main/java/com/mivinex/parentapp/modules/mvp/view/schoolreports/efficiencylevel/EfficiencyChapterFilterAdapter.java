@@ -36,6 +36,11 @@ public class EfficiencyChapterFilterAdapter extends RecyclerView.Adapter<Efficie
         chapterFilterClickListener = (SchoolReportsActivity)mContext ;
         list_data = subjects;
         flag_all_check = flagAllCheck ;
+        // Binding no longer counts chapters that are already selected, so the count starts from them.
+        PPUConstants.selectedEfficiencyChaptersCount = 0;
+        for (ChapterFilter chapterFilter : subjects) {
+            if (chapterFilter.isSelected()) PPUConstants.selectedEfficiencyChaptersCount++;
+        }
     }
 
     @Override
@@ -55,8 +60,8 @@ public class EfficiencyChapterFilterAdapter extends RecyclerView.Adapter<Efficie
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.cbChapter.setText(list_data.get(position).getChaterName());
 
-            // setChecked fires onCheckedChanged when the state actually changes, so binding can
-            // also move the shared count and write isSelected.
+            // setChecked fires onCheckedChanged when the state actually changes; the listener
+            // ignores a state that matches isSelected, so binding does not move the shared count.
             if(flag_all_check) {
                 if(list_data.get(position).isSelected()) {
                     holder.cbChapter.setChecked(true);
@@ -69,6 +74,8 @@ public class EfficiencyChapterFilterAdapter extends RecyclerView.Adapter<Efficie
                 if(position == 0) {
                     holder.cbChapter.setChecked(true);
                     chapterFilterClickListener.onEfficiencyChapterSelected(position, true);
+                } else {
+                    holder.cbChapter.setChecked(list_data.get(position).isSelected());
                 }
             }
     }
@@ -84,6 +91,9 @@ public class EfficiencyChapterFilterAdapter extends RecyclerView.Adapter<Efficie
 
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean selected) {
+            if(list_data.get(getAdapterPosition()).isSelected() == selected) {
+                return;
+            }
             // The count is a static field in PPUConstants, so the limit of 3 is shared by every
             // instance of this adapter.
             if(selected && PPUConstants.selectedEfficiencyChaptersCount == 3){
