@@ -3,6 +3,7 @@ package com.mivinex.parentapp.modules.mvp.view.schoolreports.peercomparison;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -36,8 +37,7 @@ public class PercentageWiseOptionAdapter extends RecyclerView.Adapter<Percentage
     private Context context;
     private String option_text;
     /**
-     * These fields carry over between rows, so option 4 depends on options 1 to 3 having been set
-     * earlier in the same list.
+     * These fields carry over between rows.
      */
     private int firstPer, secondPer, thirdPer, fourthPer;
 
@@ -62,11 +62,23 @@ public class PercentageWiseOptionAdapter extends RecyclerView.Adapter<Percentage
         ArrayList<Options> optionsList = questionDetailList.get(position).getOptions();
 
         setQuestionNumberText(holder, position);
+        resetOptions(holder);
         // Order matters: the correct-answer background goes on first, then an attempted option's
         // background replaces it.
         setCorrectOptionBGColor(holder, CORRECT_COLOR, correctOption);
         setOptionsPercentageAndBGColor(holder, CORRECT_ATTEMPTED_COLOR, WRONG_ATTEMPTED_COLOR, correctOption, optionsList);
         setListeners(holder, position);
+    }
+
+    private void resetOptions(ViewHolder holder) {
+        holder.optionFirst.setBackground(holder.firstBackground);
+        holder.optionFirst.setText(holder.firstText);
+        holder.optionSecond.setBackground(holder.secondBackground);
+        holder.optionSecond.setText(holder.secondText);
+        holder.optionThird.setBackground(holder.thirdBackground);
+        holder.optionThird.setText(holder.thirdText);
+        holder.optionFourth.setBackground(holder.fourthBackground);
+        holder.optionFourth.setText(holder.fourthText);
     }
 
     /**
@@ -118,9 +130,8 @@ public class PercentageWiseOptionAdapter extends RecyclerView.Adapter<Percentage
                     }
                     break;
                 case 4:
-                    // The fourth figure is the remainder, so the four always total 100. With 33,
-                    // 33 and 33 shown, option 4 shows 1, whatever its own peer percentage is.
-                    fourthPer = 100 - (firstPer+secondPer+thirdPer);
+                    // The fourth figure is option 4's own peer percentage.
+                    fourthPer = options.getPeerPercentage().intValue();
                     holder.optionFourth.setText(fourthPer + "%");
                     if (options.getEfficiencyCategoryId() != 0) {
                         if (!TextUtils.isEmpty(correctOption) && correctOption.equals(options.getOption())) {
@@ -339,6 +350,8 @@ public class PercentageWiseOptionAdapter extends RecyclerView.Adapter<Percentage
         private TextView optionSecond;
         private TextView optionThird;
         private TextView optionFourth;
+        private Drawable firstBackground, secondBackground, thirdBackground, fourthBackground;
+        private CharSequence firstText, secondText, thirdText, fourthText;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -347,6 +360,14 @@ public class PercentageWiseOptionAdapter extends RecyclerView.Adapter<Percentage
             optionSecond = (TextView) itemView.findViewById(R.id.optionSecond);
             optionThird = (TextView) itemView.findViewById(R.id.optionThird);
             optionFourth = (TextView) itemView.findViewById(R.id.optionFourth);
+            firstBackground = optionFirst.getBackground();
+            secondBackground = optionSecond.getBackground();
+            thirdBackground = optionThird.getBackground();
+            fourthBackground = optionFourth.getBackground();
+            firstText = optionFirst.getText();
+            secondText = optionSecond.getText();
+            thirdText = optionThird.getText();
+            fourthText = optionFourth.getText();
         }
     }
 }
