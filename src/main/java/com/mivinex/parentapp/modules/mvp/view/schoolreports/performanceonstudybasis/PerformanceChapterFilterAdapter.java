@@ -54,21 +54,26 @@ public class PerformanceChapterFilterAdapter extends RecyclerView.Adapter<Perfor
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
         holder.cbChapter.setText(list_data.get(position).getChaterName());
-        // Binding sets the check state and reports it only when flag_all_check is set. In that
-        // case position 0 is always shown checked, even if its item is not marked selected.
+        // Binding reports the check state only when flag_all_check is set; otherwise it restores
+        // the stored state without running the listener. With flag_all_check, position 0 is
+        // always shown checked, even if its item is not marked selected.
         if (flag_all_check) {
             if (list_data.get(position).isSelected()) {
                 // If the state changes, setChecked runs onCheckedChanged, which also changes the
                 // shared count and reports the chapter again.
                 holder.cbChapter.setChecked(true);
-                chapterFilterClickListener.onPerformanceChapterSelected(position, true);
+                chapterFilterClickListener.onPerformanceChapterSelected(position, holder.cbChapter.isChecked());
             } else if (position == 0) {
                 holder.cbChapter.setChecked(true);
-                chapterFilterClickListener.onPerformanceChapterSelected(position, true);
+                chapterFilterClickListener.onPerformanceChapterSelected(position, holder.cbChapter.isChecked());
             } else {
                 holder.cbChapter.setChecked(false);
                 chapterFilterClickListener.onPerformanceChapterSelected(position, false);
             }
+        } else {
+            holder.cbChapter.setOnCheckedChangeListener(null);
+            holder.cbChapter.setChecked(list_data.get(position).isSelected());
+            holder.cbChapter.setOnCheckedChangeListener(holder);
         }
     }
 
