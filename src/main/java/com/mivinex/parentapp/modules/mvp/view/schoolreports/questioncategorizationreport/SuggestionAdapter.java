@@ -60,6 +60,8 @@ public class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.My
             SuggestionDataAdapter adapter = new SuggestionDataAdapter(mContext, suggestionsList.get(position).getSuggestionDataList());
             holder.rvSuggestionsData.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             holder.rvSuggestionsData.setAdapter(adapter);
+        } else {
+            holder.rvSuggestionsData.setAdapter(null);
         }
     }
 
