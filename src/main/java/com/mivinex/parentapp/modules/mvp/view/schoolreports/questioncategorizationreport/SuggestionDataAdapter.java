@@ -46,8 +46,8 @@ public class SuggestionDataAdapter extends RecyclerView.Adapter<SuggestionDataAd
 
         holder.tvTopicName.setText(suggestionDataList.get(position).getChapterName());
 
-        // Any exception while starting the image load is printed and ignored, so the row still
-        // shows its name.
+        // Any exception while starting the image load is printed and the placeholder is shown, so
+        // the row still shows its name.
         try {
             String url = suggestionDataList.get(position).getChapterTopicThumb();
             LogEm.e("EM", ":::::::::Image Url:::::" + url);
@@ -66,6 +66,8 @@ public class SuggestionDataAdapter extends RecyclerView.Adapter<SuggestionDataAd
             });
         } catch (Exception e) {
             e.printStackTrace();
+            Picasso.with(mContext).cancelRequest(holder.ivSuggestionSubjectImage);
+            holder.ivSuggestionSubjectImage.setImageResource(R.mipmap.img_placeholder_alonegirl);
         }
     }
 
