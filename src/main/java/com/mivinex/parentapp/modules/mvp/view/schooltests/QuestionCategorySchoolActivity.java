@@ -654,8 +654,16 @@ public class QuestionCategorySchoolActivity extends AppCompatActivity implements
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (internetConnectionReceiver != null){
+            registerReceiver(internetConnectionReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        }
+    }
+
+    @Override
     protected void onStop() {
-        // The receiver is registered only in onCreate, so after this the activity gets no
+        // The receiver is registered again in onRestart, so until then the activity gets no
         // connectivity callbacks.
         super.onStop();
         try {
