@@ -526,7 +526,7 @@ tvSeeAnswerKey.setOnClickListener(this);
                         // makes Double.parseDouble throw, and the catch below then skips every
                         // remaining step, including rank and overall percentage.
                         if(topic.getEvaluation() !=null) {
-                            if (topic.getEvaluation().getAverageAnswerSpeed() != null) {
+                            if (topic.getEvaluation().getAverageAnswerSpeed() != null && topic.getEvaluation().getAverageTimeTaken() != null) {
                                 // Uses 3.6 degrees per unit, which maps 0..100 onto a full
                                 // 360-degree turn. A value of 2.5 gives progress 9 and, with the
                                 // extra 10, a rotation of 19 degrees.
@@ -553,10 +553,8 @@ tvSeeAnswerKey.setOnClickListener(this);
                         }
                         if (topic.getOverallAveragePercentage() != null) {
                             txt_accuracy.setText(topic.getOverallAveragePercentage() + "%");
-                            // Integer.parseInt rejects a decimal such as "72.5". The text above is
-                            // already set, and only the bar is skipped, since this is the last
-                            // step in the try.
-                            progress_your_score.setProgress(Integer.parseInt(topic.getOverallAveragePercentage()));
+                            // A decimal such as "72.5" is truncated to a whole number for the bar.
+                            progress_your_score.setProgress((int) Double.parseDouble(topic.getOverallAveragePercentage()));
 
                         }
 
