@@ -145,7 +145,7 @@ public class Adapter_ChapterWiseAnalysis extends RecyclerView.Adapter<Adapter_Ch
     /**
      * Styles the chart, writes "correct/Total" and builds the slices. Equal strings give slices
      * Total−correct and Total. For example "10","10" gives 0 and 10, a full second-colour ring.
-     * Otherwise the raw values are used: "10","4" gives 10 and 4, about 71% and 29%.
+     * Otherwise the slices are Total−correct and correct: "10","4" gives 6 and 4, 60% and 40%.
      */
     private void TestProgressSetup(MyViewHolder holder, String Total, String correct) {
         holder.piechart_progress.setUsePercentValues(true);
@@ -184,8 +184,8 @@ public class Adapter_ChapterWiseAnalysis extends RecyclerView.Adapter<Adapter_Ch
             } else {
                 try {
                     // If either parse fails, the catch keeps whatever entries were already added,
-                    // which may be none or one.
-                    entries.add(new PieEntry(Integer.parseInt(Total), ""));
+                    // which is none.
+                    entries.add(new PieEntry(Integer.parseInt(Total) - Integer.parseInt(correct), ""));
                     entries.add(new PieEntry(Integer.parseInt(correct), ""));
                 } catch (Exception e) {
                     e.printStackTrace();
