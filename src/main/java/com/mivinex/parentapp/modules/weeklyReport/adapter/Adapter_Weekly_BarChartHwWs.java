@@ -92,9 +92,10 @@ public class Adapter_Weekly_BarChartHwWs extends RecyclerView.Adapter<Adapter_We
         if (time != null) {
             try {
                 if (time.contains(":")) {
-                    // With a colon, only the part after the first colon counts, e.g. "2:05" gives
-                    // 5. A zero becomes 1 so the bar stays visible.
-                    timeTaken = Integer.parseInt(time.split(":")[1]);
+                    // With a colon, the text is minutes and seconds, e.g. "2:05" gives
+                    // 125. A zero becomes 1 so the bar stays visible.
+                    String[] parts = time.split(":");
+                    timeTaken = Integer.parseInt(parts[0]) * 60L + Integer.parseInt(parts[1]);
                     if (timeTaken == 0)
                         timeTaken = 1l;
                 } else if (! time.equalsIgnoreCase("")) {
@@ -106,8 +107,8 @@ public class Adapter_Weekly_BarChartHwWs extends RecyclerView.Adapter<Adapter_We
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                // Text that cannot be parsed yields 0, which makes a zero-width bar.
-                timeTaken = 0l;
+                // Text that cannot be parsed keeps 1 so the bar still shows.
+                timeTaken = 1l;
             }
         }
 
@@ -124,10 +125,13 @@ public class Adapter_Weekly_BarChartHwWs extends RecyclerView.Adapter<Adapter_We
 
         if (getDifficultyWiseAnalysis.get(position).getQuestionDifficulty() != null && ! TextUtils.isEmpty(getDifficultyWiseAnalysis.get(position).getQuestionDifficulty()))
             holder.txtDificulty.setText((getDifficultyWiseAnalysis.get(position).getQuestionDifficulty().charAt(0)+"").toLowerCase());
+        else
+            holder.txtDificulty.setText("");
 
-        // An empty status uses the skipped drawable. Any other unlisted status leaves the
+        // An empty or missing status uses the skipped drawable. Any other unlisted status leaves the
         // background untouched, so a recycled row keeps its earlier colour.
-        switch (getDifficultyWiseAnalysis.get(position).getQuestionStatus()){
+        String questionStatus = getDifficultyWiseAnalysis.get(position).getQuestionStatus();
+        switch (questionStatus == null ? "" : questionStatus){
             case "right":
                 holder.btnProgress.setBackground(mContext.getResources().getDrawable(R.drawable.chart_correct_bg));
                 break;
@@ -149,11 +153,11 @@ public class Adapter_Weekly_BarChartHwWs extends RecyclerView.Adapter<Adapter_We
     }
 
     /**
-     * Scales by horizontal xdpi over 160, not by the density bucket. For example, xdpi 320 turns
+     * Scales by the display density, matching the row measurement. For example, density 2.0 turns
      * 45 dp into 90 px.
      */
     public  int dpToPx(int dp) {
-        float density = mContext.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        float density = mContext.getResources().getDisplayMetrics().density;
         return Math.round((float) dp * density);
     }
 
