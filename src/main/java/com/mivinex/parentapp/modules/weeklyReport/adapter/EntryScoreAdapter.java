@@ -52,8 +52,11 @@ public class EntryScoreAdapter extends RecyclerView.Adapter<EntryScoreAdapter.My
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // Any failure aborts the bind, including non-numeric counts or a total of zero
-        // (ArithmeticException). The holder then keeps whatever it showed before.
+        // Any failure aborts the bar, including non-numeric counts or a total of zero
+        // (ArithmeticException). The bar is then hidden; the labels are set first.
+        holder.tv_skill.setText(albumList.get(position).getTitle() != null ?albumList.get(position).getTitle() : "");
+        holder.comprehensive_skill_score_tv.setText(albumList.get(position).getCorrectQuestion() != null ? albumList.get(position).getCorrectQuestion() : "");
+        holder.tv_sub.setText(albumList.get(position).getTotalQuestion() != null ? "/"+albumList.get(position).getTotalQuestion() : "");
         try
         {
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams)holder.comprehensive_skill_ll.getLayoutParams();
@@ -93,15 +96,12 @@ public class EntryScoreAdapter extends RecyclerView.Adapter<EntryScoreAdapter.My
             {
                 holder.comprehensive_skill_ll.setBackground(mContext.getResources().getDrawable(R.drawable.round_corner_entry_poor));
             }
-            // The labels are set only after the bar succeeds, so a parse failure leaves them
-            // stale.
-            holder.tv_skill.setText(albumList.get(position).getTitle() != null ?albumList.get(position).getTitle() : "");
-            holder.comprehensive_skill_score_tv.setText(albumList.get(position).getCorrectQuestion() != null ? albumList.get(position).getCorrectQuestion() : "");
-            holder.tv_sub.setText(albumList.get(position).getTotalQuestion() != null ? "/"+albumList.get(position).getTotalQuestion() : "");
+            holder.comprehensive_skill_ll.setVisibility(View.VISIBLE);
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            holder.comprehensive_skill_ll.setVisibility(View.INVISIBLE);
         }
     }
 
