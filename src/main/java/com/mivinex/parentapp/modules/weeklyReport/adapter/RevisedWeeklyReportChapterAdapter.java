@@ -59,8 +59,8 @@ public class RevisedWeeklyReportChapterAdapter extends RecyclerView.Adapter<Revi
         try
         {
 
-            // Any exception inside this block is only logged, so a bad score leaves the recycled
-            // row's earlier height and text.
+            // Any exception inside this block is logged and the row is reset, so a bad score
+            // shows an empty bar with no score text.
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams)holder.comprehensive_skill_ll.getLayoutParams();
             Animation anim = AnimationUtils.loadAnimation(mContext,R.anim.anim_chart_progress);
             ChapterReport records = albumList.get(position);
@@ -117,6 +117,11 @@ public class RevisedWeeklyReportChapterAdapter extends RecyclerView.Adapter<Revi
         catch (Exception e)
         {
             e.printStackTrace();
+            LinearLayout.LayoutParams emptyParam = (LinearLayout.LayoutParams)holder.comprehensive_skill_ll.getLayoutParams();
+            emptyParam.height = 0;
+            holder.comprehensive_skill_ll.setLayoutParams(emptyParam);
+            holder.comprehensive_skill_score_tv.setText("");
+            holder.tv_skill.setText(albumList.get(position).getChapterName() != null ? albumList.get(position).getChapterName() : "");
         }
     }
 
