@@ -88,16 +88,17 @@ public class RevisedWeeklyReportSubjectAdapter extends RecyclerView.Adapter<Revi
 
             // Case-sensitive substring checks, tested in order, with the first match winning. A
             // name matching none keeps the layout's or a recycled row's background. A null name
-            // throws here, so the label and click listener are skipped.
-            if(records.getSubjectName().contains("Phy"))
+            // is treated as empty and matches none.
+            String subjectName = records.getSubjectName() != null ? records.getSubjectName() : "";
+            if(subjectName.contains("Phy"))
             {
                 holder.comprehensive_skill_ll.setBackground(mContext.getResources().getDrawable(R.drawable.round_corner_phy));
             }
-            else if(records.getSubjectName().contains("Chem"))
+            else if(subjectName.contains("Chem"))
             {
                 holder.comprehensive_skill_ll.setBackground(mContext.getResources().getDrawable(R.drawable.round_corner_che));
             }
-            else if(records.getSubjectName().contains("Maths"))
+            else if(subjectName.contains("Maths"))
             {
                 holder.comprehensive_skill_ll.setBackground(mContext.getResources().getDrawable(R.drawable.round_corner_math));
             }
