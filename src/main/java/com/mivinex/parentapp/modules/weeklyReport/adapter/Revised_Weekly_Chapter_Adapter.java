@@ -58,8 +58,13 @@ public class Revised_Weekly_Chapter_Adapter extends RecyclerView.Adapter<Revised
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.comprehensive_skill_ll.getLayoutParams();
             // The score goes through its string form, so anything whose text parses as a float
-            // works. Non-numeric text throws, and the catch below skips the rest of this binding.
-            Float value = Float.parseFloat(String.valueOf(albumList.get(position).getScore()));
+            // works. Non-numeric text is treated as a score of 0.
+            Float value;
+            try {
+                value = Float.parseFloat(String.valueOf(albumList.get(position).getScore()));
+            } catch (NumberFormatException e) {
+                value = 0f;
+            }
             // Rounds up, so a score of 42.1 gives a bar of 43 dp.
             int score = (int) Math.ceil(value);
             // The height is capped at 100 dp. For example, a score of 120 gives 100 dp, which is
