@@ -106,7 +106,7 @@ public class Revised_Weekly_Revised_Chapter_Adapter extends RecyclerView.Adapter
 
             // There are two slices: progress and what remains up to 100. For example, "35" gives
             // slices of 35 and 65. Progress must parse as a float. Otherwise the catch skips
-            // everything below, including the time labels and the click listener.
+            // the rest of the chart setup.
             yValues2.add(new PieEntry(Float.parseFloat(albumList.get(position).getProgress()), ""));
             yValues2.add(new PieEntry(100 - Float.parseFloat(albumList.get(position).getProgress()), ""));
             PieDataSet dataSet1 = new PieDataSet(yValues2, "");
@@ -146,6 +146,11 @@ public class Revised_Weekly_Revised_Chapter_Adapter extends RecyclerView.Adapter
             //entry label styling
             holder.piechart_progress.setEntryLabelColor(Color.BLACK);
             holder.piechart_progress.setEntryLabelTextSize(12f);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
 
 
             if (albumList.get(position).getIdeal_time() != null) {
@@ -156,10 +161,10 @@ public class Revised_Weekly_Revised_Chapter_Adapter extends RecyclerView.Adapter
 
             if (albumList.get(position).getTime_taken() != null) {
 
-                holder.timeTaken.setText("Time Time: " + albumList.get(position).getTime_taken());
+                holder.timeTaken.setText("Time Taken: " + albumList.get(position).getTime_taken());
 
             } else {
-                holder.timeTaken.setText("Time Time: ");
+                holder.timeTaken.setText("Time Taken: ");
             }
 
 
