@@ -56,8 +56,8 @@ public class WeeklyTopticAdapter extends RecyclerView.Adapter<WeeklyTopticAdapte
             // parse.
             String marksText = "Marks: " + topicDetails.getScoreObtained() + "/" + topicDetails.getTotalScore();
             holder.marks.setText(marksText);
-            // Both scores must be integer strings. Otherwise the catch leaves the bar at whatever
-            // progress it last had.
+            // Both scores must be integer strings. Otherwise the catch leaves the bar at 0.
+            holder.progressBar.setProgress(0);
             int topicMarks = Integer.parseInt(topicDetails.getTotalScore());
             int scorrObtained = Integer.parseInt(topicDetails.getScoreObtained());
             // Float division, then truncation. For example, 7/9 gives 0.777…, which becomes 77. A
