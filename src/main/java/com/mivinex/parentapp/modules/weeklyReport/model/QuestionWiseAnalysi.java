@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model that is also Parcelable. Only six of its nine fields pass through a Parcel.
+ * Gson model that is also Parcelable. All nine of its fields pass through a Parcel.
  */
 public class QuestionWiseAnalysi implements Parcelable
  {
@@ -51,8 +51,7 @@ public class QuestionWiseAnalysi implements Parcelable
 
     /**
      * Reads in exactly the order writeToParcel writes. Reordering either side shifts values into
-     * the wrong fields. taxonomyTitle, correct and totalQuestions are never read, so they are null
-     * after a round trip.
+     * the wrong fields.
      */
     protected QuestionWiseAnalysi(Parcel in) {
         totalQuestion = in.readString();
@@ -61,6 +60,9 @@ public class QuestionWiseAnalysi implements Parcelable
         correctQuestion = in.readString();
         wrongQuestion = in.readString();
         skippedQuestion = in.readString();
+        taxonomyTitle = in.readString();
+        correct = in.readString();
+        totalQuestions = in.readString();
     }
 
     public static final Creator<QuestionWiseAnalysi> CREATOR = new Creator<QuestionWiseAnalysi>() {
@@ -105,6 +107,9 @@ public class QuestionWiseAnalysi implements Parcelable
         parcel.writeString(correctQuestion);
         parcel.writeString(wrongQuestion);
         parcel.writeString(skippedQuestion);
+        parcel.writeString(taxonomyTitle);
+        parcel.writeString(correct);
+        parcel.writeString(totalQuestions);
     }
 
     public String getCorrectQuestion() {
