@@ -56,6 +56,7 @@ public class Adapter_Filter_s extends RecyclerView.Adapter<Adapter_Filter_s.MyVi
         }
         // The rows keep no selection of their own: they all start checked when the sheet's "all"
         // box is, and unchecked otherwise.
+        holder.checkbox.setOnCheckedChangeListener(null);
         if (isSelectedAll) {
             holder.checkbox.setChecked(true);
             holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
