@@ -67,6 +67,22 @@ public class PushMessageTest {
     }
 
     @Test
+    public void laterMessageDoesNotCarryTheEarlierMessagesContent() {
+        service.onMessageReceived(new RemoteMessage.Builder("parent@fcm.googleapis.com")
+                .addData("title", "New chapter").addData("body", "Light is ready").addData("click_action", "chapter")
+                .addData("subject_id", "12").addData("chapter_id", "34").addData("chapter_name", "Light").build());
+        service.onMessageReceived(new RemoteMessage.Builder("parent@fcm.googleapis.com")
+                .addData("title", "New subject").addData("body", "Science is ready").addData("click_action", "subject")
+                .addData("subject_id", "15").build());
+
+        List<Notification> shown = notifications();
+        Intent intent = opens(shown.get(shown.size() - 1));
+        assertEquals("15", intent.getStringExtra("subject_id"));
+        assertEquals("", intent.getStringExtra("chapter_id"));
+        assertEquals("", intent.getStringExtra("chapter_name"));
+    }
+
+    @Test
     public void profilePushWithoutContentAlsoOpensTheDashboard() {
         service.onMessageReceived(new RemoteMessage.Builder("parent@fcm.googleapis.com")
                 .addData("title", "Profile").addData("body", "Please complete your profile")
