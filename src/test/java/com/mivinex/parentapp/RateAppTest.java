@@ -69,6 +69,21 @@ public class RateAppTest {
     }
 
     @Test
+    public void feedbackSendsTheDevicesOsVersion() throws Exception {
+        stub.put("school_lms/public/api/v1.0/chatsectiondata/app_rating_feedback.json", "{\"status\":\"1\"}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new SubmitPlaystore_Rating(activity, "1001");
+        ((RatingBar) Dialog_IballUserInfo.dialog.findViewById(R.id.rating)).setRating(2f);
+        Dialog_IballUserInfo.dialog.findViewById(R.id.btn_feedback).performClick();
+        ((EditText) Dialog_IballUserInfo.dialog.findViewById(R.id.edt_feedback)).setText("More science tests");
+        Dialog_IballUserInfo.dialog.findViewById(R.id.btn_feedback_fedbck).performClick();
+        ParentSeed.waitFor(() -> stub.server().last("chatsectiondata") != null);
+
+        JSONObject detail = new JSONObject(stub.server().last("chatsectiondata").body).getJSONObject("feedback_detail");
+        assertEquals(android.os.Build.VERSION.RELEASE, detail.getString("os_version"));
+    }
+
+    @Test
     public void highRatingOpensTheStorePage() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new SubmitPlaystore_Rating(activity, "1001");
