@@ -99,6 +99,20 @@ public class StatisticsJobsTest {
                 + "\"study_now\":{\"subject_name\":\"Mathematics\",\"ptotal_lession\":\"8\",\"total_video\":\"5\"}}}}";
 
     @Test
+    public void consumptionCountsTheHoursOfAColonTime() throws Exception {
+        stub.put(RPT + "syllabus_coverage.json", SYLLABUS.replace("00:45:30", "01:45:30"));
+        SubjectWiseProgress_ row = new Gson().fromJson("{\"id\":\"11\",\"subject_name\":\"Mathematics\"}", SubjectWiseProgress_.class);
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), DetailReportIndoActivity.class)
+                .putExtra("ID", "11").putExtra("subject_name", "Mathematics").putExtra("subjectObj", row).putExtra("from", "you");
+        DetailReportIndoActivity activity = Robolectric.buildActivity(DetailReportIndoActivity.class, intent).setup().get();
+        waitFor(() -> page(activity, DetailNilaiIndo.class) != null);
+
+        // 1.5 h is 90 minutes, 01:45:30 is 105
+        View coverage = page(activity, DetailProgressIndo.class).getView();
+        assertEquals(Constants.totalConsuption + " 195 " + LanguageConstants.minutes, text(coverage, R.id.txt_msg4));
+    }
+
+    @Test
     public void syllabusCoverageAndPerformanceOfASubject() throws Exception {
         stub.put(RPT + "syllabus_coverage.json", SYLLABUS);
         // as the learning-progress row sends it (LearningProgresssubjectAdapter)
