@@ -12,6 +12,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
 
+import com.mivinex.parentapp.Constants.PPUConstants;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.StubServerRule;
 import com.mivinex.parentapp.ScreenChecks;
@@ -106,6 +107,21 @@ public class ScannedBarcodeActivityTest {
         Dialog exit = ShadowDialog.getLatestDialog();
         exit.findViewById(R.id.btn_buy).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aCodeTheServerRefusesWithA4xxMayBeScannedAgain() throws Exception {
+        // No stored answer: the stand-in replies 404.
+        ScannedBarcodeActivity activity = openFromSignIn();
+        Detector.Processor<Barcode> processor = processorOf(activity);
+        scan(processor, "https://app.test/qr/KID-77");
+        Accounts.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(PPUConstants.SOMETHING_WENT_WRONG_MESSAGE, ShadowToast.getTextOfLatestToast());
+
+        stub.put(Accounts.REGISTRATION + "/child_mapping.json", LINKED);
+        scan(processor, "https://app.test/qr/KID-78");
+        Accounts.waitFor(() -> activity.findViewById(R.id.child_added_ll).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.child_added_ll).getVisibility());
     }
 
     private static void scan(Detector.Processor<Barcode> processor, String value) {
