@@ -120,4 +120,20 @@ public class SessionTimeTest {
         assertNotNull(awaitPost());
         assertEquals(1, new JSONArray(stored()).length());
     }
+
+    @Test
+    public void aSessionStoredWhileTheUploadIsOutIsKeptWhenTheServerAccepts() throws Exception {
+        stub.put("school_lms/public/api/v1.0/userlogstatus.json", "{\"status\":\"1\"}");
+        openReport().pause().stop().destroy();
+
+        ActivityController<MockTestReportActivityForCreateTest> report = openReport();
+        background.runAll();
+        // The app leaves again before the server's answer is handled.
+        report.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        // One session was sent; the one stored meanwhile waits for the next upload.
+        assertEquals(1, new JSONObject(stub.server().last("userlogstatus").body).getJSONArray("app_usage_data").length());
+        assertNotNull(stored());
+        assertEquals(1, new JSONArray(stored()).length());
+    }
 }
