@@ -38,10 +38,9 @@ import java.util.List;
 public class SubjectListAdapterForEngagementInApp extends RecyclerView.Adapter<SubjectListAdapterForEngagementInApp.CustomViewHolder> {
 
     /**
-     * Static and shared by every instance. Each constructor call overwrites it, and the click
-     * handler, getDensityName and getResourceId all read it.
+     * Per instance, so each adapter and its holders use the context passed to its own constructor.
      */
-    static Context ctx;
+    Context ctx;
     List<OverallPerformanceItem> subject_list;
     private int modeType;
     private List<SubjectWiseProgress> subjectWiseProgresses;
@@ -80,16 +79,16 @@ public class SubjectListAdapterForEngagementInApp extends RecyclerView.Adapter<S
                         // with no tag throws, and the catch below only prints the error.
                         int pos = Integer.parseInt(view.getTag().toString());
                         // Without a connection the tap does nothing and shows no message.
-                        if (Check_Connection.isNetworkConnected(SubjectListAdapterForEngagementInApp.ctx)) {
-                           Intent intent = new Intent(SubjectListAdapterForEngagementInApp.ctx, SubjectWiseAnalysisActivity.class);
+                        if (Check_Connection.isNetworkConnected(ctx)) {
+                           Intent intent = new Intent(ctx, SubjectWiseAnalysisActivity.class);
                             intent.putExtra(Constants.SUBJECT_NAME, subject_list.get(pos).getSubjectName());
                             intent.putExtra(Constants.SUBJECT_ID, subject_list.get(pos).getSubjectId());
                             // The transition call below casts ctx to Activity. With any other
                             // Context the activity still starts, and the cast failure is caught
                             // and printed.
-                            intent.putExtra("STUDENT NAME", SharedPreferenceHelper.getCurrentChild(SubjectListAdapterForEngagementInApp.ctx).getChildName());
-                            SubjectListAdapterForEngagementInApp.ctx.startActivity(intent);
-                            ((Activity) SubjectListAdapterForEngagementInApp.ctx).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+                            intent.putExtra("STUDENT NAME", SharedPreferenceHelper.getCurrentChild(ctx).getChildName());
+                            ctx.startActivity(intent);
+                            ((Activity) ctx).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                         }
 
                     } catch (Exception e) {
@@ -115,8 +114,7 @@ public class SubjectListAdapterForEngagementInApp extends RecyclerView.Adapter<S
         this.modeType = modeType;
         this.subjectWiseProgresses = subjectWiseProgresses;
 
-        // Must run after ctx is assigned, because the tablet check in getDensityName reads the
-        // static field. The result goes into a shared constant that SubjectListProgressAdapter
+        // The result goes into a shared constant that SubjectListProgressAdapter
         // also reads.
         PPUConstants.SCREEN_SIZE = getDensityName(ctx);
     }
@@ -245,7 +243,7 @@ public class SubjectListAdapterForEngagementInApp extends RecyclerView.Adapter<S
             screenSize = "2x";
         } else if (density >= 1.0) {
 
-            if (Device_info.isTablet(ctx))
+            if (Device_info.isTablet(context))
                 screenSize = "3x";
             else
                 screenSize = "1x";
