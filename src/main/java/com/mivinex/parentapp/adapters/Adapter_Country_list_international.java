@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class Adapter_Country_list_international extends RecyclerView.Adapter<Adapter_Country_list_international.MyViewHolder> {
 
     private ArrayList<CountryItem> countryListData;
-    private static Context mContext;
+    private Context mContext;
     InterfaceCountrySelected _movetoSplash;
     Dialog dialog;
     ProgressBar progress_bar;
