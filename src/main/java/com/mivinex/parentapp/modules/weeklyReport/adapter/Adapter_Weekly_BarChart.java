@@ -118,6 +118,8 @@ public class Adapter_Weekly_BarChart extends RecyclerView.Adapter<Adapter_Weekly
             // Shows only the lowercased first letter, so "Hard" becomes "h". The empty check
             // guards charAt(0).
             holder.txtDificulty.setText(("" + getDifficultyWiseAnalysis.get(position).getQuestionDifficulty().charAt(0)).toLowerCase());
+        } else {
+            holder.txtDificulty.setText("");
         }
 
         // A status not listed here leaves the colour from the holder's previous binding.
