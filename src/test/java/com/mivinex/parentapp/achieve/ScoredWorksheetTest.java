@@ -78,6 +78,20 @@ public class ScoredWorksheetTest {
     }
 
     @Test
+    public void theAnswerSheetOpensRightAfterTheEvaluatedCopy() throws Exception {
+        ParentWithChild.signIn(context, "");
+        stub.put(SCORE, "{\"status\":\"1\",\"mentor_message\":\"\",\"obtain_marks\":\"7\",\"total_marks\":\"10\","
+                + "\"paper\":\"http://x/answer.jpg\",\"paper_media_type\":\"image\","
+                + "\"evaluated_assignment\":[{\"download_url\":\"http://x/evaluated.jpg\",\"media_type\":\"image\"}]}");
+        WorksheetHomeworkScoreActivity activity = openScore().get();
+        activity.findViewById(R.id.buttonEvalutedHomeWorkd).performClick();
+        assertEquals("http://x/evaluated.jpg", shadowOf(activity).getNextStartedActivity().getStringExtra("image"));
+        // without leaving the score screen, the child's own answer sheet is next
+        activity.findViewById(R.id.buttonHomeResponse).performClick();
+        assertEquals("http://x/answer.jpg", shadowOf(activity).getNextStartedActivity().getStringExtra("image"));
+    }
+
+    @Test
     public void unmarkedWorksheetShowsZeroAndAnEmptyReplyOpensNothing() throws Exception {
         ParentWithChild.signIn(context, "");
         stub.put(SCORE, "{\"status\":\"1\",\"mentor_message\":\"\",\"obtain_marks\":\"\",\"total_marks\":\"10\",\"evaluated_assignment\":[]}");
