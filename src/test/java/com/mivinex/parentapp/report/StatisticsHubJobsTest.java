@@ -157,6 +157,17 @@ public class StatisticsHubJobsTest {
     }
 
     @Test
+    public void theLowestScoreDetailOpensWhenTheReportHasNoShortReportForIt() throws Exception {
+        stub.put(RPT + "brief_report.json", REPORT);
+        Report_Main_Activity_Indo_New activity = openStatistics();
+        page(activity, BriefReportIndoFragment.class).getView().findViewById(R.id.rel_low_val).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals("lower", detail.getStringExtra("higher"));
+        highestScoreDetailIndoActivity lowest = Robolectric.buildActivity(highestScoreDetailIndoActivity.class, detail).setup().get();
+        assertEquals("Asha", ((TextView) lowest.findViewById(R.id.txt_user)).getText().toString());
+    }
+
+    @Test
     public void aFailedAnswerDropsTheReportOfAnEarlierOpening() throws Exception {
         stub.put(RPT + "brief_report.json", REPORT);
         openStatistics();
