@@ -63,10 +63,10 @@ public class Global_Date {
         }
     }
 
-    /** Whole days from the first to the second "dd/MM/yyyy hh:mm:ss" date; 0 if either is unparsable. */
+    /** Whole days from the first to the second "dd/MM/yyyy HH:mm:ss" date; 0 if either is unparsable. */
     public static int getCountOfDays(String fromDate, String toDate) {
         try {
-            SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.ENGLISH);
+            SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
             long diff = format.parse(toDate).getTime() - format.parse(fromDate).getTime();
             return (int) TimeUnit.MILLISECONDS.toDays(diff);
         } catch (Exception e) {
