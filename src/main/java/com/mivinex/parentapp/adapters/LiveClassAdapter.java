@@ -150,6 +150,8 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.Sess
                 if (onlineClasses.getSession_faculty_name() != null && !onlineClasses.getSession_faculty_name().isEmpty()){
 
                     holder.session_faculty_name.setText(onlineClasses.getSession_faculty_name());
+                }else{
+                    holder.session_faculty_name.setText("");
                 }
 
                 if(onlineClasses.getSession_date_time()!=null && !onlineClasses.getSession_date_time().isEmpty()){
@@ -165,6 +167,8 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.Sess
                         time_show =time_show.replace("pm","PM");
                     }
                     holder.live_date_text.setText(date + " ("+time_show+")");
+                }else{
+                    holder.live_date_text.setText("");
                 }
 
                 holder.session_title.setText(onlineClasses.getSession_title());
@@ -172,6 +176,8 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.Sess
                 try {
                     if (onlineClasses.getSession_date_time() != null && !onlineClasses.getSession_date_time().isEmpty())
                         holder.session_date.setText(Global_Date.parseDateWithBracketTime(onlineClasses.getSession_date_time()));
+                    else
+                        holder.session_date.setText("");
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
