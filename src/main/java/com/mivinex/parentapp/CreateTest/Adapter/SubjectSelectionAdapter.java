@@ -100,7 +100,8 @@ public class SubjectSelectionAdapter extends RecyclerView.Adapter<SubjectSelecti
     public void onBindViewHolder(final MyViewHolder viewHolder, final int position) {
         viewHolder.subjectName.setText(allSubjectList.get(position).getSubjectName());
         // A failure while getting or loading the icon, such as a null icon path reaching split, is
-        // only logged. The row still gets its background and click handler below.
+        // logged and the placeholder is shown. The row still gets its background and click
+        // handler below.
         try {
             // Stores the density bucket in a shared static on every bind.
             PPUConstants.SCREEN_SIZE = getDensityName(context);
@@ -112,6 +113,8 @@ public class SubjectSelectionAdapter extends RecyclerView.Adapter<SubjectSelecti
 
         } catch (Exception e) {
             e.printStackTrace();
+            Picasso.with(context).cancelRequest(viewHolder.subjectImage);
+            viewHolder.subjectImage.setImageResource(R.drawable.img_placeholder_alonegirl);
 
         }
         // The background is set from the model on every bind, so a recycled holder never keeps the
