@@ -266,6 +266,16 @@ public class SchoolReportFlowTest {
         assertTrue(analysis.getBooleanExtra("is_from_gts_sah", false));
     }
 
+    /** J38: a weekly-test subject that has no icon still shows its tile. */
+    @Test
+    public void weeklyTestSubjectWithoutAnIconShowsItsTile() throws Exception {
+        AssessmentReportsItem weeklyCard = new Gson().fromJson(assessment(PPUConstants.CONSTANT_WEEKLY_TEST, 10, 2, 2)
+                .replace("\"subject_icon\":\"\",", ""), AssessmentReportsItem.class);
+        AppCompatActivity subjects = start(new Intent().setClassName(context, "com.mivinex.parentapp.activity.WeeklyTestActivitySubjectSelection").putExtra(PPUConstants.CONSTANT_WEEKLY_TEST, weeklyCard));
+        RecyclerView tiles = subjects.findViewById(R.id.subject_list_recycler);
+        assertEquals("Mathematics", text(row(tiles, 0), R.id.subject_name));
+    }
+
     private static String paper(int assignId, String name, String subjectId, int attemptStatus, String start) {
         return "{\"assign_auto_id\":" + assignId + ",\"paper_id\":" + assignId + ",\"paper_name\":\"" + name + "\",\"subject_id\":\"" + subjectId
                 + "\",\"attempt_status_id\":" + attemptStatus + ",\"paper_start_time\":\"" + start + "\",\"paper_end_time\":\"" + start + "\"}";
