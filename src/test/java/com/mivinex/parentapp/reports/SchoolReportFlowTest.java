@@ -131,6 +131,20 @@ public class SchoolReportFlowTest {
         assertEquals(3, lectures.getAdapter().getItemCount());
     }
 
+    /** J34: a lecture that has already ended is not shown as live, on the report cards nor on the graphs. */
+    @Test
+    public void anEndedLectureIsNotShownAsLive() throws Exception {
+        stub.put(WV2 + "weekly_school_report_dashboard.json", REPORT_CARDS.replace("\"upcoming_live_class_starts_in\":\"\"",
+                "\"upcoming_live_class_starts_in\":\"2024-05-12 09:00:00\",\"duration\":45,"
+                + "\"upcoming_live_class_subject_name\":\"Mathematics\",\"upcoming_live_class_faculty_name\":\"Mr. Das\""));
+        AppCompatActivity reports = start(toReports);
+        waitFor(() -> reports.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        assertEquals("", text(reports, R.id.textViewStartIn));
+        ((SwitchCompat) reports.findViewById(R.id.toggleButton)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", text(reports, R.id.tvLectureTimer));
+    }
+
     /** J34 as laid out for a parent: the report cards and a card's subject tiles show, with a size and a word. */
     @Test
     public void reportCardsAndSubjectTilesShowWithSizeAndWord() throws Exception {
