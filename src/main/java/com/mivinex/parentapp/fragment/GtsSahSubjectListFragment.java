@@ -486,6 +486,7 @@ public class GtsSahSubjectListFragment extends Fragment implements SubjectSelect
                             }
                             attResultModel.setPaperAnswer(paperAnswerItemsList);
                         }
+                        fileDetails = null;
                         if (subjectObject.has("file_detail")) {
                             JSONArray videoList = subjectObject.getJSONArray("file_detail");
                             fileDetails = new ArrayList<>();
@@ -562,6 +563,7 @@ public class GtsSahSubjectListFragment extends Fragment implements SubjectSelect
                             assignedModel.setPaperAnswer(paperAnswerItemsList);
                         }
 
+                        fileDetails = null;
                         if (subjectObject.has("file_detail")) {
                             JSONArray videoList = subjectObject.getJSONArray("file_detail");
                             fileDetails = new ArrayList<>();
@@ -638,6 +640,7 @@ public class GtsSahSubjectListFragment extends Fragment implements SubjectSelect
                             }
                             attModel.setPaperAnswer(paperAnswerItemsList);
                         }
+                        fileDetails = null;
                         if (subjectObject.has("file_detail")) {
                             JSONArray videoList = subjectObject.getJSONArray("file_detail");
                             fileDetails = new ArrayList<>();
