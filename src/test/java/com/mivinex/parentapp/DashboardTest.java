@@ -25,6 +25,7 @@ import com.mivinex.parentapp.circularprogressindicator.CircularProgressIndicator
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.UserDataItem;
 import com.mivinex.parentapp.models.dashboradModels.OverallPerformanceItem;
+import com.mivinex.parentapp.models.dashboradModels.RecentlyLearnedItem;
 import com.mivinex.parentapp.modules.achieveDashboard.activity.AchieveDashboardActivity;
 import com.mivinex.parentapp.modules.achieveDashboard.activity.AchieveNewActivity;
 import com.mivinex.parentapp.report.Report_Main_Activity_Indo_New;
@@ -178,4 +179,20 @@ public class DashboardTest {
         activity.findViewById(R.id.card_go_to_school).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void withFourRecentTopicsTheCardListsThreeAndViewAllListsAllFour() throws Exception {
+        signIn("CBSE", "V");
+        String topics = RecentTopicsAndNotificationsTest.topic("Integers") + "," + RecentTopicsAndNotificationsTest.topic("Fractions") + ","
+                + RecentTopicsAndNotificationsTest.topic("Decimals") + "," + RecentTopicsAndNotificationsTest.topic("Ratios");
+        stub.put(DashboardScreen.PARENT_DASHBOARD, answer("0", "").replace("\"recently_learned\":[]", "\"recently_learned\":[" + topics + "]"));
+        DashboardActivity activity = DashboardScreen.open();
+
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recentlyLearnTopicsRV)).getAdapter().getItemCount());
+        activity.findViewById(R.id.viewAllTV).performClick();
+        ArrayList<RecentlyLearnedItem> all = shadowOf(activity).getNextStartedActivity().getParcelableArrayListExtra(Constants.RECENT_LEARN_TOPICS);
+        assertEquals(4, all.size());
+        assertEquals("Ratios", all.get(3).getChapterTopicName());
+    }
+
 }
