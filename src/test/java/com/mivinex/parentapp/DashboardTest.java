@@ -195,4 +195,15 @@ public class DashboardTest {
         assertEquals("Ratios", all.get(3).getChapterTopicName());
     }
 
+    @Test
+    public void aMeetingThatHasEndedShowsAsNotScheduled() throws Exception {
+        signIn("CBSE", "V");
+        stub.put(DashboardScreen.PARENT_DASHBOARD, answer("0", ""));
+        stub.put(DashboardScreen.WEEKLY_DASHBOARD, "{\"status\":\"1\",\"upcoming_ptm_schedule\":{\"status\":\"1\",\"title\":\"Term 1 review\","
+                + "\"date_time\":\"2026-03-10 10:00:00\",\"current_server_time\":\"2026-03-10 11:00:00\",\"duration\":\"45\"}}");
+        DashboardActivity activity = DashboardScreen.open();
+
+        assertEquals(Constants.ptm_not_scheduled_txt, text(activity, R.id.upcomint_ptm_txt));
+        assertEquals(View.GONE, activity.findViewById(R.id.parent_teacher_meeting_timer_text).getVisibility());
+    }
 }
