@@ -60,6 +60,7 @@ public class Adapter_Filter_New_MCT extends RecyclerView.Adapter<Adapter_Filter_
         }
         // The model keeps no selection of its own; a test is checked while it is in the shared
         // selection, or when the sheet selects every test.
+        holder.checkbox.setOnCheckedChangeListener(null);
         if (isSelectedAll || PPUConstants.selected_filter_m.contains(albumList.get(position))) {
             holder.checkbox.setChecked(true);
             holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
