@@ -59,6 +59,7 @@ public class Adapter_Filter_s_new extends RecyclerView.Adapter<Adapter_Filter_s_
         if (albumList.get(position).getTestType() != null) {
             holder.tv_name.setText(albumList.get(position).getTestType());
         }
+        holder.checkbox.setOnCheckedChangeListener(null);
         if (albumList.get(position).isSelected()) {
             holder.checkbox.setChecked(true);
             holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
