@@ -63,6 +63,7 @@ public class Adapter_Filter_MCT extends RecyclerView.Adapter<Adapter_Filter_MCT.
         if (albumList.get(position).getChapterName() != null) {
             holder.tv_name.setText(albumList.get(position).getChapterName());
         }
+        holder.checkbox.setOnCheckedChangeListener(null);
         if (albumList.get(position).isSelected()) {
             holder.checkbox.setChecked(true);
             holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
