@@ -56,6 +56,7 @@ public class Adapter_Filter_New extends RecyclerView.Adapter<Adapter_Filter_New.
         if (albumList.get(position).getChapterName() != null) {
             holder.tv_name.setText(albumList.get(position).getChapterName());
         }
+        holder.checkbox.setOnCheckedChangeListener(null);
         if (albumList.get(position).isSelected()) {
             holder.checkbox.setChecked(true);
             holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
