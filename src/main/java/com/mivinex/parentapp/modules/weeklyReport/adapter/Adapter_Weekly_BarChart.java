@@ -90,7 +90,7 @@ public class Adapter_Weekly_BarChart extends RecyclerView.Adapter<Adapter_Weekly
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Rules for the bar value. With a colon, only the part after the first one counts: "2:05"
         // gives 5 and "1:00" gives 1. A plain "7" gives 7. Null or empty keeps 1. Zero is raised
-        // to 1 so a bar always shows. An unparsable value gives 0.
+        // to 1 so a bar always shows. An unparsable value keeps 1.
         int percentage = 1;
         String minutes = getDifficultyWiseAnalysis.get(position).getTimeTaken();
         if (minutes != null) {
@@ -107,7 +107,7 @@ public class Adapter_Weekly_BarChart extends RecyclerView.Adapter<Adapter_Weekly
 
             } catch (NumberFormatException e) {
                 e.printStackTrace();
-                percentage = 0;
+                percentage = 1;
             }
         }
 
@@ -122,8 +122,10 @@ public class Adapter_Weekly_BarChart extends RecyclerView.Adapter<Adapter_Weekly
             holder.txtDificulty.setText("");
         }
 
-        // A status not listed here leaves the colour from the holder's previous binding.
-        switch (getDifficultyWiseAnalysis.get(position).getQuestionStatus()) {
+        // A status not listed here leaves the colour from the holder's previous binding. A
+        // missing status counts as empty.
+        String questionStatus = getDifficultyWiseAnalysis.get(position).getQuestionStatus();
+        switch (questionStatus == null ? "" : questionStatus) {
 
             case "right":
                 holder.numberProgressBar.setReachedBarColor(mContext.getResources().getColor(R.color.correct_off));
