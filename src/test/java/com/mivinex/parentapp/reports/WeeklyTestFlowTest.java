@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -172,6 +173,23 @@ public class WeeklyTestFlowTest {
         row(subjects, 1).findViewById(R.id.comprehensive_skill_ll).performClick();
         assertEquals(2, chapters.getAdapter().getItemCount());
         assertEquals("Heat", text(row(chapters, 0), R.id.tv_skill));
+    }
+
+    /** J26 when the answer has an answer speed but no average time: rank, correct answers and the score bar still show. */
+    @Test
+    public void revisedWeeklyReportWithoutAverageTimeStillShowsRankAndScore() throws Exception {
+        stub.put("school_lms/public/api/v1.1/boardclasslists.json", "{\"status\":\"1\",\"content\":[{\"title\":\"Class VI\",\"id\":\"33\","
+                + "\"subjects\":[{\"subject_id\":\"11\",\"subject_name\":\"Mathematics\"}]}]}");
+        stub.put(WV2 + "weekly_test_overall_analysis.json", "{\"rank_among_peers\":\"3\",\"overall_average_percentage\":\"64.5\",\"total_correct_answers\":\"32\","
+                + "\"evaluation\":{\"average_answer_speed\":\"1.5\"},"
+                + "\"subject_wise_progress\":[{\"subject_name\":\"Mathematics\",\"score\":\"70\",\"chapter_report\":[{\"chapter_name\":\"Integers\",\"score\":\"70\"}]}]}");
+        AppCompatActivity activity = start(new Intent().setClassName(context, "com.mivinex.parentapp.modules.weeklyReport.activity.WeeklyTestReportActivity"));
+        RecyclerView chapters = activity.findViewById(R.id.difficulty_rv);
+        waitFor(() -> chapters.getAdapter() != null);
+
+        assertEquals("Overall Rank:3", text(activity, R.id.overallRank));
+        assertEquals("32", text(activity, R.id.totalCorrectAnswer));
+        assertEquals(64, ((ProgressBar) activity.findViewById(R.id.progress_your_score)).getProgress());
     }
 
     /** J23 to J25 as laid out for a parent: what each screen offers to tap shows, with a size and a word. */
