@@ -192,6 +192,20 @@ public class WeeklyTestFlowTest {
         assertEquals(64, ((ProgressBar) activity.findViewById(R.id.progress_your_score)).getProgress());
     }
 
+    /** J25 for a homework: a question without a status still gets its bar. */
+    @Test
+    public void homeworkAnalysisDrawsABarForAQuestionWithoutStatus() throws Exception {
+        stub.put(WV2 + "test_wise_analysis.json", ANALYSIS.substring(0, ANALYSIS.length() - 1)
+                + ",\"difficulty_wise_analysis\":[{\"question_difficulty\":\"Easy\",\"question_status\":\"right\",\"time_taken\":\"20\"},"
+                + "{\"question_difficulty\":\"Hard\",\"time_taken\":\"30\"}]}");
+        AppCompatActivity activity = start(new Intent().setClassName(context, "com.mivinex.parentapp.activity.Weekly_Test_WiseAnalysis")
+                .putExtra("auto_assign_id", "7101").putExtra("from", "homework"));
+        RecyclerView bars = activity.findViewById(R.id.chart1);
+        waitFor(() -> bars.getAdapter() != null);
+
+        assertEquals("h", text(row(bars, 1), R.id.txtDifficulty));
+    }
+
     /** J23 to J25 as laid out for a parent: what each screen offers to tap shows, with a size and a word. */
     @Test
     public void weeklyReportEntriesShowWithSizeAndWord() throws Exception {
