@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.utility.PreventScreenCapture;
 import com.mivinex.parentapp.utility.Util;
@@ -48,18 +48,6 @@ public class ShowImageDetailsActivity extends AppCompatActivity implements View.
         // image view's current content, and is called again whenever a new image is shown.
         pAttacher = new PhotoViewAttacher(iv_homework);
         pAttacher.update();
-        iv_homework.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-            private Drawable shown;
-
-            @Override
-            public void onGlobalLayout() {
-                Drawable current = iv_homework.getDrawable();
-                if (current != null && current != shown) {
-                    shown = current;
-                    pAttacher.update();
-                }
-            }
-        });
 
         rl_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,7 +76,15 @@ public class ShowImageDetailsActivity extends AppCompatActivity implements View.
             public void run() {
                 Util.hideProgressDialog(customDialog);
 
-                Glide.with(ShowImageDetailsActivity.this).load(imageUrl).into(iv_homework);
+                Glide.with(ShowImageDetailsActivity.this).load(imageUrl).into(new DrawableImageViewTarget(iv_homework) {
+                    @Override
+                    protected void setResource(Drawable resource) {
+                        super.setResource(resource);
+                        if (pAttacher != null) {
+                            pAttacher.update();
+                        }
+                    }
+                });
             }
         }, 1000);
 
