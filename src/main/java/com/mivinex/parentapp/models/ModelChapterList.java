@@ -277,7 +277,6 @@ public class ModelChapterList {
                                             JSONArray jsonArray_topicData = jobject_Contentchapter.optJSONArray("topic");
                                             list_topic = new ArrayList<>();
                                             if (jsonArray_topicData != null && jsonArray_topicData.length() > 0) {
-                                                list_topic = new ArrayList<>();
                                                 for (int k = 0; k < jsonArray_topicData.length(); k++) {
                                                     JSONObject jobject_topic = jsonArray_topicData.optJSONObject(k);
                                                     // A topic's enable flag comes from its chapter, not
@@ -334,7 +333,6 @@ public class ModelChapterList {
                                      JSONArray jsonArray_topicData = jobject_Contentchapter.optJSONArray("topic");
                                      list_topic = new ArrayList<>();
                                         if (jsonArray_topicData != null && jsonArray_topicData.length() > 0) {
-                                        list_topic = new ArrayList<>();
                                         for (int k = 0; k < jsonArray_topicData.length(); k++) {
                                             JSONObject jobject_topic = jsonArray_topicData.optJSONObject(k);
                                             Model_Topic modal_topic = new Model_Topic();
