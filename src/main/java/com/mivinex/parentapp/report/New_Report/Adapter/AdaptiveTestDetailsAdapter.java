@@ -72,9 +72,15 @@ public class AdaptiveTestDetailsAdapter extends RecyclerView.Adapter<AdaptiveTes
 
         if (testDetails.get(position).getScorePercantage() != null && !testDetails.get(position).getScorePercantage().equalsIgnoreCase("") && !testDetails.get(position).getScorePercantage().equalsIgnoreCase("0.0"))
             holder.progress.setProgress((int) Float.parseFloat(testDetails.get(position).getScorePercantage()));
+        else
+            holder.progress.setProgress(0);
 
-        if (testDetails.get(position).getScorePercantage() != null && Float.parseFloat(testDetails.get(position).getScorePercantage()) >= 60) {
-            count = 1;
+        count = 0;
+        for (int i = 0; i < testDetails.size(); i++) {
+            String score = testDetails.get(i).getScorePercantage();
+            if (score != null && !score.isEmpty() && Float.parseFloat(score) >= 60) {
+                count = 1;
+            }
         }
         if (count == 1) {
             chapterTestAdapter.updateLevelInfo("adaptive");
