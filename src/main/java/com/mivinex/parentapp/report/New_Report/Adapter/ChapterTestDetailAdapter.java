@@ -132,11 +132,13 @@ public class ChapterTestDetailAdapter extends RecyclerView.Adapter<ChapterTestDe
         // list order, not any field of the data.
         holder.txt_chapter_name.setText("Attempt " + (position + 1));
 
-        // The bar is only set for a score that is non-empty and not "0.0". For those rows a
-        // recycled holder keeps the previous row's bar value. The cast truncates, so "72.9" shows
-        // 72. A non-numeric score throws here, outside the try below.
+        // The bar is only set for a score that is non-empty and not "0.0". Other rows reset the
+        // bar to 0. The cast truncates, so "72.9" shows 72. A non-numeric score throws here,
+        // outside the try below.
         if (testDetails.get(position).getScorePercantage() != null && !testDetails.get(position).getScorePercantage().equalsIgnoreCase("") && !testDetails.get(position).getScorePercantage().equalsIgnoreCase("0.0"))
             holder.progress.setProgress((int) Float.parseFloat(testDetails.get(position).getScorePercantage()));
+        else
+            holder.progress.setProgress(0);
 
 
         try {
