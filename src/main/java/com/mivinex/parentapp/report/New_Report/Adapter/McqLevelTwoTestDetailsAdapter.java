@@ -138,19 +138,25 @@ public class McqLevelTwoTestDetailsAdapter extends RecyclerView.Adapter<McqLevel
         // Attempt numbers are the 1-based list position, so row 0 shows "Attempt 1".
         holder.txt_chapter_name.setText("Attempt " + (position + 1));
 
-        // The bar is only set for a score that is non-empty and not "0.0". Otherwise a recycled
-        // holder keeps its previous bar. The cast truncates, so "72.9" shows 72.
+        // The bar is set for a score that is non-empty and not "0.0". Otherwise it is reset to
+        // zero. The cast truncates, so "72.9" shows 72.
         if (testDetails.get(position).getScorePercantage() != null && !testDetails.get(position).getScorePercantage().equalsIgnoreCase("") && !testDetails.get(position).getScorePercantage().equalsIgnoreCase("0.0"))
             holder.progress.setProgress((int) Float.parseFloat(testDetails.get(position).getScorePercantage()));
+        else
+            holder.progress.setProgress(0);
         
-        // A non-null score must parse as a float here. Any row scoring 60 or more sets count to 1,
-        // and this class never clears it.
-        if (testDetails.get(position).getScorePercantage() != null && Float.parseFloat(testDetails.get(position).getScorePercantage())>= 60) {
-        	count = 1;
+        // A non-empty score must parse as a float here. count is 1 when any row in the list
+        // scores 60 or more.
+        count = 0;
+        for (int i = 0; i < testDetails.size(); i++) {
+            String score = testDetails.get(i).getScorePercantage();
+            if (score != null && !score.isEmpty() && Float.parseFloat(score) >= 60) {
+                count = 1;
+            }
         }
         
-        // This runs on every bind. It reports "l2_1" until some bound row has reached 60, and "l2"
-        // on every bind after that, rebinds included.
+        // This runs on every bind. It reports "l2" when some row in the list has reached 60, and
+        // "l2_1" otherwise.
         if(count == 1) {
         	chapterTestAdapter.updateLevelInfo("l2");
         } else {
