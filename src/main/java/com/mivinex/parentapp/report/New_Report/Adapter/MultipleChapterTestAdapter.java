@@ -60,13 +60,14 @@ public class MultipleChapterTestAdapter extends RecyclerView.Adapter<MultipleCha
         mct.get(position).setTotalQuestions("10");
         holder.txt_total_correct.setText(mct.get(position).getTotalCorrect());
         holder.txt_total_question.setText("/" + mct.get(position).getTotalQuestions());
-        // Null, empty or "0.0" scores skip the update, and the bar keeps whatever progress it
-        // already has.
+        // Null, empty or "0.0" scores set the bar to zero.
         if (mct.get(position).getScorePercantage() != null
                 && !mct.get(position).getScorePercantage().equalsIgnoreCase("")
                 && !mct.get(position).getScorePercantage().equalsIgnoreCase("0.0")) {
             // The cast truncates, so "72.9" sets the bar to 72.
             holder.progress.setProgress((int) Float.parseFloat(mct.get(position).getScorePercantage()));
+        } else {
+            holder.progress.setProgress(0);
         }
         // The attempt number is position + 1, so it follows the list order as given.
         holder.txt_chapter_name.setText("Attempt " + (position + 1) + " (" + mct.get(position).getChapterCount() + " Chapters)");
