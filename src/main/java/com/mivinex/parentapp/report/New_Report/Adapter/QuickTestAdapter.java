@@ -66,24 +66,31 @@ public class QuickTestAdapter extends RecyclerView.Adapter<QuickTestAdapter.MyVi
     };
 
     /**
-     * Ascending by score, compared as text rather than as numbers.
+     * Ascending by score, compared as numbers.
      */
     public static Comparator<QuickTestDetails> StringScrComparator = new Comparator<QuickTestDetails>() {
         @Override
         public int compare(QuickTestDetails str1, QuickTestDetails str2) {
-            return (str1.getScorePercantage().compareToIgnoreCase(str2.getScorePercantage()));
+            return Float.compare(score(str1), score(str2));
         }
     };
 
     /**
-     * Descending by score, compared as text rather than as numbers.
+     * Descending by score, compared as numbers.
      */
     public static Comparator<QuickTestDetails> StringScrrComparator = new Comparator<QuickTestDetails>() {
         @Override
         public int compare(QuickTestDetails str1, QuickTestDetails str2) {
-            return (str2.getScorePercantage().compareToIgnoreCase(str1.getScorePercantage()));
+            return Float.compare(score(str2), score(str1));
         }
     };
+
+    /**
+     * The score as a number; an empty score counts as 0, as its bar shows.
+     */
+    private static float score(QuickTestDetails details) {
+        return details.getScorePercantage().isEmpty() ? 0 : Float.parseFloat(details.getScorePercantage());
+    }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView txt_level_cleared,txt_topic_name,txt_concept_name;
@@ -140,8 +147,7 @@ public class QuickTestAdapter extends RecyclerView.Adapter<QuickTestAdapter.MyVi
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        // This field is shared by all rows and holds the attempts of the row bound most recently;
-        // the click listener reads it at tap time.
+        // This field is shared by all rows and holds the attempts of the row bound most recently.
         quickTestDetails = quickTestLists.get(position).getTestDetails();
         // The shown average is rounded, so "72.5" becomes "73", while the circle below gets the
         // unrounded value. A null or non-numeric average throws here.
@@ -178,7 +184,12 @@ public class QuickTestAdapter extends RecyclerView.Adapter<QuickTestAdapter.MyVi
             // With nested scrolling off, the inner list scrolls with the outer list instead of on
             // its own.
             holder.recycle_test_detail.setNestedScrollingEnabled(false);
+            while (holder.recycle_test_detail.getItemDecorationCount() > 0) {
+                holder.recycle_test_detail.removeItemDecorationAt(0);
+            }
             holder.recycle_test_detail.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
+            // Keeps the expand flag in step with the attempts list as drawn, so the next tap toggles it.
+            quickTestLists.get(position).setClicked(holder.recycle_test_detail.getVisibility() != View.VISIBLE);
         }else {
             holder.ll_layout.setVisibility(View.VISIBLE);
             holder.rr_layout.setVisibility(View.GONE);
@@ -189,6 +200,8 @@ public class QuickTestAdapter extends RecyclerView.Adapter<QuickTestAdapter.MyVi
                     && !quickTestDetails.get(0).getScorePercantage().equalsIgnoreCase("")
                     && !quickTestDetails.get(0).getScorePercantage().equalsIgnoreCase("0.0")) {
                 holder.progress_.setProgress((int) Float.parseFloat(quickTestDetails.get(0).getScorePercantage()));
+            } else {
+                holder.progress_.setProgress(0);
             }
             // This resets the rotation a recycled holder may have kept from a multi-attempt row.
             holder.arrow.setRotation(0);
@@ -216,7 +229,7 @@ public class QuickTestAdapter extends RecyclerView.Adapter<QuickTestAdapter.MyVi
                 }else {
                     // Toggle the attempts list of this chapter
                     boolean selected = quickTestLists.get(position).isClicked();
-                    if (quickTestDetails != null && quickTestDetails.size() > 0) {
+                    if (quickTestLists.get(position).getTestDetails() != null && quickTestLists.get(position).getTestDetails().size() > 0) {
                         if (selected) {
                             holder.arrow.setRotation(270);
                             holder.recycle_test_detail.setVisibility(View.VISIBLE);
