@@ -74,12 +74,14 @@ public class QuickTestDetailAdapter extends RecyclerView.Adapter<QuickTestDetail
         // Numbering follows the current list order, so after a "new" sort, "Attempt 1" is the
         // newest attempt.
         holder.txt_chapter_name.setText("Attempt "+(position+1));
-        // Null, empty or "0.0" scores leave the bar at whatever progress it already has.
+        // Null, empty or "0.0" scores set the bar to zero.
         if (testDetails.get(position).getScorePercantage() != null
                 && !testDetails.get(position).getScorePercantage().equalsIgnoreCase("")
                 && !testDetails.get(position).getScorePercantage().equalsIgnoreCase("0.0")) {
             // The cast truncates, so "45.6" sets the bar to 45.
             holder.progress.setProgress((int) Float.parseFloat(testDetails.get(position).getScorePercantage()));
+        } else {
+            holder.progress.setProgress(0);
         }
         // Test date comes as "yyyy-MM-dd HH:mm:ss"; shown as "dd Month yyyy"
         try{
