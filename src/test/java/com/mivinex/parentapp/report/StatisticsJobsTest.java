@@ -215,16 +215,18 @@ public class StatisticsJobsTest {
         filter.findViewById(R.id.btn_apply).performClick();
         assertEquals("7", column(mctList, R.id.txt_total_correct));
 
-        // chapter tests: the MCQ level 2 type keeps Decimals; no chapter has an adaptive test
+        // chapter tests: the chosen chapter with a chosen type it has (Decimals' MCQ level 2 test is
+        // in no chosen chapter); no chapter has an adaptive test
         View chapters = page(activity, ChapterTest.class).getView();
         RecyclerView chapterList = chapters.findViewById(R.id.chapter_test_list);
         assertEquals("Fractions,Decimals", column(chapterList, R.id.txt_chapter_name));
         chapters.findViewById(R.id.relfilter).performClick();
         filter = ShadowDialog.getLatestDialog();
         click(filter, R.id.recyclerview_chapter, "Fractions");
+        click(filter, R.id.recyclerview_test_type, Constants.mcq1);
         click(filter, R.id.recyclerview_test_type, Constants.mcq2);
         filter.findViewById(R.id.btn_apply).performClick();
-        assertEquals("Decimals", column(chapterList, R.id.txt_chapter_name));
+        assertEquals("Fractions", column(chapterList, R.id.txt_chapter_name));
         chapters.findViewById(R.id.relfilter).performClick();
         filter = ShadowDialog.getLatestDialog();
         click(filter, R.id.recyclerview_chapter, "Fractions");

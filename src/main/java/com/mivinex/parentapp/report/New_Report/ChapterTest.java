@@ -78,7 +78,7 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
 
     /**
      * Holds "new", "old", "low" or "high", set by the sort radio listeners. An empty string means
-     * nothing was picked since the last apply, and apply then shows a toast.
+     * nothing was picked since the sort sheet opened, and apply then shows a toast.
      */
     String sorting = "";
     /**
@@ -110,6 +110,7 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
 
             // The four selectable test types. The filter loops compare against these same
             // constants without regard to case.
+            test_list.clear();
             TestType testType = new TestType();
             testType.setTestType(Constants.mcq1);
             test_list.add(testType);
@@ -159,6 +160,9 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
 
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("sendChapterTestData");
+                if (broadcastReceiver != null) {
+                    mContext.unregisterReceiver(broadcastReceiver);
+                }
                 broadcastReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
@@ -339,7 +343,7 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     flag_all_check1=true;
-                    tv_all_topic.setTextColor(getResources().getColor(R.color.report_arc_orange_end));
+                    tvAllTest.setTextColor(getResources().getColor(R.color.report_arc_orange_end));
                     recyclerview_test_type.invalidate();
                     adapter_filter_s = new Adapter_Filter_s_new(getActivity(),
                             test_list, true,ChapterTest.this);
@@ -364,8 +368,9 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
                         for (int l=0; l<test_list.size(); l++) {
                             test_list.get(l).setSelected(false);
                         }
+                        PPUConstants.selected_filter_level_.clear();
 
-                        tv_all_topic.setTextColor(getResources().getColor(R.color.grey_400));
+                        tvAllTest.setTextColor(getResources().getColor(R.color.grey_400));
                         recyclerview_test_type.invalidate();
                         adapter_filter_s = new Adapter_Filter_s_new(getActivity(),
                                 test_list, false,ChapterTest.this);
@@ -409,6 +414,7 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
                             for (int l=0; l<testList.size(); l++) {
                                 testList.get(l).setSelected(false);
                             }
+                            PPUConstants.selected_filter_.clear();
 
                             tv_all_topic.setTextColor(getResources().getColor(R.color.grey_400));
                             recyclerview_chapter.invalidate();
@@ -569,6 +575,9 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
                     }  else {
 
                         for (int i = 0; i < testList.size(); i++) {
+                            if (PPUConstants.selected_filter_.size() > 0 && !PPUConstants.selected_filter_.contains(testList.get(i))) {
+                                continue;
+                            }
                             boolean FlagSelect = false;
                             for (int j = 0; j < PPUConstants.selected_filter_level_.size(); j++) {
                                 testType = PPUConstants.selected_filter_level_.get(j).getTestType();
@@ -696,6 +705,7 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
      * labels, and apply rebuilds the list in that order.
      */
     private void init_modal_sort() {
+        sorting = "";
         final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(getActivity());
         mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -739,8 +749,8 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
 
                 int temp;
 
-                // Maps the stored choice to a case. -1 means no radio was checked since the last
-                // apply.
+                // Maps the stored choice to a case. -1 means no radio was checked since the sheet
+                // opened.
                 switch (sorting) {
                     case "new" :
                         temp=0;
