@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,25 +101,25 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
     };
 
     /**
-     * Orders by the score percentage string, compared as case-insensitive text, smallest first.
+     * Orders by the score percentage, parsed and compared as a number, smallest first.
      * Only the "low" option uses it.
      */
     public static Comparator<McqLevelOneTestDetails> StringScrComparator = new Comparator<McqLevelOneTestDetails>() {
         public int compare(McqLevelOneTestDetails strOne, McqLevelOneTestDetails strTwo) {
             String App1 = strOne.getScorePercantage();
             String App2 = strTwo.getScorePercantage();
-            return App1.compareToIgnoreCase(App2);
+            return Double.compare(score(App1), score(App2));
         }
     };
 
     /**
-     * Reversed score comparison, so larger strings come first. Only the "high" option uses it.
+     * Reversed score comparison, so larger scores come first. Only the "high" option uses it.
      */
     public static Comparator<McqLevelOneTestDetails> StringScrrComparator = new Comparator<McqLevelOneTestDetails>() {
         public int compare(McqLevelOneTestDetails strOne, McqLevelOneTestDetails strTwo) {
             String App1 = strOne.getScorePercantage();
             String App2 = strTwo.getScorePercantage();
-            return App2.compareToIgnoreCase(App1);
+            return Double.compare(score(App2), score(App1));
         }
     };
 
@@ -142,7 +143,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
         public int compare(McqLevelTwoTestDetails strOne, McqLevelTwoTestDetails strTwo) {
             String App1 = strOne.getScorePercantage();
             String App2 = strTwo.getScorePercantage();
-            return App1.compareToIgnoreCase(App2);
+            return Double.compare(score(App1), score(App2));
         }
     };
 
@@ -150,7 +151,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
         public int compare(McqLevelTwoTestDetails strOne, McqLevelTwoTestDetails strTwo) {
             String App1 = strOne.getScorePercantage();
             String App2 = strTwo.getScorePercantage();
-            return App2.compareToIgnoreCase(App1);
+            return Double.compare(score(App2), score(App1));
         }
     };
 
@@ -174,7 +175,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
         public int compare(McqLevelThreeTestDetails strOne, McqLevelThreeTestDetails strTwo) {
             String App1 = strOne.getScorePercantage();
             String App2 = strTwo.getScorePercantage();
-            return App1.compareToIgnoreCase(App2);
+            return Double.compare(score(App1), score(App2));
         }
     };
 
@@ -182,7 +183,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
         public int compare(McqLevelThreeTestDetails strOne, McqLevelThreeTestDetails strTwo) {
             String App1 = strOne.getScorePercantage();
             String App2 = strTwo.getScorePercantage();
-            return App2.compareToIgnoreCase(App1);
+            return Double.compare(score(App2), score(App1));
         }
     };
 
@@ -206,7 +207,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
         public int compare(AdaptiveTestDetails strOne, AdaptiveTestDetails strTwo) {
             String App1 = strOne.getScorePercantage();
             String App2 = strTwo.getScorePercantage();
-            return App1.compareToIgnoreCase(App2);
+            return Double.compare(score(App1), score(App2));
         }
     };
 
@@ -214,9 +215,16 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
         public int compare(AdaptiveTestDetails strOne, AdaptiveTestDetails strTwo) {
             String App1 = strOne.getScorePercantage();
             String App2 = strTwo.getScorePercantage();
-            return App2.compareToIgnoreCase(App1);
+            return Double.compare(score(App2), score(App1));
         }
     };
+
+    /**
+     * A score percentage as a number; an empty score counts as 0, as its bar shows.
+     */
+    private static double score(String scorePercantage) {
+        return scorePercantage.isEmpty() ? 0 : Double.parseDouble(scorePercantage);
+    }
     int size, updateSize;
 
     @Override
@@ -261,6 +269,8 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
             int rotationAngle = 90;
             holder.arrow.setRotation(rotationAngle);
         }
+        // Keeps the expand flag in step with the state drawn above, so the next tap toggles it.
+        chapterTestlist.get(position).setClicked(position != 0);
         // Runs after the position-based block above, so a selected level reopens its section even
         // on a collapsed row. The size checks further down run last and hide any section that has
         // no tests, whatever was set here.
@@ -281,8 +291,8 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
         }
         // Sorts each level's test list in place on every bind, so the nested adapters and the
         // model both see the new order. "new" and "old" compare test dates as text, largest first
-        // and smallest first. "high" and "low" do the same for score percentage. Any other value
-        // leaves the lists in their current order. newest must not be null.
+        // and smallest first. "high" and "low" do the same for score percentage, compared as
+        // numbers. Any other value leaves the lists in their current order. newest must not be null.
         if (newest.equalsIgnoreCase("new")) {
             Collections.sort(chapterTestlist.get(position).getMcqLevelOneTestDetails(), StringAscComparator);
             Collections.sort(chapterTestlist.get(position).getMcqLevelTwoTestDetails(), StringAscComparator1);
@@ -325,7 +335,9 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
             holder.recycle_test_detail_mcq_level1.setHasFixedSize(true);
             // The inner list does not scroll on its own, so scroll gestures reach the outer list.
             holder.recycle_test_detail_mcq_level1.setNestedScrollingEnabled(false);
-            holder.recycle_test_detail_mcq_level1.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+            if (holder.recycle_test_detail_mcq_level1.getItemDecorationCount() == 0) {
+                holder.recycle_test_detail_mcq_level1.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+            }
         } else {
             // Hides the section when the level has no tests, even if it was selected above.
             holder.mcq_levelOneLy.setVisibility(View.GONE);
@@ -349,8 +361,11 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
             holder.recycle_test_detail_mcq_level2.setAdapter(adapter2);
             holder.recycle_test_detail_mcq_level2.setHasFixedSize(true);
             holder.recycle_test_detail_mcq_level2.setNestedScrollingEnabled(false);
-            holder.recycle_test_detail_mcq_level2.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+            if (holder.recycle_test_detail_mcq_level2.getItemDecorationCount() == 0) {
+                holder.recycle_test_detail_mcq_level2.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+            }
         } else {
+            holder.mcq_l1.setImageDrawable(holder.mcq_l1Default);
             holder.mcq_levelTwoLy.setVisibility(View.GONE);
         }
         size = chapterTestlist.get(position).getMcqLevelThreeTestDetails().size();
@@ -369,8 +384,11 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
             holder.recycle_test_detail_mcq_level3.setAdapter(adapter3);
             holder.recycle_test_detail_mcq_level3.setHasFixedSize(true);
             holder.recycle_test_detail_mcq_level3.setNestedScrollingEnabled(false);
-            holder.recycle_test_detail_mcq_level3.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+            if (holder.recycle_test_detail_mcq_level3.getItemDecorationCount() == 0) {
+                holder.recycle_test_detail_mcq_level3.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+            }
         } else {
+            holder.mcq_l2.setImageDrawable(holder.mcq_l2Default);
             holder.mcq_levelThreeLy.setVisibility(View.GONE);
         }
         size = chapterTestlist.get(position).getAdaptiveTestDetails().size();
@@ -389,8 +407,11 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
             holder.recycle_test_detail_adaptive_test.setAdapter(adapter4);
             holder.recycle_test_detail_adaptive_test.setHasFixedSize(true);
             holder.recycle_test_detail_adaptive_test.setNestedScrollingEnabled(false);
-            holder.recycle_test_detail_adaptive_test.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+            if (holder.recycle_test_detail_adaptive_test.getItemDecorationCount() == 0) {
+                holder.recycle_test_detail_adaptive_test.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
+            }
         } else {
+            holder.mcq_l3.setImageDrawable(holder.mcq_l3Default);
             holder.adaptive_test_ly.setVisibility(View.GONE);
         }
         // The progress bar truncates instead of rounding, so 72.9 fills to 72 while the label
@@ -683,6 +704,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
          */
         private LinearLayout adaptive_test_ly, mcq_levelOneLy, mcq_levelTwoLy, mcq_levelThreeLy, level_information_ly;
         private ImageView adaptive, mcq_l1, mcq_l2, mcq_l3;
+        private Drawable mcq_l1Default, mcq_l2Default, mcq_l3Default;
         public LinearLayout expandable_view;
 
         public MyViewHolder(View v) {
@@ -727,6 +749,9 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
             mcq_l1 = (ImageView) v.findViewById(R.id.mcq_l1);
             mcq_l2 = (ImageView) v.findViewById(R.id.mcq_l2);
             mcq_l3 = (ImageView) v.findViewById(R.id.mcq_l3);
+            mcq_l1Default = mcq_l1.getDrawable();
+            mcq_l2Default = mcq_l2.getDrawable();
+            mcq_l3Default = mcq_l3.getDrawable();
             tvMCQL1 = (TextView) v.findViewById(R.id.tvMCQL1);
             tvMCQL2 = (TextView) v.findViewById(R.id.tvMCQL2);
             tvMCQL3 = (TextView) v.findViewById(R.id.tvMCQL3);
