@@ -136,6 +136,9 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
                 // online: wait for the data broadcast before parsing
                 IntentFilter intentFilter=new IntentFilter();
                 intentFilter.addAction("sendChapterTestData");
+                if (broadcastReceiver != null) {
+                    mContext.unregisterReceiver(broadcastReceiver);
+                }
                 broadcastReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
@@ -323,6 +326,7 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
                                 for (int i = 0; i < quickTestLists.size(); i++) {
                                     quickTestLists.get(i).setSelected(false);
                                 }
+                                PPUConstants.selected_filter_q.clear();
                                 tv_all_topic.setTextColor(getResources().getColor(R.color.grey_400));
                                 recyclerview_chapter.invalidate();
                                 Adapter_Filter = new Adapter_Filter_QuickTest(getActivity(), quickTestLists, false, ConceptTest.this);
@@ -386,6 +390,7 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
      */
     private void init_modal_sort() {
 
+        sorting = "";
         final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(getActivity());
         mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View sheetView = getLayoutInflater().inflate(R.layout.scoredata_list, null);
