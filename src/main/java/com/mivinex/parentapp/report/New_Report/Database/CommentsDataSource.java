@@ -277,8 +277,9 @@ public class CommentsDataSource {
 	 */
 	public String getCustomBoardId() {
 
+		Cursor cursor = null;
 		try {
-			Cursor cursor = database.rawQuery(this.SQLQuery, null);
+			cursor = database.rawQuery(this.SQLQuery, null);
 			this.open();
 			String custom_board_id = null;
 			if (cursor.moveToFirst()) {
@@ -301,6 +302,8 @@ public class CommentsDataSource {
 				return pref.getString(PPUConstants.USER_BOARD_ID, "");
 			}
 
+		} finally {
+			closeCuser(cursor);
 		}
 
 	}
@@ -371,9 +374,10 @@ public class CommentsDataSource {
 	 * a first row is read, whether or not a db_version column exists.
 	 */
 	public String getManageActivationStatus() {
+		Cursor cursor = null;
 		try {
 			String act_status = "";
-			Cursor cursor = database.rawQuery("select * from manage_tablet",
+			cursor = database.rawQuery("select * from manage_tablet",
 					null);
 
 			cursor.moveToFirst();
@@ -399,6 +403,8 @@ public class CommentsDataSource {
 			}
 		} catch (Exception e) {
 
+		} finally {
+			closeCuser(cursor);
 		}
 		return "";
 	}
@@ -999,6 +1005,9 @@ public class CommentsDataSource {
 				String questionId = cursor.getString(1);
 				TestResponseAnsMetadata responseAnsMetadata = new TestResponseAnsMetadata();
 				String[] userAnsValue = getUserAns(quiz_set_chapter_ques_id);
+				if (userAnsValue == null) {
+					userAnsValue = new String[3];
+				}
 				responseAnsMetadata.setQuestionId(questionId);
 				responseAnsMetadata.setUserAns(userAnsValue[0]);
 				responseAnsMetadata.setAnsStatus(getStatus(userAnsValue[1]));
