@@ -256,7 +256,7 @@ public class DatabaseQueries {
                 if (Constants.isOrderingDisabled) {
                     sqlQuery = "select mc.content_id,mc.language, sr.service_name, sr.content_folder_name, sr.service_type,sr.template_id," +
                             "sr.content_flag," +
-                            "td.description,td.type_id, pm.paper_name, pm.paper_id, cm.crs_title,cm.status,clc.language_country_id as cm_status,cc.status as cc_status " +
+                            "td.description,td.type_id, pm.paper_name, pm.paper_id, cm.crs_title,cm.status,clc.language_country_id,cm.status as cm_status,cc.status as cc_status " +
                             ",pm.status as pm_status, lm.title, lm.htmlpath  from main_content mc  join services sr " +
                             "on sr.service_id = mc.service_id " +
                             " left join content_lms cl on mc.content_id = cl.content_id" +
@@ -274,7 +274,7 @@ public class DatabaseQueries {
                 } else {
                     sqlQuery = "select mc.content_id,mc.language, sr.service_name, sr.content_folder_name, sr.service_type,sr.template_id," +
                             "sr.content_flag," +
-                            "td.description,td.type_id, pm.paper_name, pm.paper_id, cm.crs_title,cm.status,clc.language_country_id as cm_status,cc.status as cc_status " +
+                            "td.description,td.type_id, pm.paper_name, pm.paper_id, cm.crs_title,cm.status,clc.language_country_id,cm.status as cm_status,cc.status as cc_status " +
                             ",pm.status as pm_status, lm.title, lm.htmlpath  from main_content mc  join services sr " +
                             "on sr.service_id = mc.service_id " +
                             " left join content_lms cl on mc.content_id = cl.content_id" +
@@ -1187,7 +1187,7 @@ public class DatabaseQueries {
     }
 
     public String getAllScheduleDataFormDate(String traineeId, String mStartDate, String timeSlot) {
-        sqlQuery = "select * from t_lesson_plan where plan_date = Date('" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "') and plan_time ='" + timeSlot + "'" +
+        sqlQuery = "select * from t_lesson_plan where plan_date = Date('" + mStartDate + "') and plan_time ='" + timeSlot + "'" +
                 " and  license_id = '" + traineeId + "' and status !=5";
         printLog(sqlQuery);
 
@@ -1372,15 +1372,16 @@ public class DatabaseQueries {
     public String getAllQuestionOptionsForIITJeeForAdaptiveOrder(String allGroupConcatQuestionId) {
         sqlQuery = "SELECT question_id," +
                 " MAX(CASE WHEN answer_order = 1 THEN answer END) as option1," +
-                "\tMAX(CASE WHEN answer_order = 1 THEN answer END) as option2," +
-                "\tMAX(CASE WHEN answer_order = 1 THEN answer END) as option3," +
-                "\tMAX(CASE WHEN answer_order = 1 THEN answer END) as option4," +
+                "\tMAX(CASE WHEN answer_order = 2 THEN answer END) as option2," +
+                "\tMAX(CASE WHEN answer_order = 3 THEN answer END) as option3," +
+                "\tMAX(CASE WHEN answer_order = 4 THEN answer END) as option4," +
                 "\tMAX(CASE WHEN answer_order = 1 THEN answer_id END) as ans_option_id1, " +
-                "MAX(CASE WHEN answer_order = 1 THEN answer_id END) as ans_option_id2," +
-                "\tMAX(CASE WHEN answer_order = 1 THEN answer_id END) as ans_option_id3," +
-                " MAX(CASE WHEN answer_order = 1 THEN answer_id END) as ans_option_id4" +
+                "MAX(CASE WHEN answer_order = 2 THEN answer_id END) as ans_option_id2," +
+                "\tMAX(CASE WHEN answer_order = 3 THEN answer_id END) as ans_option_id3," +
+                " MAX(CASE WHEN answer_order = 4 THEN answer_id END) as ans_option_id4" +
                 "\tFROM `answers`" +
-                " where question_id IN(" + allGroupConcatQuestionId + ")";
+                " where question_id IN(" + allGroupConcatQuestionId + ")" +
+                " group by question_id";
 
         return sqlQuery;
 
@@ -1606,7 +1607,7 @@ public class DatabaseQueries {
     public String getImprovementArea(String tableName, int parent_rack_id, int limit, int entry_flag) {
         // entry_flag 1 compares self plus child learn progress, 0 compares self learn progress only
         if(entry_flag == 1){
-            sqlQuery = "select *,(learn_progress_self+learn_progress_child) as learn_progress from "+tableName+" where learn_progress <='"+limit+"' and parent_rack_id='"+parent_rack_id+"' and test_progress_status = '1';";
+            sqlQuery = "select *,(learn_progress_self+learn_progress_child) as learn_progress from "+tableName+" where learn_progress <="+limit+" and parent_rack_id='"+parent_rack_id+"' and test_progress_status = '1';";
         }else if(entry_flag == 0){
             sqlQuery = "select * from "+tableName+" where learn_progress_self <='"+limit+"' and parent_rack_id='"+parent_rack_id+"' and test_progress_status = '1';";
         }
