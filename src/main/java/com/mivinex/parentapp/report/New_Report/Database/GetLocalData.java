@@ -35,7 +35,7 @@ public class GetLocalData extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        progressDialog = ProgressDialog.show(context, "", Constants_Hindi.schedule_wait);
+        progressDialog = ProgressDialog.show(context, "", message);
     }
 
 
