@@ -182,7 +182,8 @@ public class LicenseDbManager {
 				JSONData = cursor.getString(cursor.getColumnIndex("test_details_json"));
 
 				LogEm.e("EM", ":::::::::::getTestDetailsJsonData:::::::::::Json:::::::" + JSONData);
-
+			}
+			if (cursor != null) {
 				cursor.close();
 			}
 		} finally {
@@ -200,6 +201,8 @@ public class LicenseDbManager {
 				String.valueOf(subjectId)});
 		if (cursor != null && cursor.moveToNext()) {
 			isAvailable = true;
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 		return isAvailable;
@@ -315,6 +318,8 @@ public class LicenseDbManager {
 				String.valueOf(subjectId), String.valueOf(testId)});
 		if (cursor != null && cursor.moveToNext()) {
 			isAvailable = true;
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 		return isAvailable;
@@ -335,7 +340,8 @@ public class LicenseDbManager {
 				JSONData = cursor.getString(cursor.getColumnIndex("detailed_analysis_test_list_json"));
 
 				LogEm.e("EM", ":::::::::::getTestListJsonData:::::::::::Json:::::::" + JSONData);
-
+			}
+			if (cursor != null) {
 				cursor.close();
 			}
 		} finally {
@@ -353,8 +359,10 @@ public class LicenseDbManager {
 		// The profile row is keyed by Constants.userid, which getLicenseInfo or
 		// getLicenseInfoForManageActivation sets.
 		Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(Constants.userid)});
+		boolean exists = cursor.moveToFirst();
+		cursor.close();
 
-		if (cursor.moveToFirst()) {
+		if (exists) {
 			String updateQuery = "update NEW_TABLE_PROFILE_INFO set NEW_KEY_NAME_PROFILE = ?, NEW_KEY_GENDER_PROFILE = ? " +
 					",NEW_KEY_COUNTRY_PROFILE = ?, " +
 					"NEW_KEY_IMAGE_PROFILE = ?, " +
@@ -735,6 +743,8 @@ public class LicenseDbManager {
 			if (cursor != null && cursor.moveToFirst()) {
 				JSONData = cursor.getString(cursor.getColumnIndex("overview_json"));
 				LogEm.e("EM", ":::::::::::Overview:::::::::::Json:::::::" + JSONData);
+			}
+			if (cursor != null) {
 				cursor.close();
 			}
 		} finally {
@@ -788,6 +798,8 @@ public class LicenseDbManager {
 			if (cursor != null && cursor.moveToFirst()) {
 				JSONData = cursor.getString(cursor.getColumnIndex("detailed_analysis_json"));
 				LogEm.e("EM", ":::::::::::getDetailedAnalysisJsonData:::::::::::Json:::::::" + JSONData);
+			}
+			if (cursor != null) {
 				cursor.close();
 			}
 		} finally {
@@ -827,6 +839,8 @@ public class LicenseDbManager {
 		// Only the existence of a row matters. The connection is left open for the caller.
 		if (cursor != null && cursor.moveToNext()) {
 			isAvailable = true;
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 		return isAvailable;
