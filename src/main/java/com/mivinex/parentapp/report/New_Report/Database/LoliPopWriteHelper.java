@@ -64,7 +64,9 @@ public class LoliPopWriteHelper {
 	}
 
 	public SQLiteDatabase getReadableDatabase() {
-		database=SQLiteDatabase.openDatabase(str_db_path, null, SQLiteDatabase.OPEN_READONLY);
+		if(database==null || database.isOpen()==false){
+			database=SQLiteDatabase.openDatabase(str_db_path, null, SQLiteDatabase.OPEN_READONLY);
+		}
 		return this.database;
 	}
 
@@ -74,7 +76,7 @@ public class LoliPopWriteHelper {
 
 			if(database.isOpen()==false){
 				database = SQLiteDatabase.openDatabase(str_db_path, null, SQLiteDatabase.OPEN_READWRITE);
-			}else{
+			}else if(database.isReadOnly()){
 
 				database.close();
 				database = SQLiteDatabase.openDatabase(str_db_path, null, SQLiteDatabase.OPEN_READWRITE);
