@@ -51,8 +51,10 @@ public class NewDatabaseHelperForLocal {
 
 	public SQLiteDatabase getReadableDatabase() {
 		try {
-			database = SQLiteDatabase.openDatabase(str_db_path, null,
-					SQLiteDatabase.OPEN_READONLY);
+			if (database == null || database.isOpen() == false) {
+				database = SQLiteDatabase.openDatabase(str_db_path, null,
+						SQLiteDatabase.OPEN_READONLY);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -66,7 +68,7 @@ public class NewDatabaseHelperForLocal {
 				if (database.isOpen() == false) {
 					database = SQLiteDatabase.openDatabase(str_db_path, null,
 							SQLiteDatabase.OPEN_READWRITE);
-				} else {
+				} else if (database.isReadOnly()) {
 
 					DatabaseUtil.closeDataBase(database);
 					database = SQLiteDatabase.openDatabase(str_db_path, null,
