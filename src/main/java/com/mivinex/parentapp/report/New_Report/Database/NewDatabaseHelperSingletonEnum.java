@@ -26,7 +26,9 @@ public class NewDatabaseHelperSingletonEnum {
 	}
 
 	public static NewDatabaseHelper getInstanceForLocal(Context context) {
-		ndbHelper.str_db_path = ExternalStorage.getSdCardPath() + "DBScript/" + Constants.DB_NAME;
+		if (ndbHelper != null) {
+			ndbHelper.str_db_path = ExternalStorage.getSdCardPath() + "DBScript/" + Constants.DB_NAME;
+		}
 		try {
 			if (ndbHelper == null) {
 				synchronized (NewDatabaseHelperSingletonEnum.class) {
