@@ -75,8 +75,8 @@ public class HighestScoreDetailIndoActivity extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Any exception in setup is only printed, and the steps after it are skipped. The screen
-        // can then show partly filled views.
+        // Any exception in setup is printed and the activity is closed, so partly filled views
+        // are not shown.
         try {
             Util.setOrientation(this);
             setContentView(R.layout.activity_highest_score_indo);
@@ -104,6 +104,7 @@ public class HighestScoreDetailIndoActivity extends AppCompatActivity implements
             txt_statiks.setText(Constants.statistics);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
