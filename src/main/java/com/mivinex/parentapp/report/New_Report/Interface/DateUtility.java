@@ -137,7 +137,7 @@ public class DateUtility {
         // month.
         cal.add(Calendar.MONTH, -monthBefor);
         Date date = cal.getTime();
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat df = new SimpleDateFormat(dateTimePattern);
         return df.format(date);
     }
 
