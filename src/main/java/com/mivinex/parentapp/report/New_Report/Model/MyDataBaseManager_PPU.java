@@ -689,6 +689,7 @@ public class MyDataBaseManager_PPU extends SQLiteOpenHelper {
             }
 
         } while (cursor.moveToNext());
+        cursor.close();
 
         return isExist;
     }
@@ -1063,7 +1064,7 @@ public class MyDataBaseManager_PPU extends SQLiteOpenHelper {
 
     public void deleteStudy_Progress_REport(String user_id, String class_id) {
         sqLiteDatabase = this.getWritableDatabase();
-        sqLiteDatabase.delete(EMTestPrepDataBaseValues.STUDY_PROGRESS_TABLE, "study_progress__class_id=?", bindArgs(class_id));
+        sqLiteDatabase.delete(EMTestPrepDataBaseValues.STUDY_PROGRESS_TABLE, "study_progress_user_id=? and study_progress__class_id=?", bindArgs(user_id, class_id));
         sqLiteDatabase.close();
     }
 
