@@ -161,6 +161,9 @@ public class MultipleChapterTest extends Fragment implements View.OnClickListene
             // Wait for the test data to arrive before showing it
             IntentFilter filter = new IntentFilter();
             filter.addAction("sendChapterTestData");
+            if (broadcastReceiver != null) {
+               mContext.unregisterReceiver(broadcastReceiver);
+            }
             broadcastReceiver = new BroadcastReceiver() {
                @Override
                public void onReceive(Context context, Intent intent) {
@@ -419,6 +422,7 @@ public class MultipleChapterTest extends Fragment implements View.OnClickListene
    }
 
    private void init_modal_sort() {
+      sorting = "";
       final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(getActivity());
       mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       View view = getLayoutInflater().inflate(R.layout.scoredata_list, null);
