@@ -137,6 +137,9 @@ public class OverviewSubjectListProgressAdapter extends RecyclerView.Adapter<Ove
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                Picasso.with(mContext).cancelRequest(holder.ivSubjectIcon);
+                holder.ivSubjectIcon.setImageResource(R.drawable.img_placeholder_alonegirl);
             }
         } else {
 
@@ -170,6 +173,8 @@ public class OverviewSubjectListProgressAdapter extends RecyclerView.Adapter<Ove
             } catch (Exception e)
             {
                 e.printStackTrace();
+                Picasso.with(mContext).cancelRequest(holder.ivSubjectIcon);
+                holder.ivSubjectIcon.setImageResource(R.mipmap.img_placeholder_alonegirl);
             }
         }
     }
