@@ -93,7 +93,7 @@ public class ProgressFragment extends Fragment implements View.OnClickListener, 
 
             Utility.setLanguageCanstant(getActivity());
 
-            myInfoPrefstwo = getActivity().getSharedPreferences("boardclassShared", Context.MODE_WORLD_WRITEABLE);
+            myInfoPrefstwo = getActivity().getSharedPreferences("boardclassShared", Context.MODE_PRIVATE);
             // onCreateView reads these statics for the header and class number, and loadDataOnUI
             // reads the licence id, so they must be set here first. Missing keys give "".
             APIConstant.boardNameValue = myInfoPrefstwo.getString("board_name", "");
@@ -198,7 +198,7 @@ public class ProgressFragment extends Fragment implements View.OnClickListener, 
         scrollView.post(new Runnable() {
             @Override
             public void run() {
-                scrollView.smoothScrollTo(scrollPos, scrollPos + 10);
+                scrollView.smoothScrollTo(scrollPos + 10, 0);
                 scrollPos = scrollPos + 10;
 
             }
@@ -213,7 +213,7 @@ public class ProgressFragment extends Fragment implements View.OnClickListener, 
             @Override
             public void run() {
                 if (scrollPos > 10) {
-                    scrollView.scrollTo(scrollPos, scrollPos - 10);
+                    scrollView.scrollTo(scrollPos - 10, 0);
                     scrollPos = scrollPos - 10;
                 }
 
