@@ -79,6 +79,6 @@ public class Utility {
 
     /** The value rounded to the given decimal places with a BigDecimal rounding mode (0 = ROUND_UP). */
     public static double round(double value, int places, int roundingMode) {
-        return new BigDecimal(value).setScale(places, roundingMode).doubleValue();
+        return BigDecimal.valueOf(value).setScale(places, roundingMode).doubleValue();
     }
 }
