@@ -33,6 +33,7 @@ public class ReportFilterAdapter extends RecyclerView.Adapter<ReportFilterAdapte
     private boolean selectAll;
     private boolean flag_all_check;
     private boolean isFirstTime;
+    private boolean firstRowPreselected;
 
     /**
      * The fragment is stored as the ChapterFilterClickListener, so it must implement that
@@ -70,22 +71,47 @@ public class ReportFilterAdapter extends RecyclerView.Adapter<ReportFilterAdapte
         if (isFrom.equalsIgnoreCase("homeworkListAdapter") || isFrom.equalsIgnoreCase("workSheetListAdapter")) {
             // On first display, only position 0 is forced on; the listener is called with index 0.
             if (isFirstTime) {
-                if (position == 0) {
+                if (position == 0 && !firstRowPreselected) {
+                    firstRowPreselected = true;
                     // The checked-change listener is already attached, so this call also runs
                     // onCheckedChanged whenever the box was unchecked.
                     holder.cbChapter.setChecked(true);
                     holder.cbChapter.setTextColor(Color.parseColor(holder.black));
                     list_data.get(position).setSelected(true);
                     chapterFilterClickListener.onInstantItemSelected(0, true, isFrom, list_data, isFirstTime);
+                } else {
+                    // Other binds show the row's own state without calling the listener.
+                    holder.cbChapter.setOnCheckedChangeListener(null);
+                    holder.cbChapter.setChecked(list_data.get(position).isSelected());
+                    holder.cbChapter.setOnCheckedChangeListener(holder);
+                    holder.cbChapter.setTextColor(Color.parseColor(list_data.get(position).isSelected() ? holder.black : holder.grayNew));
                 }
             } else {
                 // Later binds restore earlier selections from the model flag, because recycled
                 // views do not keep checkbox state.
                 if (list_data.get(position).isSelected()) {
+                    holder.cbChapter.setOnCheckedChangeListener(null);
                     holder.cbChapter.setChecked(true);
+                    holder.cbChapter.setOnCheckedChangeListener(holder);
                     holder.cbChapter.setTextColor(Color.parseColor(holder.black));
                     list_data.get(position).setSelected(true);
+                    // The cap's count is taken from the model, so a rebind does not count a row
+                    // twice.
+                    int selected = 0;
+                    for (ListFilter item : list_data) {
+                        if (item.isSelected()) selected++;
+                    }
+                    if (isFrom.equalsIgnoreCase("homeworkListAdapter")) {
+                        PPUConstants.selectedHomeworkCount = selected;
+                    } else {
+                        PPUConstants.selectedWorksheetCount = selected;
+                    }
                     chapterFilterClickListener.onInstantItemSelected(position, true, isFrom, list_data, isFirstTime);
+                } else {
+                    holder.cbChapter.setOnCheckedChangeListener(null);
+                    holder.cbChapter.setChecked(false);
+                    holder.cbChapter.setOnCheckedChangeListener(holder);
+                    holder.cbChapter.setTextColor(Color.parseColor(holder.grayNew));
                 }
             }
         }
@@ -109,7 +135,8 @@ public class ReportFilterAdapter extends RecyclerView.Adapter<ReportFilterAdapte
             grayNew = "#AAAAAA";
             black = "#333333";
             cbChapter.setTextColor(Color.parseColor(grayNew));
-            // Attached once per holder, so it also fires for setChecked calls made during binding.
+            // Attached once per holder; binding detaches it while restoring state, but the
+            // first-display preselection still fires it.
             cbChapter.setOnCheckedChangeListener(this);
         }
 
@@ -123,8 +150,8 @@ public class ReportFilterAdapter extends RecyclerView.Adapter<ReportFilterAdapte
                 // instances and survives this adapter.
                 if (isChecked && PPUConstants.selectedHomeworkCount == 3) {
                     Toast.makeText(mContext, "You can select maximum  upto 3 homeWork", Toast.LENGTH_SHORT).show();
-                    // Reverting the box fires onCheckedChanged again with isChecked false, which
-                    // runs the unchecked branch below.
+                    // setChecked does not call this listener again while it runs, so reverting the
+                    // box does not run the unchecked branch below.
                     cbChapter.setChecked(false);
                 } else {
                     if (isChecked) {
