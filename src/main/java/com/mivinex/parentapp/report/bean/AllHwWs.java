@@ -132,15 +132,15 @@ public class AllHwWs implements Parcelable {
         idleTime = in.readString();
     }
 
-    public static final Creator<All> CREATOR = new Creator<All>() {
+    public static final Creator<AllHwWs> CREATOR = new Creator<AllHwWs>() {
         @Override
-        public All createFromParcel(Parcel in) {
-            return new All(in);
+        public AllHwWs createFromParcel(Parcel in) {
+            return new AllHwWs(in);
         }
 
         @Override
-        public All[] newArray(int size) {
-            return new All[size];
+        public AllHwWs[] newArray(int size) {
+            return new AllHwWs[size];
         }
     };
 
@@ -200,7 +200,7 @@ public class AllHwWs implements Parcelable {
     //getter and setter
 
 
-    public static Creator<All> getCREATOR() {
+    public static Creator<AllHwWs> getCREATOR() {
         return CREATOR;
     }
 
