@@ -108,6 +108,7 @@ public class CheckLocationCode {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            hideDialog();
         }
     }
 
@@ -291,8 +292,20 @@ public class CheckLocationCode {
                 checkLocationRequest(new JSONObject(response));
             } catch (JSONException e) {
                 e.printStackTrace();
+                hideDialog();
             }
+        } else {
+            hideDialog();
         }
+    }
+
+    private void hideDialog() {
+        ((SplashActivity) cn).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Util.hideProgressDialog(dialog);
+            }
+        });
     }
 
 }
