@@ -245,7 +245,7 @@ public class ConvertHtml {
                 "            $(\".ppHead\").click(function() {\n" +
                 "                $(\".ppContent\").slideUp(600);\n" +
                 "                $(this).next(\".ppContent\").slideDown(600);\n" +
-                "                document.getElementById(\"attempId\").classList.add(\"hide\");\n" +
+                "                document.getElementById(\"attempId1\").classList.add(\"hide\");\n" +
                 "\n" +
                 "            });\n" +
                 "        });\n" +
@@ -569,7 +569,7 @@ public class ConvertHtml {
                 "            $(\".ppHead\").click(function() {\n" +
                 "                $(\".ppContent\").slideUp(600);\n" +
                 "                $(this).next(\".ppContent\").slideDown(600);\n" +
-                "                document.getElementById(\"attempId\").classList.add(\"hide\");\n" +
+                "                document.getElementById(\"attempId1\").classList.add(\"hide\");\n" +
                 "\n" +
                 "            });\n" +
                 "        });\n" +
@@ -729,7 +729,7 @@ public class ConvertHtml {
                 " $(\".ppHead\").click(function(){\n" +
                 " $(\".ppContent\").slideUp(600);\n" +
                 " $(this).next(\".ppContent\").slideDown(600);\n" +
-                " document.getElementById(\"attempId\").classList.add(\"hide\");\n" +
+                " document.getElementById(\"attempId1\").classList.add(\"hide\");\n" +
                 "  });\n" +
                 "  });\n" +
                 " </script>\n" +
@@ -2159,6 +2159,8 @@ public class ConvertHtml {
 
         if ((yourAnswer == null || yourAnswer.equalsIgnoreCase("")) && attempetedImages.size() <= 0) {
             yourAnswer = "Not Available";
+        } else if (yourAnswer == null) {
+            yourAnswer = "";
         }
 
         ArrayList<AttemptedImage> explaintionImages;
