@@ -206,14 +206,17 @@ public class PieChartUtilityForCreateTest {
 
             entries.add(new PieEntry(Float.parseFloat(Arr_subject.get(i).getSubject_Percentage() )/Arr_subject.size(),"",""));
 
-            // A color is appended only for a subject whose color string is non-null and non-empty.
+            // Every subject gets one color, so color i stays with slice i. A null, empty or
+            // unparseable color string falls back to Color.GRAY.
+            int subjectColor = Color.GRAY;
             if(Arr_subject.get(i).getSubject_color()!=null && !Arr_subject.get(i).getSubject_color().isEmpty()) {
                 try {
-                    colors.add(Color.parseColor(Arr_subject.get(i).getSubject_color().trim()));
-                }catch (NumberFormatException e1) {
+                    subjectColor = Color.parseColor(Arr_subject.get(i).getSubject_color().trim());
+                }catch (IllegalArgumentException e1) {
                     e1.printStackTrace();
                 }
             }
+            colors.add(subjectColor);
 
         }
 
