@@ -81,7 +81,7 @@ public class Singleton {
     public boolean isopen_first = true;
     public String stream_name_slection = "";
     public boolean is_class_select = false;
-    public String[] traget_area = {"Noida", "Ghaziabad", "Delhi,", "faridabad", "gurgaon", "Bangalore"};
+    public String[] traget_area = {"Noida", "Ghaziabad", "Delhi", "faridabad", "gurgaon", "Bangalore"};
 
     public String package_class_id = "";
     public String ebs_class_name = "";
