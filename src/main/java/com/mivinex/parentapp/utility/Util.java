@@ -295,8 +295,12 @@ public class Util {
             TemplateParser loginParser = new TemplateParser();
             xr.setContentHandler(loginParser);
             FileInputStream iss =new FileInputStream(fileNamePath);
-            InputSource is = new InputSource(iss);
-            xr.parse(is);
+            try {
+                InputSource is = new InputSource(iss);
+                xr.parse(is);
+            } finally {
+                iss.close();
+            }
 
             // The parsed entries are read back from CheckRootBean.getInstanceof() once parse
             // returns, not from loginParser.
@@ -459,6 +463,8 @@ public class Util {
 
         // With several candidates, the first one holding the root folder wins, and an empty string
         // comes back if none does. A single candidate is returned as is, without that check.
+        if (results == null || results.length == 0)
+            return "";
         if (results.length > 1) {
             File file = null;
             String path = "";
@@ -797,6 +803,7 @@ public class Util {
             date = sdf_input.parse(DateStr);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         sdf_output = new SimpleDateFormat(outputFormat);
@@ -871,9 +878,9 @@ public class Util {
         Calendar c = Calendar.getInstance();
         c.setTime(date);
 
-        // The suffix comes from the last digit of the day, e.g. 1 gives "1st", 22 gives "22nd" and
-        // 30 gives "30th".
-        switch (c.get(Calendar.DATE) % 10) {
+        // The suffix comes from the last digit of the day, except that 10 to 19 take "th", e.g. 1
+        // gives "1st", 12 gives "12th", 22 gives "22nd" and 30 gives "30th".
+        switch (c.get(Calendar.DATE) / 10 == 1 ? 0 : c.get(Calendar.DATE) % 10) {
             case 1:
                 return new SimpleDateFormat("d'st' MMM yyyy").format(date);
             case 2:
@@ -895,12 +902,9 @@ public class Util {
             Date current = simpleDateFormat.parse(time);
             SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy");
             String currentDateString = formatter.format(current);
-            // Formatting and reparsing with "dd MMM yyyy" drops the time of day, leaving midnight
-            // of the same day.
-            Date currentDate = formatter.parse(currentDateString);
             String currentTimeString = new SimpleDateFormat("hh:mm a").format(current);
             Calendar currentCal = Calendar.getInstance();
-            if (currentCal.getTime().after(currentDate)) {
+            if (!currentDateString.equals(formatter.format(currentCal.getTime()))) {
                 // dateStr[2] is the year, because the formatter wrote day, month and year
                 // separated by spaces.
                 String[] dateStr = currentDateString.split(" ");
@@ -1097,7 +1101,7 @@ public class Util {
             final long offsetMillis = currentTimeZone1.getRawOffset();
             long offsetMillis1 = TimeUnit.MINUTES.convert(offsetMillis, TimeUnit.MILLISECONDS);
 
-            SimpleDateFormat sdf = new SimpleDateFormat("hh:ss MM/dd/yyyy");
+            SimpleDateFormat sdf = new SimpleDateFormat("HH:mm MM/dd/yyyy");
             sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 
             Date gmtDate1 = sdf.parse(sdf.format(longInpetGMT));
@@ -1225,79 +1229,79 @@ public class Util {
                         break;
                     case 1:
                         if (fromServer) {
-                            imag_div = "<div class=\"qimages\">\n<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(0).getImg_path()) + "\"></div></div>\n" + "</div>\n";
+                            imag_div = "<div class=\"qimages\">\n<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(0).getImg_path()) + "\"></div></div>\n" + "</div>\n";
                         } else
-                            imag_div = "<div class=\"qimages\">\n<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(0).getImg_path()) + "></div></div>\n" + "</div>\n";
+                            imag_div = "<div class=\"qimages\">\n<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(0).getImg_path()) + "></div></div>\n" + "</div>\n";
                         break;
                     case 2:
                         if (fromServer) {
-                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(0).getImg_path()) + "\"></div></div>\n" +
                                     "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" +
-                                    "(\'false\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(1).getImg_path()) + "\"></div></div>\n" + "</div>\n";
+                                    "(\'false\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(1).getImg_path()) + "\"></div></div>\n" + "</div>\n";
                         } else
-                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(0).getImg_path()) + "></div></div>\n" +
                                     "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" +
-                                    "(\'false\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(1).getImg_path()) + "></div></div>\n" + "</div>\n";
+                                    "(\'false\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(1).getImg_path()) + "></div></div>\n" + "</div>\n";
                         break;
                     case 3:
                         if (fromServer) {
-                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(0).getImg_path()) + "\"></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(1).getImg_path()) + "\"></div></div>\n" +
                                     "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" +
-                                    "(\'false\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(2).getImg_path()) + "\"></div></div>\n" + "</div>";
+                                    "(\'false\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(2).getImg_path()) + "\"></div></div>\n" + "</div>";
                         } else
-                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(0).getImg_path()) + "></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(1).getImg_path()) + "></div></div>\n" +
                                     "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" +
-                                    "(\'false\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(2).getImg_path()) + "></div></div>\n" + "</div>";
+                                    "(\'false\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(2).getImg_path()) + "></div></div>\n" + "</div>";
                         break;
                     case 4:
                         if (fromServer) {
-                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(0).getImg_path()) + "\"></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(1).getImg_path()) + "\"></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(2).getImg_path()) + "\"></div></div>\n" +
                                     "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" +
-                                    "(\'false\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(3).getImg_path()) + "\"></div></div>\n" + "</div>";
+                                    "(\'false\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(3).getImg_path()) + "\"></div></div>\n" + "</div>";
                         } else
-                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(0).getImg_path()) + "></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(1).getImg_path()) + "></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(2).getImg_path()) + "></div></div>\n" +
                                     "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" +
-                                    "(\'false\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(3).getImg_path()) + "></div></div>\n" + "</div>\n";
+                                    "(\'false\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(3).getImg_path()) + "></div></div>\n" + "</div>\n";
                         break;
-                    case 5:
+                    default:
                         if (fromServer) {
-                            // With exactly five images only the first four are drawn, and the
-                            // fourth box carries "+1" for the one left out.
+                            // With five or more images only the first four are drawn, and the
+                            // fourth box carries the count of those left out.
                             imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" +
-                                    "(\'false\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(0).getImg_path()) + "\"></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                                    "(\'false\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(0).getImg_path()) + "\"></div></div>\n" +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(1).getImg_path()) + "\"></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(2).getImg_path()) + "\"></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
-                                    "class=\"imagecout\">+1</a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(3).getImg_path()) + "\"></div></div>\n" + "</div>";
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
+                                    "class=\"imagecout\">+" + (imgList.size() - 4) + "</a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(3).getImg_path()) + "\"></div></div>\n" + "</div>";
                         } else
                             imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" +
-                                    "(\'false\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(0).getImg_path()) + "></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                                    "(\'false\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(0).getImg_path()) + "></div></div>\n" +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(1).getImg_path()) + "></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(2).getImg_path()) + "></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "'\')\" " +
-                                    "class=\"imagecout\">+1</a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(3).getImg_path()) + "></div></div>\n" + "</div>\n";
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'false\'" + "," + "\'" + position + "\')\" " +
+                                    "class=\"imagecout\">+" + (imgList.size() - 4) + "</a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(3).getImg_path()) + "></div></div>\n" + "</div>\n";
                         break;
                 }
             }
@@ -1328,7 +1332,7 @@ public class Util {
                 } else
                     imag_div = "<div class=\"qimages\"><img src=\"" + escapeAttribute(imgList.get(0).getImg_path()) + "\"/></div>";
             } else if (imgList.size() > 0) {
-                // The switch mirrors getAttemptedImage, but it has a default branch, so lists
+                // The switch mirrors getAttemptedImage, and like it has a default branch, so lists
                 // longer than four still produce markup.
                 switch (imgList.size()) {
                     case 0:
@@ -1336,79 +1340,79 @@ public class Util {
                         break;
                     case 1:
                         if (fromServer) {
-                            imag_div = "<div class=\"qimages\">\n<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(0).getImg_path()) + "\"></div></div>\n" + "</div>\n";
+                            imag_div = "<div class=\"qimages\">\n<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(0).getImg_path()) + "\"></div></div>\n" + "</div>\n";
                         } else
-                            imag_div = "<div class=\"qimages\">\n<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(0).getImg_path()) + "></div></div>\n" + "</div>\n";
+                            imag_div = "<div class=\"qimages\">\n<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(0).getImg_path()) + "></div></div>\n" + "</div>\n";
                         break;
                     case 2:
                         if (fromServer) {
-                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(0).getImg_path()) + "\"></div></div>\n" +
                                     "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" +
-                                    "(\'true\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(1).getImg_path()) + "\"></div></div>\n" + "</div>\n";
+                                    "(\'true\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(1).getImg_path()) + "\"></div></div>\n" + "</div>\n";
                         } else
-                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(0).getImg_path()) + "></div></div>\n" +
                                     "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" +
-                                    "(\'true\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(1).getImg_path()) + "></div></div>\n" + "</div>\n";
+                                    "(\'true\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(1).getImg_path()) + "></div></div>\n" + "</div>\n";
                         break;
                     case 3:
                         if (fromServer) {
-                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(0).getImg_path()) + "\"></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(1).getImg_path()) + "\"></div></div>\n" +
                                     "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" +
-                                    "(\'true\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(2).getImg_path()) + "\"></div></div>\n" + "</div>";
+                                    "(\'true\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(2).getImg_path()) + "\"></div></div>\n" + "</div>";
                         } else
-                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(0).getImg_path()) + "></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(1).getImg_path()) + "></div></div>\n" +
                                     "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" +
-                                    "(\'true\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(2).getImg_path()) + "></div></div>\n" + "</div>";
+                                    "(\'true\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(2).getImg_path()) + "></div></div>\n" + "</div>";
                         break;
                     case 4:
                         if (fromServer) {
-                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(0).getImg_path()) + "\"></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(1).getImg_path()) + "\"></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(2).getImg_path()) + "\"></div></div>\n" +
                                     "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" +
-                                    "(\'true\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(3).getImg_path()) + "\"></div></div>\n" + "</div>";
+                                    "(\'true\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(3).getImg_path()) + "\"></div></div>\n" + "</div>";
                         } else
-                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(0).getImg_path()) + "></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(1).getImg_path()) + "></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(2).getImg_path()) + "></div></div>\n" +
                                     "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" +
-                                    "(\'true\'" + "," + "\'" + position + "'\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(3).getImg_path()) + "></div></div>\n" + "</div>\n";
+                                    "(\'true\'" + "," + "\'" + position + "\')\" class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(3).getImg_path()) + "></div></div>\n" + "</div>\n";
                         break;
                     default:
                         // more than four images: show the first four and the count of the rest
                         if (fromServer) {
                             // Worked example: seven images draw the first four and label the
                             // fourth box "+3".
-                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(0).getImg_path()) + "\"></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(1).getImg_path()) + "\"></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(2).getImg_path()) + "\"></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\">+" + (imgList.size() - 4) + "</a><div class=\"imgpub\"><img src=" + img_path + escapeAttribute(imgList.get(3).getImg_path()) + "\"></div></div>\n" + "</div>";
                         } else
-                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                            imag_div = "<div class=\"qimages\">\n" + "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(0).getImg_path()) + "></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(1).getImg_path()) + "></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\"></a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(2).getImg_path()) + "></div></div>\n" +
-                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "'\')\" " +
+                                    "<div class=\"imgbox\"><a href=\"javascript:sendImageUrl" + "(\'true\'" + "," + "\'" + position + "\')\" " +
                                     "class=\"imagecout\">+" + (imgList.size() - 4) + "</a><div class=\"imgpub\"><img src=" + escapeAttribute(imgList.get(3).getImg_path()) + "></div></div>\n" + "</div>\n";
                         break;
                 }
