@@ -81,8 +81,8 @@ public class InKeyFocusWeeklyAdapter extends RecyclerView.Adapter<InKeyFocusWeek
                         .ceil(Float.parseFloat(modelKey.getPerformancePercentage()));
 
             holder.txt_my_progress_val.setText("" + myper);
-            // The raw target string is shown as is. A null target prints as "null".
-            holder.txt_avg_val.setText("" + modelKey.getTargetScore());
+            // The raw target string is shown as is. A null target shows as empty text.
+            holder.txt_avg_val.setText(modelKey.getTargetScore() != null ? modelKey.getTargetScore() : "");
 
             int yourpercentage = 0;
             int targetscore = 0;
@@ -112,9 +112,8 @@ public class InKeyFocusWeeklyAdapter extends RecyclerView.Adapter<InKeyFocusWeek
             int yourscore = yourpercentage;
             int total = 100;
             // The bar measures the score against the target, not against 100. For example, score
-            // 60 and target 80 give 75. A target of 0 yields Integer.MAX_VALUE, or 0 when the
-            // score is also 0.
-            int progress = (int) ((yourscore / (float) targetscore) * total);
+            // 60 and target 80 give 75. A missing or zero target gives 0.
+            int progress = targetscore != 0 ? (int) ((yourscore / (float) targetscore) * total) : 0;
             holder.progress_your_score.setProgress(progress);
         } catch (Exception e) {
             e.printStackTrace();
