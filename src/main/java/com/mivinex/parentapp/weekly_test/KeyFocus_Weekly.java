@@ -82,7 +82,7 @@ public class KeyFocus_Weekly extends RecyclerView.Adapter<KeyFocus_Weekly.MyView
                         .ceil(Float.parseFloat(modelKey.getYourScore()));
 
             holder.txt_my_progress_val.setText("" + myper);
-            holder.txt_avg_val.setText("" + modelKey.getTargetScore());
+            holder.txt_avg_val.setText(modelKey.getTargetScore() != null ? "" + modelKey.getTargetScore() : "");
 
             int yourpercentage = 0;
             int targetscore = 0;
@@ -111,8 +111,8 @@ public class KeyFocus_Weekly extends RecyclerView.Adapter<KeyFocus_Weekly.MyView
             int yourscore = yourpercentage;
             int total = 100;
             // The bar measures the score against the target. For example, score 40 and target 50
-            // give 80. A target of 0 yields Integer.MAX_VALUE, or 0 when the score is also 0.
-            int progress = (int) ((yourscore / (float) targetscore) * total);
+            // give 80. A missing or zero target gives 0.
+            int progress = targetscore != 0 ? (int) ((yourscore / (float) targetscore) * total) : 0;
             holder.progress_your_score.setProgress(progress);
         } catch (Exception e) {
             e.printStackTrace();
