@@ -106,16 +106,16 @@ public class QuestionWiseAdapter extends RecyclerView.Adapter<QuestionWiseAdapte
 
         holder.txtSequence.setText("Test " + (position+1) + "(" + total2 + ")");
 
-        // dp/100 is integer division, so each percent is 2dp on phones (270/100) and 9dp on
-        // tablets. A 75% easy bar is therefore 150dp on a phone.
+        // Each percent is 2.7dp on phones (270/100) and 9.5dp on tablets. A 75% easy bar is
+        // therefore 202dp on a phone.
         if (Device_info.isTablet(mContext)){
            dp=950;
         }
         // Bar width scales with the percentage over a fixed dp span
-        holder.btnProgress.getLayoutParams().width = dpToPx((easyPer * (dp/100)));
+        holder.btnProgress.getLayoutParams().width = dpToPx((easyPer * dp / 100));
         holder.btnProgress.setBackground(mContext.getResources().getDrawable(R.drawable.right_orange_gradient_bg));
 
-        holder.btnProgress2.getLayoutParams().width = dpToPx((hardPer * (dp/100)));
+        holder.btnProgress2.getLayoutParams().width = dpToPx((hardPer * dp / 100));
         holder.btnProgress2.setBackground(mContext.getResources().getDrawable(R.drawable.right_blue_rounded_gradient_bg));
 
         // The labels show the raw correct and total strings from the model, not the parsed
