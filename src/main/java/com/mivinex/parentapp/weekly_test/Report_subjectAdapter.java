@@ -63,8 +63,8 @@ public class Report_subjectAdapter extends RecyclerView.Adapter<Report_subjectAd
                 if (subjectWiseScore.get(position).getSubjectName() != null) {
                     holder.txt_subject.setText(subjectWiseScore.get(position).getSubjectName());
                 }
-                // Rows with a missing or empty score keep the percent, ring and tap handler the
-                // recycled view already had.
+                // Rows with a missing or empty score show a blank percent, an empty ring and no
+                // tap handler.
                 if (subjectWiseScore.get(position).getTotalScore() != null &&
                         !subjectWiseScore.get(position).getTotalScore().equalsIgnoreCase("") &&
                         subjectWiseScore.get(position).getScoreObtained() != null &&
@@ -84,8 +84,7 @@ public class Report_subjectAdapter extends RecyclerView.Adapter<Report_subjectAd
                     holder.percent.setText(per + "");
                     holder.circularProgressIndicator.setProgress(per, 100.00);
 
-                    // With a null color code the ring colors are left as they were; an empty code
-                    // falls back to grey.
+                    // A null or empty color code falls back to grey.
                     if (subjectWiseScore.get(position).getColorCode() != null) {
 
                         if (!TextUtils.isEmpty(subjectWiseScore.get(position).getColorCode())) {
@@ -95,6 +94,9 @@ public class Report_subjectAdapter extends RecyclerView.Adapter<Report_subjectAd
                         }
                         holder.circularProgressIndicator.setProgressBackgroundColor(Color.parseColor("#d5d5d5"));
 
+                    } else {
+                        holder.circularProgressIndicator.setProgressColor(Color.parseColor("#808080"));
+                        holder.circularProgressIndicator.setProgressBackgroundColor(Color.parseColor("#d5d5d5"));
                     }
 
                     // The position is captured here, so the click reads whatever entry sits at
@@ -110,6 +112,10 @@ public class Report_subjectAdapter extends RecyclerView.Adapter<Report_subjectAd
                         }
                     });
 
+                } else {
+                    holder.percent.setText("");
+                    holder.circularProgressIndicator.setProgress(0, 100.00);
+                    holder.rl_subject.setOnClickListener(null);
                 }
 
             }
