@@ -134,6 +134,14 @@ public class SubjectWisePerformanceReportActivity extends AppCompatActivity impl
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void getReportForServer() {
 
 
@@ -548,9 +556,9 @@ public class SubjectWisePerformanceReportActivity extends AppCompatActivity impl
 
         piechart_progress.setDrawCenterText(false);
 
-        // Expects a non-null total score. "0" turns the chart to 270 degrees, and any other value
+        // A null or "0" total score turns the chart to 270 degrees, and any other value
         // leaves it at 0.
-        if (!performance.getTotalScore().equalsIgnoreCase("0")) {
+        if (performance.getTotalScore() != null && !performance.getTotalScore().equalsIgnoreCase("0")) {
             piechart_progress.setRotationAngle(0);
         } else {
             piechart_progress.setRotationAngle(270);
@@ -592,9 +600,9 @@ public class SubjectWisePerformanceReportActivity extends AppCompatActivity impl
                 txt_correct.setText(Constants.correct_answer);
             }
         }
-        if (performance.getTotalCorrect() != null) {
+        if (performance.getTotal_wrong() != null) {
 
-            if (performance.getTotalCorrect().equalsIgnoreCase("0") || performance.getTotalCorrect().equalsIgnoreCase("1")) {
+            if (performance.getTotal_wrong().equalsIgnoreCase("0") || performance.getTotal_wrong().equalsIgnoreCase("1")) {
 
                 txt_wrongans.setText(performance.getTotal_wrong() + "");
                 txt_wrong.setText(Constants.incorrect_answer);
@@ -654,7 +662,7 @@ public class SubjectWisePerformanceReportActivity extends AppCompatActivity impl
         ArrayList<Integer> colors = new ArrayList<Integer>();
         // The colour order must match the entry order above: correct, wrong, skipped. The
         // single-slice case gets one gray colour.
-        if (!performance.getTotalScore().equalsIgnoreCase("0")) {
+        if (performance.getTotalScore() != null && !performance.getTotalScore().equalsIgnoreCase("0")) {
             colors.add(Color.parseColor("#36f4ca"));
             colors.add(Color.parseColor("#ed6871"));
             colors.add(Color.parseColor("#969696"));
