@@ -46,9 +46,13 @@ public class TestWiseAdapter extends RecyclerView.Adapter<TestWiseAdapter.MyView
             int per = 0;
             // A null or empty percentage shows as 0%.
             if (album.getPercentage() != null && !album.getPercentage().equalsIgnoreCase("")) {
-                float f = Float.parseFloat(album.getPercentage());
-                // Rounds up, so 72.1 shows as 73 and 72.0 stays 72.
-                per = (int) Math.ceil(f);
+                try {
+                    float f = Float.parseFloat(album.getPercentage());
+                    // Rounds up, so 72.1 shows as 73 and 72.0 stays 72.
+                    per = (int) Math.ceil(f);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
             holder.marks.setText(per + "%");
             holder.progressBar.setProgress(per);
