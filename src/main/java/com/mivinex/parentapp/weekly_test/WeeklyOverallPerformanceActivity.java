@@ -389,7 +389,7 @@ public class WeeklyOverallPerformanceActivity extends AppCompatActivity implemen
                             } else {
                                 tvSeeAnswerKey.setVisibility(View.GONE);
                             }
-                            if (weeklyTestAnalysis.getTestStatus().getAveragePercentage() != null) {
+                            if (!TextUtils.isEmpty(weeklyTestAnalysis.getTestStatus().getAveragePercentage())) {
                                 // The cast truncates toward zero, so "72.5" gives 72 and a
                                 // remainder of "28". The chart is fed the original string, not the
                                 // truncated value.
@@ -404,15 +404,15 @@ public class WeeklyOverallPerformanceActivity extends AppCompatActivity implemen
                             } else {
                                 avg_perf_txt2.setText(Constants.avarage_performance);
                             }
+                        }
 
+                        if (weeklyTestAnalysis.getTrend() != null && weeklyTestAnalysis.getTrend().size() > 0) {
                             if (weeklyTestAnalysis.getTrend() != null && weeklyTestAnalysis.getTrend().size() > 0) {
-                                if (weeklyTestAnalysis.getTrend() != null && weeklyTestAnalysis.getTrend().size() > 0) {
-                                    // This is the mirror of the check in
-                                    // WeekLyTest_List.onPostExecute. If the weekly task is still
-                                    // running, it will call manageData itself when it finishes.
-                                    if (weeklyTestResponseReceived) {
-                                        manageData();
-                                    }
+                                // This is the mirror of the check in
+                                // WeekLyTest_List.onPostExecute. If the weekly task is still
+                                // running, it will call manageData itself when it finishes.
+                                if (weeklyTestResponseReceived) {
+                                    manageData();
                                 }
                             }
                         }
@@ -597,9 +597,9 @@ public class WeeklyOverallPerformanceActivity extends AppCompatActivity implemen
 
 
             // The comparison is against the exact string "0". An average of "0" or a remainder of
-            // "0" draws one full grey slice. This also covers an average of "100": the remainder
-            // is then "0" and the ring shows all grey. A value such as "0.0" is not caught here
-            // and takes the two-slice path.
+            // "0" draws one full slice: grey for an average of "0", the score colour for "100",
+            // whose remainder is "0". A value such as "0.0" is not caught here and takes the
+            // two-slice path.
             if ("0".equals(average) || "0".equals(other_value)) {
                 yVals.add(new PieEntry(100, ""));
             } else {
@@ -631,7 +631,7 @@ public class WeeklyOverallPerformanceActivity extends AppCompatActivity implemen
             ArrayList<Integer> colors = new ArrayList<Integer>();
 
             // the colour choice uses the score without its decimal part
-            if ("0".equals(scrore) || "0".equals(other_value)) {
+            if ("0".equals(scrore)) {
                 colors.add(getResources().getColor(R.color.colorGray));
             } else {
 
