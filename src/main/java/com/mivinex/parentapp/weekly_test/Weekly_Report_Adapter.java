@@ -108,7 +108,7 @@ public class Weekly_Report_Adapter extends RecyclerView.Adapter<Weekly_Report_Ad
             holder.img_layout.setVisibility(View.VISIBLE);
             try {
                 // The icon and its oval background are only set when an icon address is given;
-                // otherwise the recycled view's icon stays.
+                // otherwise both are cleared so a recycled view shows no stale icon.
                 if (trendArrayList.get(position).getSubject_icon() != null && trendArrayList.get(position).getSubject_icon().length() > 0) {
                     GradientDrawable shape = new GradientDrawable();
                     shape.setShape(GradientDrawable.OVAL);
@@ -121,6 +121,10 @@ public class Weekly_Report_Adapter extends RecyclerView.Adapter<Weekly_Report_Ad
                             .placeholder(R.drawable.background)
                             .error(R.drawable.background)
                             .into(holder.img_icon);
+                } else {
+                    Picasso.with(context).cancelRequest(holder.img_icon);
+                    holder.img_icon.setImageDrawable(null);
+                    holder.img_icon.setBackground(null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
