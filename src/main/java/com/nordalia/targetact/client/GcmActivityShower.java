@@ -53,7 +53,8 @@ public class GcmActivityShower extends Activity {
 				extraIntent.putExtra("__nordalia", true);
 				PendingIntent pIntent = PendingIntent.getBroadcast(
 						GcmActivityShower.this, 999, extraIntent,
-						0);
+						Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+								? PendingIntent.FLAG_IMMUTABLE : 0);
 				pIntent.send();
 
 			}
@@ -94,7 +95,7 @@ public class GcmActivityShower extends Activity {
 						JSONObject infoJson = new JSONObject(infoString);
 						JSONArray dataArray = infoJson.getJSONArray("data");
 						JSONObject requiredJson = dataArray.getJSONObject(selectedIndex);
-						if (requiredJson.getString("typeofaction") != null) {
+						if (requiredJson.has("typeofaction") && requiredJson.getString("typeofaction") != null) {
 							pushType = requiredJson.getString("typeofaction");
 						}
 
