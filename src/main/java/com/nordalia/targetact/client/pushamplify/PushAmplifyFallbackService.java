@@ -17,10 +17,10 @@ public class PushAmplifyFallbackService extends JobService {
                 } else {
                     PushAmplifyUtils.logIfDevel(PushAmplifyFallbackService.this, "PushAmplifyFallbackService", "alarm is already set, nothing to do");
                 }
+                jobFinished(jobParameters, false);
             }
         }).start();
-        jobFinished(jobParameters, true);
-        return false;
+        return true;
     }
 
     @Override
