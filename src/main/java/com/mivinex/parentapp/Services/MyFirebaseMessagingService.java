@@ -381,7 +381,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             Intent intent = new Intent(this, SplashActivity.class);
             intent.putExtra("key", "value");
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 100, intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 100, intent,
+                    PendingIntent.FLAG_ONE_SHOT | (android.os.Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             Notification notification = new Notification.Builder(this)
