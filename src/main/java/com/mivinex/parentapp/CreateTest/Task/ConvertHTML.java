@@ -1431,7 +1431,7 @@ public class ConvertHTML {
                 "            $(\".ppHead\").click(function() {\n" +
                 "                $(\".ppContent\").slideUp(600);\n" +
                 "                $(this).next(\".ppContent\").slideDown(600);\n" +
-                "                document.getElementById(\"attempId\").classList.add(\"hide\");\n" +
+                "                document.getElementById(\"attempId1\").classList.add(\"hide\");\n" +
                 "\n" +
                 "            });\n" +
                 "        });\n" +
@@ -1611,7 +1611,7 @@ public class ConvertHTML {
 "$(\".ppHead\").click(function(){" + "\n" +
 "$(\".ppContent\").slideUp(600);" + "\n" +
 "$(this).next(\".ppContent\").slideDown(600);" + "\n" +
-"document.getElementById(\"attempId\").classList.add(\"hide\");" + "\n" + "\n" +
+"document.getElementById(\"attempId1\").classList.add(\"hide\");" + "\n" + "\n" +
 
 " });" + "\n" +
 " });" + "\n" +
@@ -1814,7 +1814,7 @@ return htmlFinal;
 "$(\".ppHead\").click(function(){" + "\n" +
 "$(\".ppContent\").slideUp(600);" + "\n" +
 "$(this).next(\".ppContent\").slideDown(600);" + "\n" +
-"document.getElementById(\"attempId\").classList.add(\"hide\");" + "\n" + "\n" +
+"document.getElementById(\"attempId1\").classList.add(\"hide\");" + "\n" + "\n" +
 
 " });" + "\n" +
 " });" + "\n" +
@@ -2184,7 +2184,7 @@ return htmlFinal;
                 "            $(\".ppHead\").click(function() {\n" +
                 "                $(\".ppContent\").slideUp(600);\n" +
                 "                $(this).next(\".ppContent\").slideDown(600);\n" +
-                "                document.getElementById(\"attempId\").classList.add(\"hide\");\n" +
+                "                document.getElementById(\"attempId1\").classList.add(\"hide\");\n" +
                 "\n" +
                 "            });\n" +
                 "        });\n" +
@@ -2356,7 +2356,7 @@ return htmlFinal;
                 " $(\".ppHead\").click(function(){\n" +
                 " $(\".ppContent\").slideUp(600);\n" +
                 " $(this).next(\".ppContent\").slideDown(600);\n" +
-                " document.getElementById(\"attempId\").classList.add(\"hide\");\n" +
+                " document.getElementById(\"attempId1\").classList.add(\"hide\");\n" +
                 "  });\n" +
                 "  });\n" +
                 " </script>\n" +
@@ -4107,7 +4107,7 @@ return htmlFinal;
                     "$(\".ppHead\").click(function(){\n" +
                     "$(\".ppContent\").slideUp(600);\n" +
                     "$(this).next(\".ppContent\").slideDown(600);\n" +
-                    "document.getElementById(\"attempId\").classList.add(\"hide\");\n" +
+                    "document.getElementById(\"attempId1\").classList.add(\"hide\");\n" +
                     "\n" +
                     " });\n" +
                     " });\n" +
@@ -4248,7 +4248,7 @@ return htmlFinal;
                     "$(\".ppHead\").click(function(){\n" +
                     "$(\".ppContent\").slideUp(600);\n" +
                     "$(this).next(\".ppContent\").slideDown(600);\n" +
-                    "document.getElementById(\"attempId\").classList.add(\"hide\");\n" +
+                    "document.getElementById(\"attempId1\").classList.add(\"hide\");\n" +
                     "\n" +
                     " });\n" +
                     " });\n" +
