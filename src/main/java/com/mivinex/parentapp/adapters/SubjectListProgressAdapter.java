@@ -91,7 +91,7 @@ public class SubjectListProgressAdapter extends RecyclerView.Adapter<SubjectList
         try {
             // Same URL rewrite as the engagement adapter. It depends on the bucket in
             // PPUConstants.SCREEN_SIZE. If the icon URL lacks "ess_icons", the catch prints the
-            // error and no icon loads.
+            // error and shows the placeholder.
             String[] image = subjectListDataItem.getSubjectIcon().split("ess_icons");
 
 
@@ -117,6 +117,8 @@ public class SubjectListProgressAdapter extends RecyclerView.Adapter<SubjectList
                     });
         } catch (Exception ex) {
             ex.printStackTrace();
+            Picasso.with(mContext).cancelRequest(holder.ivSubjectIcon);
+            holder.ivSubjectIcon.setImageResource(R.mipmap.img_placeholder_alonegirl);
         }
     }
 
