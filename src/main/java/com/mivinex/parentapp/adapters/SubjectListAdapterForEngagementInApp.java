@@ -150,7 +150,7 @@ public class SubjectListAdapterForEngagementInApp extends RecyclerView.Adapter<S
                 try {
                     // Splitting "…/ess_icons/math.png" gives "…/" and "/math.png". With a "2x"
                     // bucket, the URL is rebuilt as "…/ess_icons/2x/math.png". If the URL has no
-                    // "ess_icons", image[1] throws and the inner catch loads no icon.
+                    // "ess_icons", image[1] throws and the inner catch shows the placeholder.
                     String[] image = subject_list.get(i).getSubjectIcon().split("ess_icons");
 
 
@@ -176,7 +176,8 @@ public class SubjectListAdapterForEngagementInApp extends RecyclerView.Adapter<S
 
                             });
                 } catch (Exception ex) {
-
+                    Picasso.with(ctx).cancelRequest(customViewHolder.img_subject);
+                    customViewHolder.img_subject.setImageResource(R.mipmap.img_placeholder_alonegirl);
                 }
 
                 customViewHolder.progress_lpt.setMaxProgress(100);
