@@ -275,6 +275,7 @@ public class ViewTestAttemptIndoActivity extends AppCompatActivity implements Vi
     }
 
     private void init_modal_sort() {
+        sorting = "";
         final BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(ViewTestAttemptIndoActivity.this);
         mBottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         View sheetView = getLayoutInflater().inflate(R.layout.scoredata_list, null);
@@ -312,8 +313,8 @@ public class ViewTestAttemptIndoActivity extends AppCompatActivity implements Vi
             @Override
             public void onClick(View v) {
                 // Each case sorts testList in place, so the filter sheet and any later adapter see
-                // the new order. Resetting sorting to "" means the next Apply press without a
-                // fresh radio choice shows the prompt toast.
+                // the new order. sorting is reset to "" here and when the sheet opens, so an Apply
+                // press without a fresh radio choice shows the prompt toast.
                 switch (sorting) {
                     case "new":
                         sorting = "";
