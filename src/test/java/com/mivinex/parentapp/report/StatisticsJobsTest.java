@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -269,6 +270,23 @@ public class StatisticsJobsTest {
         Activity result = Robolectric.buildActivity(com.mivinex.parentapp.activity.TestResultIndo.class, shadowOf(tests).getNextStartedActivity()).setup().get();
         ScreenChecks.layOut(result.getWindow().getDecorView());
         ScreenChecks.assertTappable(result.getWindow().getDecorView(), R.id.img_back);
+    }
+
+    @Test
+    public void aChapterLevelIsClearedByAnAttemptOf60BeyondTheTwoShownAndABlankScoreShows() throws Exception {
+        String tries = "[{\"test_id\":\"511\",\"test_date\":\"2024-03-07 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"0\",\"score_percantage\":\"\"},"
+                + "{\"test_id\":\"512\",\"test_date\":\"2024-03-06 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"5\",\"score_percantage\":\"50\"},"
+                + "{\"test_id\":\"513\",\"test_date\":\"2024-03-05 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"8\",\"score_percantage\":\"80\"}]";
+        stub.put(RPT + "test_list.json", "{\"chapter_test_list\":[{\"chapter_name\":\"Fractions\",\"average_performance\":\"43\",\"mcq_level_one_test_details\":" + tries
+                + ",\"mcq_level_two_test_details\":" + tries + ",\"mcq_level_three_test_details\":" + tries + ",\"adaptive_test_details\":" + tries
+                + "}],\"quick_test_list\":[],\"multiple_chapter_test_list\":[]}");
+        // each level shows its first two attempts (a blank score and 50); the third, 80, clears it
+        RecyclerView chapterList = page(openAttemptedTests(), ChapterTest.class).getView().findViewById(R.id.chapter_test_list);
+        layout(chapterList);
+        View row = chapterList.getChildAt(0);
+        for (int level : new int[] {R.id.mcq_l1, R.id.mcq_l2, R.id.mcq_l3, R.id.adaptive}) {
+            assertEquals(R.drawable.cleared_level, shadowOf(((ImageView) row.findViewById(level)).getDrawable()).getCreatedFromResId());
+        }
     }
 
     @Test
