@@ -290,6 +290,24 @@ public class StatisticsJobsTest {
     }
 
     @Test
+    public void aZeroScoreScrolledIntoViewShowsAnEmptyBar() throws Exception {
+        StringBuilder mct = new StringBuilder("{\"chapter_test_list\":[],\"quick_test_list\":[],\"multiple_chapter_test_list\":[");
+        for (int i = 1; i <= 12; i++) {
+            mct.append(i == 1 ? "" : ",").append("{\"test_id\":\"7").append(i).append("\",\"test_date\":\"2024-03-01\",\"chapter_name\":\"Integers\",\"chapter_count\":\"1\",")
+                    .append(i < 12 ? "\"total_correct\":\"9\",\"score_percantage\":\"90\"}" : "\"total_correct\":\"0\",\"score_percantage\":\"0.0\"}");
+        }
+        stub.put(RPT + "test_list.json", mct + "]}");
+        RecyclerView list = page(openAttemptedTests(), MultipleChapterTest.class).getView().findViewById(R.id.multiple_test_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 300);
+        // scrolling down reuses the rows of the 90% attempts for the last one
+        for (int i = 0; i < 30; i++) list.scrollBy(0, 100);
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertEquals("Attempt 12 (1 Chapters)", text(last, R.id.txt_chapter_name));
+        assertEquals(0, ((ProgressBar) last.findViewById(R.id.progress)).getProgress());
+    }
+
+    @Test
     public void noAttemptedTestHidesSortAndFilter() throws Exception {
         stub.put(RPT + "test_list.json", "{\"chapter_test_list\":[],\"quick_test_list\":[],\"multiple_chapter_test_list\":[]}");
         ViewTestAttemptIndoNewActivity activity = openAttemptedTests();
