@@ -36,6 +36,7 @@ import com.mivinex.parentapp.activity.DetailReportIndoActivity;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.UserDataItem;
 import com.mivinex.parentapp.report.New_Report.ChapterTest;
+import com.mivinex.parentapp.report.New_Report.ConceptTest;
 import com.mivinex.parentapp.report.New_Report.MCTTestResult;
 import com.mivinex.parentapp.report.New_Report.MultipleChapterTest;
 import com.mivinex.parentapp.report.New_Report.ViewTestAttemptIndoNewActivity;
@@ -305,6 +306,25 @@ public class StatisticsJobsTest {
         View last = list.getChildAt(list.getChildCount() - 1);
         assertEquals("Attempt 12 (1 Chapters)", text(last, R.id.txt_chapter_name));
         assertEquals(0, ((ProgressBar) last.findViewById(R.id.progress)).getProgress());
+    }
+
+    @Test
+    public void conceptTestAttemptsSortByHighestScoreAsNumbers() throws Exception {
+        stub.put(RPT + "test_list.json", "{\"chapter_test_list\":[],\"multiple_chapter_test_list\":[],\"quick_test_list\":[{\"chapter_name\":\"Fractions\",\"topic_name\":\"Halves\",\"average_performance\":\"68\",\"test_details\":["
+                + "{\"test_id\":\"801\",\"test_date\":\"2024-03-01 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"1\",\"score_percantage\":\"9.5\"},"
+                + "{\"test_id\":\"802\",\"test_date\":\"2024-03-02 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"10\",\"score_percantage\":\"100\"},"
+                + "{\"test_id\":\"803\",\"test_date\":\"2024-03-03 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"9\",\"score_percantage\":\"95\"},"
+                + "{\"test_id\":\"804\",\"test_date\":\"2024-03-04 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"0\",\"score_percantage\":\"\"}]}]}");
+        View concepts = page(openAttemptedTests(), ConceptTest.class).getView();
+        concepts.findViewById(R.id.relSort).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        ((RadioButton) sort.findViewById(R.id.radio_highest)).setChecked(true);
+        sort.findViewById(R.id.ll_layout).performClick();
+        RecyclerView list = concepts.findViewById(R.id.concept_test_list);
+        layout(list);
+        list.getChildAt(0).findViewById(R.id.lay_arrow).performClick();
+        layout(list);
+        assertEquals("10,9,1,0", column(list.getChildAt(0).findViewById(R.id.recycle_test_detail), R.id.txt_total_correct));
     }
 
     @Test
