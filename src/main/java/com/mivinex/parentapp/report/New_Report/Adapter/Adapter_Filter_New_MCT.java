@@ -63,10 +63,10 @@ public class Adapter_Filter_New_MCT extends RecyclerView.Adapter<Adapter_Filter_
         holder.checkbox.setOnCheckedChangeListener(null);
         if (isSelectedAll || PPUConstants.selected_filter_m.contains(albumList.get(position))) {
             holder.checkbox.setChecked(true);
-            holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
+            holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
         } else {
             holder.checkbox.setChecked(false);
-            holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
+            holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
         }
         holder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
