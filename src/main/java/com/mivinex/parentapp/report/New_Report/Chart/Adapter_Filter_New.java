@@ -59,10 +59,10 @@ public class Adapter_Filter_New extends RecyclerView.Adapter<Adapter_Filter_New.
         holder.checkbox.setOnCheckedChangeListener(null);
         if (albumList.get(position).isSelected()) {
             holder.checkbox.setChecked(true);
-            holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
+            holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
         } else {
             holder.checkbox.setChecked(false);
-            holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
+            holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
         }
         holder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
