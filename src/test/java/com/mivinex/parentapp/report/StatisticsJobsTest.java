@@ -240,6 +240,21 @@ public class StatisticsJobsTest {
     }
 
     @Test
+    public void aTypeChosenAfterUntickingAllTypesShowsOnlyItsChapters() throws Exception {
+        stub.put(RPT + "test_list.json", TESTS);
+        View chapters = page(openAttemptedTests(), ChapterTest.class).getView();
+        chapters.findViewById(R.id.relfilter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        CheckBox allTypes = filter.findViewById(R.id.all_test_radio);
+        allTypes.performClick();
+        allTypes.performClick();
+        click(filter, R.id.recyclerview_test_type, Constants.mcq1);
+        filter.findViewById(R.id.btn_apply).performClick();
+        // only Fractions has an MCQ level 1 test
+        assertEquals("Fractions", column(chapters.findViewById(R.id.chapter_test_list), R.id.txt_chapter_name));
+    }
+
+    @Test
     public void detailReportAttemptedTestsAndResultShowWhatAParentTaps() throws Exception {
         stub.put(RPT + "syllabus_coverage.json", SYLLABUS);
         SubjectWiseProgress_ row = new Gson().fromJson("{\"id\":\"11\",\"subject_name\":\"Mathematics\"}", SubjectWiseProgress_.class);
