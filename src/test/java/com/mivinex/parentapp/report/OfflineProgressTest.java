@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -66,6 +67,24 @@ public class OfflineProgressTest {
         progress.execSQL("create table progress_report (board_service_id text, board_container_id text, total_time text, total_sittings text)");
         progress.execSQL("insert into progress_report values ('5','11','300','2')");
         progress.close();
+    }
+
+    /** Board and class stored by an earlier run (the preferences file is on disk, not yet opened) head the report. */
+    @Test
+    public void headerShowsBoardAndClassStoredByAnEarlierRun() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        File prefs = new File(activity.getDataDir(), "shared_prefs/boardclassShared.xml");
+        prefs.getParentFile().mkdirs();
+        java.nio.file.Files.write(prefs.toPath(), ("<map><string name=\"board_name\">ICSE</string>"
+                + "<string name=\"class_name\">V</string></map>").getBytes());
+
+        ProgressFragment fragment = ProgressFragment.newInstance();
+        fragment.getArguments().putString("SubRackConatinerId", "100");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // The fragment's local load (its wait dialog) ends before the test does.
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        assertEquals("ICSE CLASS V", ((TextView) activity.findViewById(R.id.txtProClassNameInHeader)).getText().toString());
     }
 
     @Test
