@@ -73,6 +73,17 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void aLookupWithNoAnswerTakesTheSpinnerAway() throws Exception {
+        stub.put("dynamo/iplocationapi.json", "");
+        stub.put("school_lms/public/api/v1.0/iplocationapi.json", "");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Accounts.waitFor(() -> stub.server().last("api/v1.0/iplocationapi") != null
+                && ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aSignedInParentGoesToTheDashboardWithThePushExtras() throws Exception {
         stub.put("dynamo/iplocationapi.json", LOCATION);
         Accounts.signIn(RuntimeEnvironment.getApplication(), Accounts.parent("", Accounts.child("21", "Tara", "")));
