@@ -2,6 +2,7 @@ package com.mivinex.parentapp.reports;
 
 import static com.mivinex.parentapp.reports.ReportTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,5 +99,22 @@ public class SchoolReportsTest {
         assertTrue(objective, objective.contains("2+2?"));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.image).getVisibility());
         assertTrue(subjective, subjective.contains("Plants make food from light") && subjective.contains("http://img.test/answer-2.png"));
+    }
+
+    /** J37: an answer handed in as a photo only shows the photo, with no text before it. */
+    @Test
+    public void subjectiveAnswerGivenAsPhotoOnlyShowsNoTextBeforeIt() throws Exception {
+        stub.put(WV2 + "question_wise_analysis.json", "{\"status\":\"1\",\"question_wise_detail\":[{\"question_number\":\"1\","
+                + "\"question_type_master_id\":\"1\",\"question\":\"Draw a leaf\",\"question_marks\":\"2\",\"explanatation\":\"\","
+                + "\"question_status\":\"right\",\"optiondata\":{\"attempted_image\":[{\"img_path\":\"http://img.test/leaf.png\"}]}}]}");
+        Intent intent = new Intent(context, SubjectiveQuestionReportActivity.class)
+                .putExtra("from", "homework").putExtra("weekly_test_id", "8102");
+        SubjectiveQuestionReportActivity activity = Robolectric.buildActivity(SubjectiveQuestionReportActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_last_seen);
+        waitFor(() -> list.getAdapter() != null);
+
+        String answer = shadowOf((WebView) ReportTestSupport.row(list, 0).findViewById(R.id.txt__expl_val)).getLastLoadDataWithBaseURL().data;
+        assertTrue(answer, answer.contains("http://img.test/leaf.png"));
+        assertFalse(answer, answer.contains("<div class=\"pans\">null"));
     }
 }
