@@ -117,4 +117,26 @@ public class SchoolReportsTest {
         assertTrue(answer, answer.contains("http://img.test/leaf.png"));
         assertFalse(answer, answer.contains("<div class=\"pans\">null"));
     }
+
+    /** An answer of six photos shows the first four, "+2" on the fourth, each a tap that opens them. */
+    @Test
+    public void subjectiveAnswerWithSixPhotosShowsFourAndTheCountOfTheRest() throws Exception {
+        StringBuilder images = new StringBuilder();
+        for (int i = 1; i <= 6; i++) {
+            images.append(i > 1 ? "," : "").append("{\"img_path\":\"http://img.test/page-").append(i).append(".png\"}");
+        }
+        stub.put(WV2 + "question_wise_analysis.json", "{\"status\":\"1\",\"question_wise_detail\":[{\"question_number\":\"1\","
+                + "\"question_type_master_id\":\"1\",\"question\":\"Explain photosynthesis\",\"question_marks\":\"5\",\"mark_obtain\":\"4\","
+                + "\"explanatation\":\"\",\"question_status\":\"right\",\"optiondata\":{\"attempted_text\":\"See my pages\","
+                + "\"attempted_image\":[" + images + "]}}]}");
+        Intent intent = new Intent(context, SubjectiveQuestionReportActivity.class)
+                .putExtra("from", "homework").putExtra("weekly_test_id", "8101");
+        SubjectiveQuestionReportActivity activity = Robolectric.buildActivity(SubjectiveQuestionReportActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_last_seen);
+        waitFor(() -> list.getAdapter() != null);
+
+        String answer = shadowOf((WebView) ReportTestSupport.row(list, 0).findViewById(R.id.txt__expl_val)).getLastLoadDataWithBaseURL().data;
+        assertTrue(answer, answer.contains("http://img.test/page-4.png") && !answer.contains("page-5.png"));
+        assertTrue(answer, answer.contains(">+2</a>") && answer.contains("javascript:sendImageUrl('false','0')\""));
+    }
 }
