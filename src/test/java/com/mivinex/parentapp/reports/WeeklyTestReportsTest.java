@@ -76,6 +76,21 @@ public class WeeklyTestReportsTest {
         assertEquals(Constants.skipped_new + " 1/10", chartTitle(pager, 2));
     }
 
+    /** J24 for a subject whose answer has no total score: the answer counts still show. */
+    @Test
+    public void subjectWithoutATotalScoreStillShowsItsAnswerCounts() throws Exception {
+        stub.put(WV2 + "subject_wise_performance_analysis.json", "{\"status\":\"1\",\"overall_performance\":"
+                + "{\"total_correct\":\"6\",\"total_wrong\":\"3\",\"total_skipped\":\"1\",\"score_obtained\":\"6\"}}");
+        Intent intent = new Intent(context, SubjectWisePerformanceReportActivity.class)
+                .putExtra("subject_id", "11").putExtra("subject_name", "Mathematics");
+        SubjectWisePerformanceReportActivity activity = Robolectric.buildActivity(SubjectWisePerformanceReportActivity.class, intent).setup().get();
+        waitFor(() -> text(activity, R.id.txt_msg2).startsWith("6 "));
+
+        assertEquals("6", text(activity, R.id.txt_correctans));
+        assertEquals("3", text(activity, R.id.txt_wrongans));
+        assertEquals("1", text(activity, R.id.txt_unanswered));
+    }
+
     private static String chartTitle(ViewPager pager, int position) {
         androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, position);
         return ((TextView) page.requireView().findViewById(R.id.tv_chart_title)).getText().toString();
