@@ -234,6 +234,19 @@ public class WeeklyTestFlowTest {
         assertEquals(Constants.wrong, tabs.getTabAt(1).getText().toString());
     }
 
+    /** J23 while the average is still empty: the report shows, the placeholder average stays. */
+    @Test
+    public void overallPerformanceWithAnEmptyAverageStillShowsTheReport() throws Exception {
+        stub.put(WV2 + "test_subject_list.json", "{\"status\":\"1\"}");
+        stub.put(WV2 + "overall_performance_analysis.json", OVERALL.replace("\"72.5\"", "\"\""));
+        AppCompatActivity activity = start(new Intent().setClassName(context, "com.mivinex.parentapp.weekly_test.WeeklyOverallPerformanceActivity"));
+        RecyclerView trend = activity.findViewById(R.id.recycler_view_subject);
+        waitFor(() -> trend.getAdapter() != null);
+
+        assertEquals("Good", text(activity, R.id.avg_perf_txt2));
+        assertEquals("0", text(activity, R.id.avg_perf_txt1));
+    }
+
     private static String recent(String assignId, String paperState) {
         return "{\"test_name\":\"Weekly Test " + assignId + "\",\"performance\":\"60\",\"assign_auto_id\":\"" + assignId
                 + "\",\"paper_state\":\"" + paperState + "\"}";
