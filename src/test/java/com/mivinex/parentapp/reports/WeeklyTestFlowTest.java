@@ -6,6 +6,7 @@ import static com.mivinex.parentapp.reports.ReportTestSupport.start;
 import static com.mivinex.parentapp.reports.ReportTestSupport.text;
 import static com.mivinex.parentapp.reports.ReportTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The weekly-test reports from the dashboard's weekly card: J23, J25 and J26. Their screens open
@@ -245,6 +247,22 @@ public class WeeklyTestFlowTest {
 
         assertEquals("Good", text(activity, R.id.avg_perf_txt2));
         assertEquals("0", text(activity, R.id.avg_perf_txt1));
+    }
+
+    /** J23 without a test status, its answer coming after the subject list's: the trend still lists. */
+    @Test
+    public void overallPerformanceWithoutATestStatusStillListsTheTrend() throws Exception {
+        stub.put(WV2 + "test_subject_list.json", "{\"status\":\"1\"}");
+        stub.put(WV2 + "overall_performance_analysis.json", OVERALL.replaceAll("\"test_status\":\\{[^}]*\\},", ""));
+        // the subject-list task answers at once, before the overall call is sent
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        AppCompatActivity activity = start(new Intent().setClassName(context, "com.mivinex.parentapp.weekly_test.WeeklyOverallPerformanceActivity"));
+        RecyclerView subjects = activity.findViewById(R.id.rv_subjects);
+        waitFor(() -> subjects.getAdapter() != null);
+
+        RecyclerView trend = activity.findViewById(R.id.recycler_view_subject);
+        assertNotNull(trend.getAdapter());
+        assertEquals("3", text(row(trend, 0), R.id.subject_percent_txt));
     }
 
     private static String recent(String assignId, String paperState) {
