@@ -265,6 +265,21 @@ public class WeeklyTestFlowTest {
         assertEquals("3", text(row(trend, 0), R.id.subject_percent_txt));
     }
 
+    /** J23's key focus area without a target: no "null" target and no full bar. */
+    @Test
+    public void keyFocusAreaWithoutATargetShowsNoTargetAndAnEmptyBar() throws Exception {
+        stub.put(WV2 + "test_subject_list.json", "{\"status\":\"1\"}");
+        stub.put(WV2 + "overall_performance_analysis.json", OVERALL);
+        AppCompatActivity activity = start(new Intent().setClassName(context, "com.mivinex.parentapp.weekly_test.WeeklyOverallPerformanceActivity"));
+        RecyclerView keyFocus = activity.findViewById(R.id.rv_key);
+        waitFor(() -> keyFocus.getAdapter() != null);
+
+        View science = row(keyFocus, 0);
+        assertEquals("50", text(science, R.id.txt_my_progress_val));
+        assertEquals("", text(science, R.id.txt_avg_val));
+        assertEquals(0, ((ProgressBar) science.findViewById(R.id.progress_your_score)).getProgress());
+    }
+
     private static String recent(String assignId, String paperState) {
         return "{\"test_name\":\"Weekly Test " + assignId + "\",\"performance\":\"60\",\"assign_auto_id\":\"" + assignId
                 + "\",\"paper_state\":\"" + paperState + "\"}";
