@@ -6,6 +6,7 @@ import static com.mivinex.parentapp.reports.ReportTestSupport.start;
 import static com.mivinex.parentapp.reports.ReportTestSupport.text;
 import static com.mivinex.parentapp.reports.ReportTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import com.mivinex.parentapp.Constants.Constants;
+import com.mivinex.parentapp.CustomView.CustomPieChart.PieChart;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.StubServerRule;
 import com.mivinex.parentapp.weekly_test.SubjectWisePerformanceReportActivity;
@@ -278,6 +280,18 @@ public class WeeklyTestFlowTest {
         assertEquals("50", text(science, R.id.txt_my_progress_val));
         assertEquals("", text(science, R.id.txt_avg_val));
         assertEquals(0, ((ProgressBar) science.findViewById(R.id.progress_your_score)).getProgress());
+    }
+
+    /** J23 at a full average: the ring takes the score colour, not the grey of no score. */
+    @Test
+    public void fullAverageDrawsTheRingInTheScoreColour() throws Exception {
+        stub.put(WV2 + "test_subject_list.json", "{\"status\":\"1\"}");
+        stub.put(WV2 + "overall_performance_analysis.json", OVERALL.replace("\"72.5\"", "\"100\""));
+        AppCompatActivity activity = start(new Intent().setClassName(context, "com.mivinex.parentapp.weekly_test.WeeklyOverallPerformanceActivity"));
+        waitFor(() -> text(activity, R.id.avg_perf_txt1).equals("100"));
+
+        PieChart ring = activity.findViewById(R.id.piechart_progress);
+        assertNotEquals(context.getColor(R.color.colorGray), ring.getData().getDataSet().getColor(0));
     }
 
     private static String recent(String assignId, String paperState) {
