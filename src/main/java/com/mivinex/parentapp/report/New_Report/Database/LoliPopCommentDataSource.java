@@ -719,6 +719,9 @@ public class LoliPopCommentDataSource
                     qustionId = cursor.getString(1);
                     TestResponseAnsMetadata testResponseAnsMetadata=new TestResponseAnsMetadata();
                     String[] userAnsData=getUserAns(quizChapterQuesId);
+                    if (userAnsData == null) {
+                        userAnsData = new String[3];
+                    }
                     testResponseAnsMetadata.setQuestionId(qustionId);
                     testResponseAnsMetadata.setUserAns(userAnsData[0]);
                     testResponseAnsMetadata.setAnsStatus(getStatus(userAnsData[1]));
