@@ -67,7 +67,9 @@ public class NewDatabaseHelper {
 
 	public SQLiteDatabase getReadableDatabase() {
 		Log.e("EM",":::::::::DataBase Path:::::"+str_db_path);
-		database=SQLiteDatabase.openDatabase(str_db_path, null, SQLiteDatabase.OPEN_READONLY);
+		if(database==null || database.isOpen()==false){
+			database=SQLiteDatabase.openDatabase(str_db_path, null, SQLiteDatabase.OPEN_READONLY);
+		}
 		return this.database;
 	}
 
@@ -77,7 +79,7 @@ public class NewDatabaseHelper {
 
 			if(database.isOpen()==false){
 				database = SQLiteDatabase.openDatabase(str_db_path, null, SQLiteDatabase.OPEN_READWRITE);
-			}else{
+			}else if(database.isReadOnly()){
 
 				database.close();
 				database = SQLiteDatabase.openDatabase(str_db_path, null, SQLiteDatabase.OPEN_READWRITE);
