@@ -56,6 +56,14 @@ public class AdaptiveTestDetailsAdapter extends RecyclerView.Adapter<AdaptiveTes
         this.chapterName = chapterName;
         this.size = size;
         this.chapterTestAdapter = chapterTestAdapter;
+        // A non-empty score must parse as a float here. count is 1 when any row in the list
+        // scores 60 or more; the rows do not change, so it is worked out once.
+        for (int i = 0; i < testDetails.size(); i++) {
+            String score = testDetails.get(i).getScorePercantage();
+            if (score != null && !score.isEmpty() && Float.parseFloat(score) >= 60) {
+                count = 1;
+            }
+        }
     }
 
     @Override
@@ -75,13 +83,6 @@ public class AdaptiveTestDetailsAdapter extends RecyclerView.Adapter<AdaptiveTes
         else
             holder.progress.setProgress(0);
 
-        count = 0;
-        for (int i = 0; i < testDetails.size(); i++) {
-            String score = testDetails.get(i).getScorePercantage();
-            if (score != null && !score.isEmpty() && Float.parseFloat(score) >= 60) {
-                count = 1;
-            }
-        }
         if (count == 1) {
             chapterTestAdapter.updateLevelInfo("adaptive");
         } else {

@@ -118,6 +118,14 @@ public class McqLevelOneTestDetailsAdapter extends RecyclerView.Adapter<McqLevel
         this.chapterName = chapterName;
         this.size = size;
         this.chapterTestAdapter = chapterTestAdapter;
+        // A non-empty score must parse as a float here. count is 1 when any row in the list
+        // scores 60 or more; the rows do not change, so it is worked out once.
+        for (int i = 0; i < testDetails.size(); i++) {
+            String score = testDetails.get(i).getScorePercantage();
+            if (score != null && !score.isEmpty() && Float.parseFloat(score) >= 60) {
+                count = 1;
+            }
+        }
     }
 
     /* (non-Javadoc)
@@ -147,16 +155,6 @@ public class McqLevelOneTestDetailsAdapter extends RecyclerView.Adapter<McqLevel
             holder.progress.setProgress((int) Float.parseFloat(testDetails.get(position).getScorePercantage()));
         else
             holder.progress.setProgress(0);
-        
-        // A non-empty score must parse as a float here. count is 1 when any row in the list
-        // scores 60 or more.
-        count = 0;
-        for (int i = 0; i < testDetails.size(); i++) {
-            String score = testDetails.get(i).getScorePercantage();
-            if (score != null && !score.isEmpty() && Float.parseFloat(score) >= 60) {
-                count = 1;
-            }
-        }
         
         // This runs on every bind, so updateLevelInfo gets one call per row shown, rebinds
         // included. It reports "l1" when some row in the list has reached 60, and "l1_1" otherwise.

@@ -110,6 +110,14 @@ public class McqLevelThreeTestDetailsAdapter extends RecyclerView.Adapter<McqLev
         this.chapterName = chapterName;
         this.size = size;
         this.chapterTestAdapter = chapterTestAdapter;
+        // A non-empty score must parse as a float here. count is 1 when any row in the list
+        // scores 60 or more; the rows do not change, so it is worked out once.
+        for (int i = 0; i < testDetails.size(); i++) {
+            String score = testDetails.get(i).getScorePercantage();
+            if (score != null && !score.isEmpty() && Float.parseFloat(score) >= 60) {
+                count = 1;
+            }
+        }
     }
 
     /* (non-Javadoc)
@@ -143,16 +151,6 @@ public class McqLevelThreeTestDetailsAdapter extends RecyclerView.Adapter<McqLev
             holder.progress.setProgress((int) Float.parseFloat(testDetails.get(position).getScorePercantage()));
         else
             holder.progress.setProgress(0);
-        
-        // A non-empty score must parse as a float here. count is 1 when any row in the list
-        // scores 60 or more.
-        count = 0;
-        for (int i = 0; i < testDetails.size(); i++) {
-            String score = testDetails.get(i).getScorePercantage();
-            if (score != null && !score.isEmpty() && Float.parseFloat(score) >= 60) {
-                count = 1;
-            }
-        }
         
         // This runs on every bind. It reports "l3" when some row in the list has reached 60, and
         // "l3_1" otherwise.
