@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.activity.TestResultIndo;
+import com.mivinex.parentapp.report.New_Report.Chart.ChapterTestAdapter;
 import com.mivinex.parentapp.report.New_Report.Model.QuickTestDetails;
 import com.mivinex.parentapp.report.New_Report.Model.QuickTestList;
 import com.mivinex.parentapp.utility.StaticUtilCommon;
@@ -71,7 +72,7 @@ public class QuickTestAdapter extends RecyclerView.Adapter<QuickTestAdapter.MyVi
     public static Comparator<QuickTestDetails> StringScrComparator = new Comparator<QuickTestDetails>() {
         @Override
         public int compare(QuickTestDetails str1, QuickTestDetails str2) {
-            return Float.compare(score(str1), score(str2));
+            return Double.compare(ChapterTestAdapter.score(str1.getScorePercantage()), ChapterTestAdapter.score(str2.getScorePercantage()));
         }
     };
 
@@ -81,16 +82,9 @@ public class QuickTestAdapter extends RecyclerView.Adapter<QuickTestAdapter.MyVi
     public static Comparator<QuickTestDetails> StringScrrComparator = new Comparator<QuickTestDetails>() {
         @Override
         public int compare(QuickTestDetails str1, QuickTestDetails str2) {
-            return Float.compare(score(str2), score(str1));
+            return Double.compare(ChapterTestAdapter.score(str2.getScorePercantage()), ChapterTestAdapter.score(str1.getScorePercantage()));
         }
     };
-
-    /**
-     * The score as a number; an empty score counts as 0, as its bar shows.
-     */
-    private static float score(QuickTestDetails details) {
-        return details.getScorePercantage().isEmpty() ? 0 : Float.parseFloat(details.getScorePercantage());
-    }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView txt_level_cleared,txt_topic_name,txt_concept_name;

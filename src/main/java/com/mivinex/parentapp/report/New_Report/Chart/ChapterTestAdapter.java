@@ -222,7 +222,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
     /**
      * A score percentage as a number; an empty score counts as 0, as its bar shows.
      */
-    private static double score(String scorePercantage) {
+    public static double score(String scorePercantage) {
         return scorePercantage.isEmpty() ? 0 : Double.parseDouble(scorePercantage);
     }
     int size, updateSize;
