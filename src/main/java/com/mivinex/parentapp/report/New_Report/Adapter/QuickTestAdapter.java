@@ -178,10 +178,9 @@ public class QuickTestAdapter extends RecyclerView.Adapter<QuickTestAdapter.MyVi
             // With nested scrolling off, the inner list scrolls with the outer list instead of on
             // its own.
             holder.recycle_test_detail.setNestedScrollingEnabled(false);
-            while (holder.recycle_test_detail.getItemDecorationCount() > 0) {
-                holder.recycle_test_detail.removeItemDecorationAt(0);
+            if (holder.recycle_test_detail.getItemDecorationCount() == 0) {
+                holder.recycle_test_detail.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
             }
-            holder.recycle_test_detail.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
             // Keeps the expand flag in step with the attempts list as drawn, so the next tap toggles it.
             quickTestLists.get(position).setClicked(holder.recycle_test_detail.getVisibility() != View.VISIBLE);
         }else {
