@@ -81,19 +81,13 @@ public class ReportFilterAdapter extends RecyclerView.Adapter<ReportFilterAdapte
                     chapterFilterClickListener.onInstantItemSelected(0, true, isFrom, list_data, isFirstTime);
                 } else {
                     // Other binds show the row's own state without calling the listener.
-                    holder.cbChapter.setOnCheckedChangeListener(null);
-                    holder.cbChapter.setChecked(list_data.get(position).isSelected());
-                    holder.cbChapter.setOnCheckedChangeListener(holder);
-                    holder.cbChapter.setTextColor(Color.parseColor(list_data.get(position).isSelected() ? holder.black : holder.grayNew));
+                    holder.showState(list_data.get(position).isSelected());
                 }
             } else {
                 // Later binds restore earlier selections from the model flag, because recycled
                 // views do not keep checkbox state.
                 if (list_data.get(position).isSelected()) {
-                    holder.cbChapter.setOnCheckedChangeListener(null);
-                    holder.cbChapter.setChecked(true);
-                    holder.cbChapter.setOnCheckedChangeListener(holder);
-                    holder.cbChapter.setTextColor(Color.parseColor(holder.black));
+                    holder.showState(true);
                     list_data.get(position).setSelected(true);
                     // The cap's count is taken from the model, so a rebind does not count a row
                     // twice.
@@ -108,10 +102,7 @@ public class ReportFilterAdapter extends RecyclerView.Adapter<ReportFilterAdapte
                     }
                     chapterFilterClickListener.onInstantItemSelected(position, true, isFrom, list_data, isFirstTime);
                 } else {
-                    holder.cbChapter.setOnCheckedChangeListener(null);
-                    holder.cbChapter.setChecked(false);
-                    holder.cbChapter.setOnCheckedChangeListener(holder);
-                    holder.cbChapter.setTextColor(Color.parseColor(holder.grayNew));
+                    holder.showState(false);
                 }
             }
         }
@@ -138,6 +129,14 @@ public class ReportFilterAdapter extends RecyclerView.Adapter<ReportFilterAdapte
             // Attached once per holder; binding detaches it while restoring state, but the
             // first-display preselection still fires it.
             cbChapter.setOnCheckedChangeListener(this);
+        }
+
+        /** Shows a row's tick and text colour without calling the listener. */
+        void showState(boolean selected) {
+            cbChapter.setOnCheckedChangeListener(null);
+            cbChapter.setChecked(selected);
+            cbChapter.setOnCheckedChangeListener(this);
+            cbChapter.setTextColor(Color.parseColor(selected ? black : grayNew));
         }
 
         @Override
