@@ -45,6 +45,7 @@ import com.mivinex.parentapp.report.New_Report.Chart.CheckRootBean;
 import com.mivinex.parentapp.report.New_Report.Chart.TemplateParser;
 import com.mivinex.parentapp.report.New_Report.Database.Constants_Hindi;
 import com.mivinex.parentapp.report.bean.AttemptedImage;
+import com.mivinex.parentapp.utility.global.Global_Date;
 import com.squareup.picasso.MemoryPolicy;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
@@ -878,18 +879,8 @@ public class Util {
         Calendar c = Calendar.getInstance();
         c.setTime(date);
 
-        // The suffix comes from the last digit of the day, except that 10 to 19 take "th", e.g. 1
-        // gives "1st", 12 gives "12th", 22 gives "22nd" and 30 gives "30th".
-        switch (c.get(Calendar.DATE) / 10 == 1 ? 0 : c.get(Calendar.DATE) % 10) {
-            case 1:
-                return new SimpleDateFormat("d'st' MMM yyyy").format(date);
-            case 2:
-                return new SimpleDateFormat("d'nd' MMM yyyy").format(date);
-            case 3:
-                return new SimpleDateFormat("d'rd' MMM yyyy").format(date);
-            default:
-                return new SimpleDateFormat("d'th' MMM yyyy").format(date);
-        }
+        // The day with its suffix, e.g. "1st", "12th", "22nd" or "30th".
+        return c.get(Calendar.DATE) + Global_Date.ordinal(c.get(Calendar.DATE)) + new SimpleDateFormat(" MMM yyyy").format(date);
     }
 
     /*

@@ -47,7 +47,8 @@ public class Global_Date {
         }
     }
 
-    private static String ordinal(int day) {
+    /** The suffix of a day of the month: "st", "nd", "rd" or "th" (11 to 13 take "th"). */
+    public static String ordinal(int day) {
         if (day >= 11 && day <= 13) {
             return "th";
         }
