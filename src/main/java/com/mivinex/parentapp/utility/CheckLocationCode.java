@@ -212,12 +212,7 @@ public class CheckLocationCode {
                 editor11.putString(PPUConstants.LOCATION_CONTENT_CITY_NAME, jobj.optString("city"));
 
                 editor11.apply();
-                ((SplashActivity) cn).runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Util.hideProgressDialog(dialog);
-                    }
-                });
+                hideDialog();
                 Intent in = new Intent(cn, SignupActivity.class);
                 in.putExtra("open_olimpiad", false);
                 ((SplashActivity) cn).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -255,12 +250,7 @@ public class CheckLocationCode {
                 }
                 //Saving SIgn uP mode
                 sharedPreference.saveSignupMode(signUpMode);
-                ((SplashActivity) cn).runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Util.hideProgressDialog(dialog);
-                    }
-                });
+                hideDialog();
                 Intent in = new Intent(cn, SignupActivity.class);
                 in.putExtra("open_olimpiad", false);
                 ((SplashActivity) cn).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
