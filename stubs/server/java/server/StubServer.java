@@ -1,5 +1,5 @@
 /*
- * Stand-in for the platform server the parent app talks to (project issue 5). It is not that
+ * Stand-in for the platform server the parent app talks to. It is not that
  * server: it computes nothing and checks no checksum. It answers each request with a file stored
  * in a data folder and keeps every request it got, so that a test can read what the app sent.
  * Plain JDK (com.sun.net.httpserver), Java 8, no other dependency.

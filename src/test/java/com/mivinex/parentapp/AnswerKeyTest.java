@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J17: the answer key of a test, opened the way the weekly test analysis opens it. */
+/** The answer key of a test, opened the way the weekly test analysis opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerKeyTest {
     @Rule

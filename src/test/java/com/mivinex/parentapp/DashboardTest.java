@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** J11: the child dashboard from the server's dashboard answer, and the cards its flags decide (J27/J28, J34, J43). */
+/** The child dashboard from the server's dashboard answer, and the cards its flags decide. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     @Rule

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: the explainer screens the dashboard's info buttons open (plain Intents, as the dashboard builds them). */
+/** The explainer screens the dashboard's info buttons open (plain Intents, as the dashboard builds them). */
 @RunWith(RobolectricTestRunner.class)
 public class ExplainerScreensTest {
 

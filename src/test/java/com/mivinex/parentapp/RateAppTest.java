@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J56: the rate-us dialog sends low ratings as feedback and sends high ones to the store. */
+/** The rate-us dialog sends low ratings as feedback and sends high ones to the store. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppTest {
     @Rule

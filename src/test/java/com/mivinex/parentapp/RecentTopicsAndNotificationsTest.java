@@ -26,7 +26,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** J13 the recently learned topics, paged as the list is scrolled, and J14 the notifications, both opened from the dashboard. */
+/** The recently learned topics, paged as the list is scrolled, and the notifications, both opened from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentTopicsAndNotificationsTest {
     @Rule

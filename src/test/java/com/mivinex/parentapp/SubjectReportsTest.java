@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J15 the subject report, opened from a dashboard subject row, and J16 the chapter analysis of a test it lists. */
+/** The subject report, opened from a dashboard subject row, and the chapter analysis of a test it lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectReportsTest {
     @Rule

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J52: FCM hands the service a token or a message; a data message becomes a notification. */
+/** FCM hands the service a token or a message; a data message becomes a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import server.StubServer;
 
-/** J54: a screen's usage event goes to Firebase Analytics and is posted to userlogstatus. */
+/** A screen's usage event goes to Firebase Analytics and is posted to userlogstatus. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageEventsTest {
     @Rule

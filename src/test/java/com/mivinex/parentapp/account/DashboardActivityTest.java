@@ -35,7 +35,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 /**
- * J6 and the dashboard's own parts: the drawer the fragment asks for, and switching the child in
+ * The dashboard's own parts: the drawer the fragment asks for, and switching the child in
  * the fragment's child dialog.
  */
 @RunWith(RobolectricTestRunner.class)

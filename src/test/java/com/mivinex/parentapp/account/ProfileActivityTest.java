@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
-/** J7-J10: the profile screen the dashboard opens (children, details and photo, password, log-out). */
+/** The profile screen the dashboard opens (children, details and photo, password, log-out). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
     @Rule

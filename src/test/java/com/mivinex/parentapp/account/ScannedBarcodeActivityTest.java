@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** J5: a parent without a child links one, by typed code or by a scanned QR code. */
+/** A parent without a child links one, by typed code or by a scanned QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ScannedBarcodeActivityTest {
     @Rule

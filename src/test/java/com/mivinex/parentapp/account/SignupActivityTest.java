@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 
-/** J2 register, J3 sign in, J4 forgot password: the panels of SignupActivity. */
+/** Register, sign in, forgot password: the panels of SignupActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SignupActivityTest {
     @Rule

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: the start screen looks up the server, then signs in or goes to the dashboard. */
+/** The start screen looks up the server, then signs in or goes to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Rule

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J32, the mentor calendar page, and J28, the Achieve page of a parent who has not subscribed. */
+/** The mentor calendar page, and the Achieve page of a parent who has not subscribed. */
 @RunWith(RobolectricTestRunner.class)
 public class AchieveCalendarAndAboutTest {
     @Rule

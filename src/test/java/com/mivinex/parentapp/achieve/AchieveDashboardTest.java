@@ -42,7 +42,7 @@ import com.mivinex.parentapp.activity.AchieveHomeworkActivity;
 import com.mivinex.parentapp.modules.achieveDashboard.activity.AchieveDashboardActivity;
 import server.StubServer;
 
-/** J27 the Achieve dashboard of a subscribed parent, with J33 the call-back request, J32 and J30 from its cards. */
+/** The Achieve dashboard of a subscribed parent, with the call-back request, and the calendar and worksheets from its cards. */
 @RunWith(RobolectricTestRunner.class)
 public class AchieveDashboardTest {
     private static final String MENTOR = "school_lms/public/api/v1.0/getdashboarddata/get_mentor_dashboard.json";
@@ -92,7 +92,7 @@ public class AchieveDashboardTest {
         ParentWithChild.await(() -> !SharedPrefrences.getPreferences(context).getString(PPUConstants.subject_list_id, "").isEmpty());
         assertEquals("11,12", SharedPrefrences.getPreferences(context).getString(PPUConstants.subject_list_id, ""));
 
-        // Every row that starts an Achieve job, as drawn: each with a size and a word.
+        // Every row that opens an Achieve screen, as drawn: each with a size and a word.
         ScreenChecks.assertTappable(dashboard.getWindow().getDecorView(), R.id.llMilestoneTracking, R.id.llWorkSheet, R.id.ll_home_work,
                 R.id.assignTaskLL, R.id.pendingTaskLL, R.id.llCalender, R.id.call_back, R.id.button_schedule_call, R.id.backButtonIV);
         dashboard.findViewById(R.id.llCalender).performClick();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J31: the tasks the mentor assigned, and the ones still pending (weeklyv2 mentor_assigned_task). */
+/** The tasks the mentor assigned, and the ones still pending (weeklyv2 mentor_assigned_task). */
 @RunWith(RobolectricTestRunner.class)
 public class MentorTasksTest {
     private static final String TASKS = "school_lms/public/api/v1.0/weeklyv2/mentor_assigned_task.json";

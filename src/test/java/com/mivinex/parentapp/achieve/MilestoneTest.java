@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import server.StubServer;
 
-/** J29: the milestone tabs of the Achieve dashboard, one page per assigned milestone. */
+/** The milestone tabs of the Achieve dashboard, one page per assigned milestone. */
 @RunWith(RobolectricTestRunner.class)
 public class MilestoneTest {
     private static final String REPORT = "school_lms/public/api/v1.1/subjectwiseprogressreportindo/get_milestone_report_all.json";

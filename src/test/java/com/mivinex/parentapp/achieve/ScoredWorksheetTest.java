@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J30: an evaluated worksheet's score and mentor feedback, and its scored copy in the image viewer. */
+/** An evaluated worksheet's score and mentor feedback, and its scored copy in the image viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class ScoredWorksheetTest {
     private static final String SCORE = "school_lms/public/api/v1.0/weeklyv2/get_worksheet_homework_details.json";

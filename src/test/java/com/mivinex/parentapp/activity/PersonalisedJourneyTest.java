@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StubServer;
 
 /**
- * J42: the personalised journey, one tab per subject with its chapters' concepts.
+ * The personalised journey, one tab per subject with its chapters' concepts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalisedJourneyTest {
@@ -114,7 +114,7 @@ public class PersonalisedJourneyTest {
         assertEquals(true, stub.server().requests().stream().anyMatch(r -> "get_concepts_report".equals(r.param("report_type")) && "11".equals(r.param("subject_id"))));
     }
 
-    /** J42 as laid out for a parent: the back icon, the subject tabs and a chapter row show, with a size and a word. */
+    /** The journey as laid out for a parent: the back icon, the subject tabs and a chapter row show, with a size and a word. */
     @Test
     public void journeyEntriesShowWithSizeAndWord() throws Exception {
         stub.put(REPORT + "get_personalized_journey_report.json", "{\"subject_wise_quick_test\":[{\"subject_name\":\"Mathematics\",\"subject_id\":\"11\"},{\"subject_name\":\"Science\",\"subject_id\":\"12\"}]}");

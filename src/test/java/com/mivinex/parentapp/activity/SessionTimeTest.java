@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import server.StubServer;
 
-/** J55: the time a BaseActivity screen is in the foreground is stored, then posted to userlogstatus. */
+/** The time a BaseActivity screen is in the foreground is stored, then posted to userlogstatus. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTimeTest {
     @Rule

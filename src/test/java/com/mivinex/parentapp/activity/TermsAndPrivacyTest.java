@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J57: the terms page opens the given document through the Google Docs viewer. */
+/** The terms page opens the given document through the Google Docs viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsAndPrivacyTest {
 

@@ -54,7 +54,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** J39-J41: the parent-teacher meeting tabs (upcoming, recorded, reports) and where their rows lead. */
+/** The parent-teacher meeting tabs (upcoming, recorded, reports) and where their rows lead. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingsTest {
     private static final String WV2 = "school_lms/public/api/v1.0/weeklyv2/";
@@ -344,7 +344,7 @@ public class MeetingsTest {
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 
-    /** J39-J41 as laid out for a parent: the tabs, the filter, each tab's rows and the player show, with a size and a word. */
+    /** The meeting tabs as laid out for a parent: the tabs, the filter, each tab's rows and the player show, with a size and a word. */
     @Test
     public void meetingEntriesShowWithSizeAndWord() throws Exception {
         stub.put(WV2 + "school_session_dashboard.json", LISTS);

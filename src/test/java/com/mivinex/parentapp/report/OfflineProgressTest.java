@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** J58: the subject progress strip read from the offline databases the test fills. */
+/** The subject progress strip read from the offline databases the test fills. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineProgressTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The go-to-school and school-at-home reports from their cards: J34, J35, J36 and J38, on to J25.
+ * The go-to-school and school-at-home reports from their cards, on to a test's analysis.
  * The school comes from the dashboard's answer, opened first as the app does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class SchoolReportFlowTest {
         stub.server().clearRequests();
     }
 
-    /** J34 and J35: the dashboard's go-to-school card, its report cards, the live-class card and its filter. */
+    /** The dashboard's go-to-school card, its report cards, the live-class card and its filter. */
     @Test
     public void reportCardsCountAttendanceAndTheLiveClassFilterFindsNoMatch() throws Exception {
         stub.put(WV2 + "weekly_school_report_dashboard.json", REPORT_CARDS);
@@ -131,7 +131,7 @@ public class SchoolReportFlowTest {
         assertEquals(3, lectures.getAdapter().getItemCount());
     }
 
-    /** J34: a lecture that has already ended is not shown as live, on the report cards nor on the graphs. */
+    /** A lecture that has already ended is not shown as live, on the report cards nor on the graphs. */
     @Test
     public void anEndedLectureIsNotShownAsLive() throws Exception {
         stub.put(WV2 + "weekly_school_report_dashboard.json", REPORT_CARDS.replace("\"upcoming_live_class_starts_in\":\"\"",
@@ -145,7 +145,7 @@ public class SchoolReportFlowTest {
         assertEquals("", text(reports, R.id.tvLectureTimer));
     }
 
-    /** J34 as laid out for a parent: the report cards and a card's subject tiles show, with a size and a word. */
+    /** The report cards as laid out for a parent: the report cards and a card's subject tiles show, with a size and a word. */
     @Test
     public void reportCardsAndSubjectTilesShowWithSizeAndWord() throws Exception {
         stub.put(WV2 + "weekly_school_report_dashboard.json", REPORT_CARDS);
@@ -183,7 +183,7 @@ public class SchoolReportFlowTest {
                 + "\",\"attended\":\"" + attended + "\",\"faculty_name\":\"Mr. Das\"}";
     }
 
-    /** J36: the homework card's subjects, one subject's homework, its date filter, and on to a test's analysis (J25). */
+    /** The homework card's subjects, one subject's homework, its date filter, and on to a test's analysis. */
     @Test
     public void homeworkOfASubjectFiltersByDateAndOpensItsAnalysis() throws Exception {
         stub.put(WV2 + "homework_details_v2_school.json", "{\"status\":\"1\",\"subject\":[{\"rack_id\":\"11\",\"rack_name\":\"Mathematics\",\"homework\":["
@@ -247,7 +247,7 @@ public class SchoolReportFlowTest {
                 + "\",\"is_subjective_type\":\"1\",\"is_checked\":\"1\"}";
     }
 
-    /** J38: the weekly-test card's subjects, a subject's evaluated papers, and a paper's analysis (J25). */
+    /** The weekly-test card's subjects, a subject's evaluated papers, and a paper's analysis. */
     @Test
     public void weeklyTestsOfASubjectListItsEvaluatedPapers() throws Exception {
         stub.put(WV2 + "school_previous_paper_list.json", "{\"status\":1,\"currentTime\":\"2024-05-20 10:00:00\",\"previous_test\":["
@@ -280,7 +280,7 @@ public class SchoolReportFlowTest {
         assertTrue(analysis.getBooleanExtra("is_from_gts_sah", false));
     }
 
-    /** J38: a weekly-test subject that has no icon still shows its tile. */
+    /** A weekly-test subject that has no icon still shows its tile. */
     @Test
     public void weeklyTestSubjectWithoutAnIconShowsItsTile() throws Exception {
         AssessmentReportsItem weeklyCard = new Gson().fromJson(assessment(PPUConstants.CONSTANT_WEEKLY_TEST, 10, 2, 2)

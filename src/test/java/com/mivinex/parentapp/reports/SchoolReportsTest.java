@@ -35,7 +35,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** The ends of the school reports: a worksheet file downloaded (J36) and the subjective report (J37). */
+/** The ends of the school reports: a worksheet file downloaded and the subjective report. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolReportsTest {
     private static final String WV2 = "school_lms/public/api/v1.0/weeklyv2/";
@@ -50,7 +50,7 @@ public class SchoolReportsTest {
         ReportTestSupport.signIn(context);
     }
 
-    /** J36's end: the evaluated worksheet's file, opened as EvaluateAttemptAssignedFragment opens it. */
+    /** The evaluated worksheet's file, opened as EvaluateAttemptAssignedFragment opens it. */
     @Test
     public void worksheetFileIsDownloadedToDiskAndOpened() throws Exception {
         // One shared storage root, as on a device (Robolectric gives the public folders another root).
@@ -74,7 +74,7 @@ public class SchoolReportsTest {
         assertEquals("application/pdf", viewer.getType());
     }
 
-    /** J37: a subjective homework's question-wise report, as AssignAttemptedHomeworkAdaptor opens it. */
+    /** A subjective homework's question-wise report, as AssignAttemptedHomeworkAdaptor opens it. */
     @Test
     public void subjectiveReportListsEachQuestionWithTheChildsAnswer() throws Exception {
         stub.put(WV2 + "question_wise_analysis.json", "{\"status\":\"1\",\"right_count\":\"1\",\"wrong_count\":\"0\",\"skip_count\":\"0\","
@@ -101,7 +101,7 @@ public class SchoolReportsTest {
         assertTrue(subjective, subjective.contains("Plants make food from light") && subjective.contains("http://img.test/answer-2.png"));
     }
 
-    /** J37: an answer handed in as a photo only shows the photo, with no text before it. */
+    /** An answer handed in as a photo only shows the photo, with no text before it. */
     @Test
     public void subjectiveAnswerGivenAsPhotoOnlyShowsNoTextBeforeIt() throws Exception {
         stub.put(WV2 + "question_wise_analysis.json", "{\"status\":\"1\",\"question_wise_detail\":[{\"question_number\":\"1\","

@@ -38,9 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * The weekly-test reports from the dashboard's weekly card: J23, J25 and J26. Their screens open
- * the answer key (another issue's class); each test is skipped while its screen is still out of
- * the build.
+ * The weekly-test reports from the dashboard's weekly card: the overall report, one test's
+ * analysis and the revised report. Their screens open the answer key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyTestFlowTest {
@@ -70,7 +69,7 @@ public class WeeklyTestFlowTest {
         ReportTestSupport.signIn(context);
     }
 
-    /** J23: the dashboard's weekly card (ParentDashboardFragment builds this Intent), then a subject and a recent test. */
+    /** The dashboard's weekly card (ParentDashboardFragment builds this Intent), then a subject and a recent test. */
     @Test
     public void overallPerformanceShowsSubjectScoresTrendAndRecentTests() throws Exception {
         stub.put(WV2 + "test_subject_list.json", "{\"status\":\"1\"}");
@@ -109,7 +108,7 @@ public class WeeklyTestFlowTest {
         assertEquals("7101", analysis.getStringExtra("auto_assign_id"));
     }
 
-    /** J23 on a server error: no report for the child, so the "no data" panel instead of the report. */
+    /** The overall report on a server error: no report for the child, so the "no data" panel instead of the report. */
     @Test
     public void overallPerformanceWithoutAnAnswerShowsTheNoDataPanel() throws Exception {
         stub.put(WV2 + "test_subject_list.json", "{\"status\":\"1\"}");
@@ -121,7 +120,7 @@ public class WeeklyTestFlowTest {
         assertEquals("Asha " + Constants.weekly_test_no_data_found, text(activity, R.id.tv_work_sheet));
     }
 
-    /** J25: one weekly test, as the recent-tests list opens it; on to its answer key and back to J23. */
+    /** One weekly test, as the recent-tests list opens it; on to its answer key and back to the overall report. */
     @Test
     public void testAnalysisCountsAnswersAndListsChapters() throws Exception {
         stub.put(WV2 + "test_wise_analysis.json", ANALYSIS);
@@ -153,7 +152,7 @@ public class WeeklyTestFlowTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J26: the weekly report in its revised layout; the subject ids are fetched first, a subject switches the chapter strip. */
+    /** The weekly report in its revised layout; the subject ids are fetched first, a subject switches the chapter strip. */
     @Test
     public void revisedWeeklyReportShowsRankAndSwitchesChaptersBySubject() throws Exception {
         stub.put("school_lms/public/api/v1.1/boardclasslists.json", "{\"status\":\"1\",\"content\":[{\"title\":\"Class VI\",\"id\":\"33\","
@@ -179,7 +178,7 @@ public class WeeklyTestFlowTest {
         assertEquals("Heat", text(row(chapters, 0), R.id.tv_skill));
     }
 
-    /** J26 when the answer has an answer speed but no average time: rank, correct answers and the score bar still show. */
+    /** The revised report when the answer has an answer speed but no average time: rank, correct answers and the score bar still show. */
     @Test
     public void revisedWeeklyReportWithoutAverageTimeStillShowsRankAndScore() throws Exception {
         stub.put("school_lms/public/api/v1.1/boardclasslists.json", "{\"status\":\"1\",\"content\":[{\"title\":\"Class VI\",\"id\":\"33\","
@@ -196,7 +195,7 @@ public class WeeklyTestFlowTest {
         assertEquals(64, ((ProgressBar) activity.findViewById(R.id.progress_your_score)).getProgress());
     }
 
-    /** J25 for a homework: a question without a status still gets its bar. */
+    /** A test's analysis for a homework: a question without a status still gets its bar. */
     @Test
     public void homeworkAnalysisDrawsABarForAQuestionWithoutStatus() throws Exception {
         stub.put(WV2 + "test_wise_analysis.json", ANALYSIS.substring(0, ANALYSIS.length() - 1)
@@ -210,7 +209,7 @@ public class WeeklyTestFlowTest {
         assertEquals("h", text(row(bars, 1), R.id.txtDifficulty));
     }
 
-    /** J23 to J25 as laid out for a parent: what each screen offers to tap shows, with a size and a word. */
+    /** The overall report to a test's analysis as laid out for a parent: what each screen offers to tap shows, with a size and a word. */
     @Test
     public void weeklyReportEntriesShowWithSizeAndWord() throws Exception {
         stub.put(WV2 + "test_subject_list.json", "{\"status\":\"1\"}");
@@ -238,7 +237,7 @@ public class WeeklyTestFlowTest {
         assertEquals(Constants.wrong, tabs.getTabAt(1).getText().toString());
     }
 
-    /** J23 while the average is still empty: the report shows, the placeholder average stays. */
+    /** The overall report while the average is still empty: the report shows, the placeholder average stays. */
     @Test
     public void overallPerformanceWithAnEmptyAverageStillShowsTheReport() throws Exception {
         stub.put(WV2 + "test_subject_list.json", "{\"status\":\"1\"}");
@@ -251,7 +250,7 @@ public class WeeklyTestFlowTest {
         assertEquals("0", text(activity, R.id.avg_perf_txt1));
     }
 
-    /** J23 without a test status, its answer coming after the subject list's: the trend still lists. */
+    /** The overall report without a test status, its answer coming after the subject list's: the trend still lists. */
     @Test
     public void overallPerformanceWithoutATestStatusStillListsTheTrend() throws Exception {
         stub.put(WV2 + "test_subject_list.json", "{\"status\":\"1\"}");
@@ -267,7 +266,7 @@ public class WeeklyTestFlowTest {
         assertEquals("3", text(row(trend, 0), R.id.subject_percent_txt));
     }
 
-    /** J23's key focus area without a target: no "null" target and no full bar. */
+    /** The overall report's key focus area without a target: no "null" target and no full bar. */
     @Test
     public void keyFocusAreaWithoutATargetShowsNoTargetAndAnEmptyBar() throws Exception {
         stub.put(WV2 + "test_subject_list.json", "{\"status\":\"1\"}");
@@ -282,7 +281,7 @@ public class WeeklyTestFlowTest {
         assertEquals(0, ((ProgressBar) science.findViewById(R.id.progress_your_score)).getProgress());
     }
 
-    /** J23 at a full average: the ring takes the score colour, not the grey of no score. */
+    /** The overall report at a full average: the ring takes the score colour, not the grey of no score. */
     @Test
     public void fullAverageDrawsTheRingInTheScoreColour() throws Exception {
         stub.put(WV2 + "test_subject_list.json", "{\"status\":\"1\"}");

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** The subject-wise weekly report (J24). */
+/** The subject-wise weekly report. */
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyTestReportsTest {
     private static final String WV2 = "school_lms/public/api/v1.0/weeklyv2/";
@@ -43,7 +43,7 @@ public class WeeklyTestReportsTest {
         ReportTestSupport.signIn(context);
     }
 
-    /** J24: a subject of the overall report, as Report_subjectAdapter opens it. */
+    /** A subject of the overall report, as Report_subjectAdapter opens it. */
     @Test
     public void subjectWisePerformanceShowsAccuracyTestsAndQuestionCharts() throws Exception {
         stub.put(WV2 + "subject_wise_performance_analysis.json", "{\"status\":\"1\",\"user_id\":\"2001\","
@@ -76,7 +76,7 @@ public class WeeklyTestReportsTest {
         assertEquals(Constants.skipped_new + " 1/10", chartTitle(pager, 2));
     }
 
-    /** J24 for a subject whose answer has no total score: the answer counts still show. */
+    /** The report for a subject whose answer has no total score: the answer counts still show. */
     @Test
     public void subjectWithoutATotalScoreStillShowsItsAnswerCounts() throws Exception {
         stub.put(WV2 + "subject_wise_performance_analysis.json", "{\"status\":\"1\",\"overall_performance\":"

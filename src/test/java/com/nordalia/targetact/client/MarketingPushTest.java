@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J53: a rich push action reaches the receiver, and the push-open screen routes it. */
+/** A rich push action reaches the receiver, and the push-open screen routes it. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingPushTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J51: the answer keys of a school test, as the school report opens them. */
+/** The answer keys of a school test, as the school report opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class AnswerKeysTest {
     @Rule

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J50: a school test's questions by speed and correctness, one page per category. */
+/** A school test's questions by speed and correctness, one page per category. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionCategoryTest {
     @Rule

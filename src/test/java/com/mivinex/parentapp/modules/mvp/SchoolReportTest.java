@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J49: the detailed report of one school test paper, opened as the manifest declares it. */
+/** The detailed report of one school test paper, opened as the manifest declares it. */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolReportTest {
     static final String REPORTS = "school_lms/public/api/v1.1/subjectwiseprogressreportindo/";

@@ -39,9 +39,9 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Jobs J43-J48: the assigned and created tests, creating one, its syllabus, rescheduling, its report and answer key. */
+/** The assigned and created tests, creating one, its syllabus, rescheduling, its report and answer key. */
 @RunWith(RobolectricTestRunner.class)
-public class CreateTestJobsTest {
+public class CreateTestFlowTest {
     private static final String CT = "school_lms/public/api/v1.0/customtest/";
     private static final String SUBJECTS = "{\"status\":\"1\",\"list\":["
                 + "{\"rack_id\":\"11\",\"rack_type_id\":\"3\",\"rack_type_name\":\"Subject\",\"rack_name\":\"Mathematics\",\"color_code\":\"#2196F3\",\"icon\":\"\",\"order\":\"1\",\"rack_childs\":["

@@ -54,9 +54,9 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Jobs J18-J22: the performance statistics behind the dashboard's progress button. */
+/** The performance statistics behind the dashboard's progress button. */
 @RunWith(RobolectricTestRunner.class)
-public class StatisticsJobsTest {
+public class StatisticsTest {
     static final String RPT = "school_lms/public/api/v1.1/subjectwiseprogressreportindo/";
 
     @Rule

@@ -1,10 +1,10 @@
 package com.mivinex.parentapp.report;
 
-import static com.mivinex.parentapp.report.StatisticsJobsTest.RPT;
-import static com.mivinex.parentapp.report.StatisticsJobsTest.layout;
-import static com.mivinex.parentapp.report.StatisticsJobsTest.page;
-import static com.mivinex.parentapp.report.StatisticsJobsTest.text;
-import static com.mivinex.parentapp.report.StatisticsJobsTest.waitFor;
+import static com.mivinex.parentapp.report.StatisticsTest.RPT;
+import static com.mivinex.parentapp.report.StatisticsTest.layout;
+import static com.mivinex.parentapp.report.StatisticsTest.page;
+import static com.mivinex.parentapp.report.StatisticsTest.text;
+import static com.mivinex.parentapp.report.StatisticsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,14 +49,11 @@ import java.util.ArrayList;
 import server.StubServer;
 
 /**
- * Jobs J18-J19 and the learning-progress page: the statistics screen the dashboard's progress button
- * opens. Kept out of src/test/java until that screen compiles: it sits in one cycle with the
- * dashboard (ParentDashboardFragment, DashboardActivity, InternetConnectivityDialog,
- * GoToSchoolReportsActivity, AchieveDashboardActivity, SubjectWiseAnalysisActivity...), whose
- * classes other issues write. Move it to src/test/java/com/mivinex/parentapp/report/ then.
+ * The engagement and brief-report pages and the learning-progress page: the statistics screen the
+ * dashboard's progress button opens.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StatisticsHubJobsTest {
+public class StatisticsHubTest {
     @Rule
     public StubServerRule stub = new StubServerRule();
 
