@@ -197,8 +197,7 @@ public class CheckLocation {
                 int ipAddress = wifiManager.getConnectionInfo().getIpAddress();
                 // WifiInfo packs the address with the first octet in the low byte, so 0x0100A8C0
                 // formats as 192.168.0.1.
-                String ip = String.format("%d.%d.%d.%d", (ipAddress & 0xff), (ipAddress >> 8 & 0xff), (ipAddress >> 16 & 0xff), (ipAddress >> 24 & 0xff));
-                return ip;
+                return String.format("%d.%d.%d.%d", (ipAddress & 0xff), (ipAddress >> 8 & 0xff), (ipAddress >> 16 & 0xff), (ipAddress >> 24 & 0xff));
             } else {
                 for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements(); ) {
                     NetworkInterface intf = en.nextElement();

@@ -977,8 +977,7 @@ public class Util {
     public static float convertPixelsToDp(Context context, float pixel) {
         float density = context.getResources().getDisplayMetrics().densityDpi;
         // dp = px / (dpi / 160), so 300 px at 480 dpi is 100 dp.
-        float dp = pixel / (density / 160f);
-        return dp;
+        return pixel / (density / 160f);
     }
 
     public static void setMargins(View v, int l, int t, int r, int b) {
@@ -1449,8 +1448,7 @@ public class Util {
         Date d = new Date();
         // 12-hour clock with an AM/PM marker, in the device locale.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss a");
-        String date = sdf.format(d);
-        return date;
+        return sdf.format(d);
     }
 
 
