@@ -916,7 +916,7 @@ public class ConvertHtml {
                             size = "15px";
                             radio_text_size = "10pt";
                         }
-                        String data = "<!doctype html><html><head><meta charset=utf-8><meta name=\"viewport\"content=\"width=device-width, initial-scale=1\"><title>Untitled Document</title>" +
+                        return "<!doctype html><html><head><meta charset=utf-8><meta name=\"viewport\"content=\"width=device-width, initial-scale=1\"><title>Untitled Document</title>" +
                                 "<script>function getVal() {   var radios = document.getElementsByName(\"radio-group\"); var found = 1; for (var i = 0; i < radios.length; i++) { if (radios[i].checked) {  AndroidMsg.getvalue(radios[i].value);   found = 0;  break; } } } </script>" +
                                 "<style>.option-list {\tmargin: 0px;\tpadding: 0px;\tlist-style: none;}" +
                                 ".option-list li {\tmargin-bottom: 10px;\tfont-family: Gotham, \"Helvetica Neue\", Helvetica, Arial, sans-serif;\tfont-size: " + size + ";}" +
@@ -941,7 +941,6 @@ public class ConvertHtml {
                                 "<tr> <td>  <strong> C</strong></td><td><input id=\"radio-3\" name=\"radio-group\" value=\"2\" type=\"radio\"  onclick=\"getVal()\"> </td><td><label for=\"radio-3\" class=\"radio-custom-label\">" + html3 + " </td></tr>" +
                                 "<tr><td> <strong> D</strong></td><td><input id=\"radio-4\"  name=\"radio-group\" value=\"3\" type=\"radio\"  onclick=\"getVal()\"></td><td><label for=\"radio-4\" class=\"radio-custom-label\">" + html4 + " </td></tr></table></body></html>";
 
-                        return data;
                     }
                 }
             }
@@ -964,7 +963,7 @@ public class ConvertHtml {
                                 size = "15px";
                                 radio_text_size = "10pt";
                             }
-                            String data = "<!doctype html><html><head><meta charset=utf-8><meta name=\"viewport\"content=\"width=device-width, initial-scale=1\"><title>Untitled Document</title>" +
+                            return "<!doctype html><html><head><meta charset=utf-8><meta name=\"viewport\"content=\"width=device-width, initial-scale=1\"><title>Untitled Document</title>" +
                                     "<script>function getVal() {   var radios = document.getElementsByName(\"radio-group\"); var found = 1; for (var i = 0; i < radios.length; i++) { if (radios[i].checked) {  AndroidMsg.getvalue(radios[i].value);   found = 0;  break; } } } </script>" +
                                     "<style>.option-list {\tmargin: 0px;\tpadding: 0px;\tlist-style: none;}" +
                                     ".option-list li {\tmargin-bottom: 10px;\tfont-family: Gotham, \"Helvetica Neue\", Helvetica, Arial, sans-serif;\tfont-size: " + size + ";}" +
@@ -987,7 +986,6 @@ public class ConvertHtml {
                                     "<tr> <td>  <strong> C</strong></td><td><input id=\"radio-3\" name=\"radio-group\" value=\"2\" type=\"radio\"  onclick=\"getVal()\"> </td><td><label for=\"radio-3\" class=\"radio-custom-label\">" + html3 + " </td></tr>" +
                                     "<tr><td> <strong> D</strong></td><td><input id=\"radio-4\"  name=\"radio-group\" value=\"3\" type=\"radio\"  onclick=\"getVal()\"></td><td><label for=\"radio-4\" class=\"radio-custom-label\">" + html4 + " </td></tr></table></body></html>";
 
-                            return data;
                         }
                     }
                 }
@@ -1011,7 +1009,7 @@ public class ConvertHtml {
                                 size = "15px";
                                 radio_text_size = "10pt";
                             }
-                            String data = "<!doctype html><html><head><meta charset=utf-8><meta name=\"viewport\"content=\"width=device-width, initial-scale=1\"><title>Untitled Document</title>" +
+                            return "<!doctype html><html><head><meta charset=utf-8><meta name=\"viewport\"content=\"width=device-width, initial-scale=1\"><title>Untitled Document</title>" +
                                     "<script>function getVal() {   var radios = document.getElementsByName(\"radio-group\"); var found = 1; for (var i = 0; i < radios.length; i++) { if (radios[i].checked) {  AndroidMsg.getvalue(radios[i].value);   found = 0;  break; } } } </script>" +
                                     "<style>.option-list {\tmargin: 0px;\tpadding: 0px;\tlist-style: none;}" +
                                     ".option-list li {\tmargin-bottom: 10px;\tfont-family: Gotham, \"Helvetica Neue\", Helvetica, Arial, sans-serif;\tfont-size: " + size + ";}" +
@@ -1034,7 +1032,6 @@ public class ConvertHtml {
                                     "<tr> <td>  <strong> C</strong></td><td><input id=\"radio-3\" name=\"radio-group\" value=\"2\" type=\"radio\" checked='true' onclick=\"getVal()\"> </td><td><label for=\"radio-3\" class=\"radio-custom-label\">" + html3 + " </td></tr>" +
                                     "<tr><td> <strong> D</strong></td><td><input id=\"radio-4\"  name=\"radio-group\" value=\"3\" type=\"radio\"  onclick=\"getVal()\"></td><td><label for=\"radio-4\" class=\"radio-custom-label\">" + html4 + " </td></tr></table></body></html>";
 
-                            return data;
                         }
                     }
                 }
@@ -1058,7 +1055,7 @@ public class ConvertHtml {
                                 size = "15px";
                                 radio_text_size = "10pt";
                             }
-                            String data = "<!doctype html><html><head><meta charset=utf-8><meta name=\"viewport\"content=\"width=device-width, initial-scale=1\"><title>Untitled Document</title>" +
+                            return "<!doctype html><html><head><meta charset=utf-8><meta name=\"viewport\"content=\"width=device-width, initial-scale=1\"><title>Untitled Document</title>" +
                                     "<script>function getVal() {   var radios = document.getElementsByName(\"radio-group\"); var found = 1; for (var i = 0; i < radios.length; i++) { if (radios[i].checked) {  AndroidMsg.getvalue(radios[i].value);   found = 0;  break; } } } </script>" +
                                     "<style>.option-list {\tmargin: 0px;\tpadding: 0px;\tlist-style: none;}" +
                                     ".option-list li {\tmargin-bottom: 10px;\tfont-family: Gotham, \"Helvetica Neue\", Helvetica, Arial, sans-serif;\tfont-size:" + size + ";}" +
@@ -1081,7 +1078,6 @@ public class ConvertHtml {
                                     "<tr> <td>  <strong> C</strong></td><td><input id=\"radio-3\" name=\"radio-group\" value=\"2\" type=\"radio\"  onclick=\"getVal()\"> </td><td><label for=\"radio-3\" class=\"radio-custom-label\">" + html3 + " </td></tr>" +
                                     "<tr><td> <strong> D</strong></td><td><input id=\"radio-4\"  name=\"radio-group\" value=\"3\" type=\"radio\"checked='true'  onclick=\"getVal()\"></td><td><label for=\"radio-4\" class=\"radio-custom-label\">" + html4 + " </td></tr></table></body></html>";
 
-                            return data;
                         }
                     }
                 }
@@ -1105,7 +1101,7 @@ public class ConvertHtml {
                                 size = "15px";
                                 radio_text_size = "10pt";
                             }
-                            String data = "<!doctype html><html><head><meta charset=utf-8><meta name=\"viewport\"content=\"width=device-width, initial-scale=1\"><title>Untitled Document</title>" +
+                            return "<!doctype html><html><head><meta charset=utf-8><meta name=\"viewport\"content=\"width=device-width, initial-scale=1\"><title>Untitled Document</title>" +
                                     "<script>function getVal() {   var radios = document.getElementsByName(\"radio-group\"); var found = 1; for (var i = 0; i < radios.length; i++) { if (radios[i].checked) {  AndroidMsg.getvalue(radios[i].value);   found = 0;  break; } } } </script>" +
                                     "<style>.option-list {\tmargin: 0px;\tpadding: 0px;\tlist-style: none;}" +
                                     ".option-list li {\tmargin-bottom: 10px;\tfont-family: Gotham, \"Helvetica Neue\", Helvetica, Arial, sans-serif;\tfont-size: " + size + ";}" +
@@ -1128,7 +1124,6 @@ public class ConvertHtml {
                                     "<tr> <td>  <strong> C</strong></td><td><input id=\"radio-3\" name=\"radio-group\" value=\"2\" type=\"radio\"  onclick=\"getVal()\"> </td><td><label for=\"radio-3\" class=\"radio-custom-label\">" + html3 + " </td></tr>" +
                                     "<tr><td> <strong> D</strong></td><td><input id=\"radio-4\"  name=\"radio-group\" value=\"3\" type=\"radio\" onclick=\"getVal()\"></td><td><label for=\"radio-4\" class=\"radio-custom-label\">" + html4 + " </td></tr></table></body></html>";
 
-                            return data;
                         }
                     }
                 }
@@ -1326,7 +1321,7 @@ public class ConvertHtml {
                                 selectedOption2="";
                                 selectedOption3="";
                             }
-                            String data = "<!doctype html>\n" +
+                            return "<!doctype html>\n" +
                                     "<html>\n" +
                                     "\n" +
                                     "<head>\n" +
@@ -1527,7 +1522,6 @@ public class ConvertHtml {
                                     "\n" +
                                     "</html>";
 
-                            return data;
                         }
                     }
                 }
@@ -2326,7 +2320,7 @@ public class ConvertHtml {
 
 
         if (yourAnswer.equalsIgnoreCase("NA")) {
-            String html = "\n" +
+            return "\n" +
                     "<!DOCTYPE html>\n" +
                     "<html>\n<head>\n" +
                     "<title>Card Design</title>\n" +
@@ -2377,9 +2371,8 @@ public class ConvertHtml {
                     "</div>\n" +
                     "</body>\n" +
                     "</html>";
-            return html;
         } else {
-            String html = "\n" +
+            return "\n" +
                     "<!DOCTYPE html>\n" +
                     "<html>\n<head>\n" +
                     "<title>Card Design</title>\n" +
@@ -2434,7 +2427,6 @@ public class ConvertHtml {
                     "</div>\n" +
                     "</body>\n" +
                     "</html>";
-            return html;
         }
     }
 }
