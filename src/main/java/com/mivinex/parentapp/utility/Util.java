@@ -1006,7 +1006,7 @@ public class Util {
     }
 
     public static void changeStatusBarColor(Context context, int blackYellow) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // context must be an AppCompatActivity, and blackYellow is a colour resource id, not a
             // colour value.
             Window window = ((AppCompatActivity) context).getWindow();
@@ -1024,19 +1024,19 @@ public class Util {
             try{
                 // On API 19 and 20 the translucent flag is the only way to see through the status
                 // bar.
-                if(Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
                     CustomTestActivity.setWindowFlag(activity,
                             WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, true);
                 }
 
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     // LAYOUT_STABLE with LAYOUT_FULLSCREEN lets content draw under the status bar,
                     // so layouts must leave room for it themselves.
                     activity.getWindow().getDecorView().setSystemUiVisibility(
                             View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 }
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // From API 21 the translucent flag is cleared again, because while it is set
                     // the window ignores setStatusBarColor.
                     CustomTestActivity.setWindowFlag(activity,
