@@ -30,14 +30,14 @@ public class MissesdJawabdanFrag extends Fragment {
     public static ArrayList<String> position_list = new ArrayList<String>();
     private TextView  tvNoQuestionsAnswers;
     String module ="";
-    List<All> rightList = new ArrayList<>();
+    List<All> missedList = new ArrayList<>();
 
     WeeklyMissedAdapter weeklyMissedAdapter;
 
     public MissesdJawabdanFrag(){}
-    public MissesdJawabdanFrag(String module, List<All> rightList) {
+    public MissesdJawabdanFrag(String module, List<All> missedList) {
         this.module = module;
-        this.rightList = rightList;
+        this.missedList = missedList;
     }
 
     @Override
@@ -63,14 +63,14 @@ public class MissesdJawabdanFrag extends Fragment {
 
     private void setData(){
         if (module.equalsIgnoreCase("weekly_test")||module.equalsIgnoreCase("entry_test")){
-            if (rightList!=null&&rightList.size()>0){
+            if (missedList!=null&&missedList.size()>0){
                 tvNoQuestionsAnswers.setVisibility(View.GONE);
-                weeklyMissedAdapter = new WeeklyMissedAdapter(getActivity(), rightList,position_list);
+                weeklyMissedAdapter = new WeeklyMissedAdapter(getActivity(), missedList,position_list);
                 GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
                 recycler_last_seen.setLayoutManager(mLayoutManager);
                 recycler_last_seen.setAdapter(weeklyMissedAdapter);
                 recycler_last_seen.setNestedScrollingEnabled(false);
-                ((AnswerKeyIndoActivity) getActivity()).setTabBadge(2, rightList.size());
+                ((AnswerKeyIndoActivity) getActivity()).setTabBadge(2, missedList.size());
 
             }else {
                 tvNoQuestionsAnswers.setText(Constants.noSkippedQues);
