@@ -40,7 +40,7 @@ public class WrongJawabdanFrag extends Fragment {
 
     String module = "";
 
-    List<All> rightList = new ArrayList<>();
+    List<All> wrongList = new ArrayList<>();
 
     public WrongJawabdanFrag(){
 
@@ -48,12 +48,12 @@ public class WrongJawabdanFrag extends Fragment {
 
     /**
      * The system re-creates fragments through the no-arg constructor, so module is then "" and
-     * rightList empty, which sends setData to the question-list branch.
+     * wrongList empty, which sends setData to the question-list branch.
      */
     @SuppressLint("ValidFragment")
-    public WrongJawabdanFrag(String module, List<All> rightList){
+    public WrongJawabdanFrag(String module, List<All> wrongList){
         this.module = module;
-        this.rightList=rightList;
+        this.wrongList=wrongList;
     }
 
     @Override
@@ -78,19 +78,19 @@ public class WrongJawabdanFrag extends Fragment {
         // Compared case-insensitively; any other module takes the question-list branch.
         if(module.equalsIgnoreCase("weekly_test") || module.equalsIgnoreCase("entry_test")){
 
-            if(rightList!=null && rightList.size()>0){
+            if(wrongList!=null && wrongList.size()>0){
 
                 tvNoQuestionsAnswers.setVisibility(View.GONE);
 
                 // This branch passes position_list without rebuilding it.
-                weeklyWrongAdapter = new WeeklyWrongAdapter(getActivity(), rightList, position_list);
+                weeklyWrongAdapter = new WeeklyWrongAdapter(getActivity(), wrongList, position_list);
                 // One span gives a single-column list.
                 GridLayoutManager manager = new GridLayoutManager(getActivity(), 1);
                 recycler_last_seen.setLayoutManager(manager);
                 recycler_last_seen.setAdapter(weeklyWrongAdapter);
                 recycler_last_seen.setNestedScrollingEnabled(false);
 
-                ((AnswerKeyIndoActivity)getActivity()).setTabBadge(1,rightList.size());
+                ((AnswerKeyIndoActivity)getActivity()).setTabBadge(1,wrongList.size());
 
             }else {
                 tvNoQuestionsAnswers.setText(Constants.noWrongAns);
