@@ -70,16 +70,15 @@ public class Report_subjectAdapter extends RecyclerView.Adapter<Report_subjectAd
                         subjectWiseScore.get(position).getScoreObtained() != null &&
                         !subjectWiseScore.get(position).getScoreObtained().equalsIgnoreCase("")) {
 
-                    // The first value parsed is the obtained score and the second the total,
-                    // whatever the local names say.
-                    float totalSocre = Float.parseFloat(subjectWiseScore.get(position).getScoreObtained());
-                    float scoreObtained = Float.parseFloat(subjectWiseScore.get(position).getTotalScore());
+                    // The first value parsed is the obtained score and the second the total.
+                    float scoreObtained = Float.parseFloat(subjectWiseScore.get(position).getScoreObtained());
+                    float totalScore = Float.parseFloat(subjectWiseScore.get(position).getTotalScore());
 
                     int per = 0;
                     // Without this guard a zero total would make the float division infinite and
                     // the int cast Integer.MAX_VALUE.
-                    if (scoreObtained != 0)
-                        per = (int) ((totalSocre / scoreObtained) * 100);
+                    if (totalScore != 0)
+                        per = (int) ((scoreObtained / totalScore) * 100);
 
                     holder.percent.setText(per + "");
                     holder.circularProgressIndicator.setProgress(per, 100.00);
