@@ -198,10 +198,10 @@ public class PieChartUtilityForCreateTest {
 
         for(int i=0; i<Arr_subject.size(); i++){
 
-            String skuDetails = Arr_subject.get(i).getSubject_Percentage();
+            String subjectPercentage = Arr_subject.get(i).getSubject_Percentage();
             // Every percentage must parse as a float. A null or non-numeric value throws here, and
             // no chart data is set.
-            total_sub_per= total_sub_per+ Float.parseFloat(skuDetails);
+            total_sub_per= total_sub_per+ Float.parseFloat(subjectPercentage);
 
 
             entries.add(new PieEntry(Float.parseFloat(Arr_subject.get(i).getSubject_Percentage() )/Arr_subject.size(),"",""));
