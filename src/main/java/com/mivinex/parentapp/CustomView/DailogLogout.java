@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class DailogLogout {
 
     public interface LogoutListener {
-        public void onButtonClick(boolean buttonText);
+        public void onButtonClick(boolean confirmed);
     }
 
     Activity _contexct;
