@@ -1266,11 +1266,11 @@ public class DetailNilaiIndo extends Fragment {
         chart.setLineChartData(chartData);
         DisplayMetrics m = new DisplayMetrics();
         int length = testAdaptiveslist.size() == 0 ? 1 : testAdaptiveslist.size();
-        // demo is the pixel width of one slot across the measured header image, and the first
+        // slotWidth is the pixel width of one slot across the measured header image, and the first
         // bubble centre is shifted 20 px right of the middle of the first slot. Example: a width
-        // of 1000 with 4 entries gives demo 250 and centres at 145, 395, 645 and 895.
-        int demo = finalWidth / length;
-        int demo2 = (demo + 40) / 2;
+        // of 1000 with 4 entries gives slotWidth 250 and centres at 145, 395, 645 and 895.
+        int slotWidth = finalWidth / length;
+        int bubbleX = (slotWidth + 40) / 2;
 
 
         Bitmap bits;
@@ -1316,11 +1316,11 @@ public class DetailNilaiIndo extends Fragment {
 
                 circlePaint.setAntiAlias(true);
                 int py = (int) (Float.parseFloat(count) * getActivity().getResources().getDisplayMetrics().density);
-                bitmapHolder.drawCircle(demo2, dpHeight - py, bounds.width() + 5, circlePaint);
-                bitmapHolder.drawText(String.format(Locale.getDefault(), "%d", testAdaptiveslist.get(i).getProgressVal().intValue()), demo2, (dpHeight - py) + 5, mPaint);
+                bitmapHolder.drawCircle(bubbleX, dpHeight - py, bounds.width() + 5, circlePaint);
+                bitmapHolder.drawText(String.format(Locale.getDefault(), "%d", testAdaptiveslist.get(i).getProgressVal().intValue()), bubbleX, (dpHeight - py) + 5, mPaint);
                 rel_header_new.setImageBitmap(bits);
                 rel_header_new.invalidate();
-                demo2 = demo2 + demo;
+                bubbleX = bubbleX + slotWidth;
             }
         } else {
             // With no entries the chart is replaced by the zero-state image and the current
