@@ -53,8 +53,8 @@ public class CheckLocation {
             // turned back into a space. The URL carries the reference unchanged, so for
             // "South%20Africa" the hashed text begins "South Africa:" while the URL keeps
             // "South%20Africa".
-            String testUrl = ip_add.replace("%20", " ") + ":" + API_KEY + ":" + PPUConstants.SALT_GTS;
-            String checkSum = WebUtils.getMD5EncryptedString(testUrl);
+            String checksumText = ip_add.replace("%20", " ") + ":" + API_KEY + ":" + PPUConstants.SALT_GTS;
+            String checkSum = WebUtils.getMD5EncryptedString(checksumText);
             Log.d("checkSum", checkSum);
 
             String url = PPUConstants.DYNAMO_AWS_BASE_URL + "?IPREFERENCE=" + ip_add + "&apikey=" + API_KEY + "&checksum=" + checkSum;
@@ -223,8 +223,8 @@ public class CheckLocation {
      * exception from the fetch here propagates to the outer catch in RequsetToServer.
      */
     private void backUpIPLocation() {
-        String testUrl = ip_add.replace("%20", " ") + ":" + API_KEY + ":" + PPUConstants.SALT_GTS;
-        String checkSum = WebUtils.getMD5EncryptedString(testUrl);
+        String checksumText = ip_add.replace("%20", " ") + ":" + API_KEY + ":" + PPUConstants.SALT_GTS;
+        String checkSum = WebUtils.getMD5EncryptedString(checksumText);
         Log.d("checkSum", checkSum);
 
         String url = PPUConstants.DOMAIN_NAME + "/api/v1.0/iplocationapi?IPREFERENCE=" + ip_add + "&apikey=" + API_KEY + "&checksum=" + checkSum;

@@ -66,8 +66,8 @@ public class CheckLocationCode {
             }
         });
         try {
-            String testUrl = ip_add.replace("%20", " ") + ":" + API_KEY + ":" + PPUConstants.SALT_GTS;
-            String checkSum = WebUtils.getMD5EncryptedString(testUrl);
+            String checksumText = ip_add.replace("%20", " ") + ":" + API_KEY + ":" + PPUConstants.SALT_GTS;
+            String checkSum = WebUtils.getMD5EncryptedString(checksumText);
             Log.d("checkSum", checkSum);
 
             // school_code must be non-null. trim() on null throws here, and the outer catch ends
@@ -267,8 +267,8 @@ public class CheckLocationCode {
      * to the outer catch in RequsetToServer.
      */
     private void backUpLocationApi() {
-        String testUrl = ip_add.replace("%20", " ") + ":" + API_KEY + ":" + PPUConstants.SALT_GTS;
-        String checkSum = WebUtils.getMD5EncryptedString(testUrl);
+        String checksumText = ip_add.replace("%20", " ") + ":" + API_KEY + ":" + PPUConstants.SALT_GTS;
+        String checkSum = WebUtils.getMD5EncryptedString(checksumText);
         Log.d("checkSum", checkSum);
 
         String url = PPUConstants.DOMAIN_NAME + "/api/v1.0/iplocationapi?IPREFERENCE=" + ip_add + "&apikey=" + API_KEY + "&checksum=" + checkSum + "&school_gts_code=GTS-" + school_code.trim();
