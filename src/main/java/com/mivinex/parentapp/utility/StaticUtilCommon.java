@@ -25,9 +25,9 @@ public class StaticUtilCommon {
      * Hands the event to SyncEventDataServices through startService. Null arguments are still
      * added as extras.
      */
-    public static void logFireBaseEvents(Context mContext, String s, String subscript_subjects, String SMA_title, String worksheetServiceId) {
+    public static void logFireBaseEvents(Context mContext, String eventName, String subscript_subjects, String SMA_title, String worksheetServiceId) {
         Intent intent = new Intent(mContext, SyncEventDataServices.class);
-        intent.putExtra("eventName", s);
+        intent.putExtra("eventName", eventName);
 
         intent.putExtra("subScriptSubjects", subscript_subjects);
         intent.putExtra("smaTitle", SMA_title);
