@@ -33,15 +33,15 @@ public class QuestionWiseAdapter extends RecyclerView.Adapter<QuestionWiseAdapte
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
         public TextView txtScoreEasy, txtScoreHard, easyScoreDefault, hardScoreDefault;
-        public RelativeLayout lnrBar, lnrBar2, btnProgress, btnProgress2;
+        public RelativeLayout lnrBar, lnrBar2, easyRightProgress, hardRightProgress;
         public TextView txtSequence;
 
         public MyViewHolder(View view) {
             super(view);
             txtSequence = (TextView) view.findViewById(R.id.txtSequence);
 
-            btnProgress = (RelativeLayout) view.findViewById(R.id.easyRightProgress);
-            btnProgress2 = (RelativeLayout) view.findViewById(R.id.hardRightProgress);
+            easyRightProgress = (RelativeLayout) view.findViewById(R.id.easyRightProgress);
+            hardRightProgress = (RelativeLayout) view.findViewById(R.id.hardRightProgress);
 
             lnrBar = (RelativeLayout) view.findViewById(R.id.rl_easy);
             lnrBar2 = (RelativeLayout) view.findViewById(R.id.rlHard);
@@ -112,11 +112,11 @@ public class QuestionWiseAdapter extends RecyclerView.Adapter<QuestionWiseAdapte
            dp=950;
         }
         // Bar width scales with the percentage over a fixed dp span
-        holder.btnProgress.getLayoutParams().width = dpToPx((easyPer * dp / 100));
-        holder.btnProgress.setBackground(mContext.getResources().getDrawable(R.drawable.right_orange_gradient_bg));
+        holder.easyRightProgress.getLayoutParams().width = dpToPx((easyPer * dp / 100));
+        holder.easyRightProgress.setBackground(mContext.getResources().getDrawable(R.drawable.right_orange_gradient_bg));
 
-        holder.btnProgress2.getLayoutParams().width = dpToPx((hardPer * dp / 100));
-        holder.btnProgress2.setBackground(mContext.getResources().getDrawable(R.drawable.right_blue_rounded_gradient_bg));
+        holder.hardRightProgress.getLayoutParams().width = dpToPx((hardPer * dp / 100));
+        holder.hardRightProgress.setBackground(mContext.getResources().getDrawable(R.drawable.right_blue_rounded_gradient_bg));
 
         // The labels show the raw correct and total strings from the model, not the parsed
         // numbers.
