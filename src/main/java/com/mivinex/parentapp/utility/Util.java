@@ -333,15 +333,15 @@ public class Util {
                         // and ends up as 4.4f. A value with no dot fails at pieces[1], and one
                         // like "4.4.2" already fails here in parseFloat. Both go to the catch
                         // block, which resets the minimum versions to 0 and returns 3.
-                        Float aw = Float.parseFloat(checkListBean.getValues().trim());
+                        Float parsedVersion = Float.parseFloat(checkListBean.getValues().trim());
 
-                        String abc = checkListBean.getValues().trim().replace(".",
+                        String colonVersion = checkListBean.getValues().trim().replace(".",
                                 ":");
                         Pattern pattern = Pattern.compile(":");
-                        String[] pieces = pattern.split(abc);
-                        Float abc1 = Float.parseFloat(pieces[0] + "." + pieces[1]);
+                        String[] pieces = pattern.split(colonVersion);
+                        Float maxAndroidVersion = Float.parseFloat(pieces[0] + "." + pieces[1]);
 
-                        Constants.MIN_ANDROID_VERSION = abc1;
+                        Constants.MIN_ANDROID_VERSION = maxAndroidVersion;
                     }
                 } else if (checkListBean.getName().equalsIgnoreCase("dbName")) {
                     if (checkListBean.getFlag().equalsIgnoreCase("true")) {
