@@ -1005,9 +1005,9 @@ public class Util {
         return appInstalled;
     }
 
-    public static void changeStatusBarColor(Context context, int blackYellow) {
+    public static void changeStatusBarColor(Context context, int colorResId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // context must be an AppCompatActivity, and blackYellow is a colour resource id, not a
+            // context must be an AppCompatActivity, and colorResId is a colour resource id, not a
             // colour value.
             Window window = ((AppCompatActivity) context).getWindow();
 
@@ -1015,7 +1015,7 @@ public class Util {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
             // finally change the color
-            window.setStatusBarColor(context.getResources().getColor(blackYellow));
+            window.setStatusBarColor(context.getResources().getColor(colorResId));
         }
     }
 
