@@ -174,14 +174,14 @@ public class SubjectWisePerformanceReportActivity extends AppCompatActivity impl
         // The whole string is upper-cased before hashing, so the letter case of the ids and salt
         // does not change the checksum.
         String checkSum = WebUtils.getMD5EncryptedString(request.toUpperCase());
-        OverallProgres getParent = new OverallProgres(userId, "2", boardId, classId, "subject_wise_performance_analysis", "10", checkSum, subId, PPUConstants.languageCode_new);
-        String a = new Gson().toJson(getParent);
-        Log.e("Json url body", a + "");
+        OverallProgres progressRequest = new OverallProgres(userId, "2", boardId, classId, "subject_wise_performance_analysis", "10", checkSum, subId, PPUConstants.languageCode_new);
+        String requestJson = new Gson().toJson(progressRequest);
+        Log.e("Json url body", requestJson + "");
 
 
         ApiInterface apiService = ApiClientTest.getClient().create(ApiInterface.class);
 
-        Call<SubjectWisePerformance> call3 = apiService.getSubjectWise("aplication/json", "aplication/json", getParent);
+        Call<SubjectWisePerformance> call3 = apiService.getSubjectWise("aplication/json", "aplication/json", progressRequest);
         call3.enqueue(new Callback<SubjectWisePerformance>() {
             @Override
             public void onResponse(Call<SubjectWisePerformance> call, Response<SubjectWisePerformance> response) {
