@@ -88,7 +88,7 @@ public class SubjectWisePerformanceReportActivity extends AppCompatActivity impl
     private ViewPager viewPager;
     final long DELAY_MS = 500;//delay in milliseconds before task is to be executed
     final long PERIOD_MS = 3000;
-    QuestionWiseAdapter adapter_focus;
+    QuestionWiseAdapter questionWiseAdapter;
     int new_score = 10, currentPage = 0;
     Timer timer;
     ArrayList<QuestionWiseAnalysi> getQuestionWiseAnalysis = new ArrayList<>();
@@ -226,8 +226,8 @@ public class SubjectWisePerformanceReportActivity extends AppCompatActivity impl
                             rv_key.setNestedScrollingEnabled(false);
                             rv_key.setLayoutManager(new LinearLayoutManager(SubjectWisePerformanceReportActivity.this, LinearLayoutManager.VERTICAL, false));
                             rv_key.setItemAnimator(new DefaultItemAnimator());
-                            KeyFocus_Weekly careerAdapter = new KeyFocus_Weekly(SubjectWisePerformanceReportActivity.this, mKeyFocusArea3);
-                            rv_key.setAdapter(careerAdapter);
+                            KeyFocus_Weekly keyFocusAdapter = new KeyFocus_Weekly(SubjectWisePerformanceReportActivity.this, mKeyFocusArea3);
+                            rv_key.setAdapter(keyFocusAdapter);
                         } else {
                             rel_key_focus.setVisibility(View.GONE);
                         }
@@ -294,13 +294,13 @@ public class SubjectWisePerformanceReportActivity extends AppCompatActivity impl
                                             for (int i = 0; i < 5; i++) {
                                                 mFinalArrayList.add(i, testWiseAnalyses.get(i));
                                             }
-                                            adapter_focus = new QuestionWiseAdapter(SubjectWisePerformanceReportActivity.this, mFinalArrayList);
-                                            rv_chart1.setAdapter(adapter_focus);
+                                            questionWiseAdapter = new QuestionWiseAdapter(SubjectWisePerformanceReportActivity.this, mFinalArrayList);
+                                            rv_chart1.setAdapter(questionWiseAdapter);
                                             txt_show_more.setVisibility(View.VISIBLE);
 
                                         } else {
-                                            adapter_focus = new QuestionWiseAdapter(SubjectWisePerformanceReportActivity.this, testWiseAnalyses);
-                                            rv_chart1.setAdapter(adapter_focus);
+                                            questionWiseAdapter = new QuestionWiseAdapter(SubjectWisePerformanceReportActivity.this, testWiseAnalyses);
+                                            rv_chart1.setAdapter(questionWiseAdapter);
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -487,9 +487,9 @@ public class SubjectWisePerformanceReportActivity extends AppCompatActivity impl
         txt_show_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // adapter_focus is assigned only in the same branch that makes txt_show_more
+                // questionWiseAdapter is assigned only in the same branch that makes txt_show_more
                 // visible, so this click cannot run before the adapter exists.
-                adapter_focus.setData(testWiseAnalyses);
+                questionWiseAdapter.setData(testWiseAnalyses);
                 txt_show_more.setVisibility(View.GONE);
             }
         });
