@@ -193,7 +193,7 @@ public class MockTestReportActivityForCreateTest extends BaseActivity {
       // A zero score keeps the 0.0 default. Any other value is widened to double so the division
       // below is not integer division.
       if (scoreInfoWeeklyTestModel.getScore_obtained() != 0)
-        totalScoreObtained = (double) scoreInfoWeeklyTestModel.getScore_obtained();
+        totalScoreObtained = scoreInfoWeeklyTestModel.getScore_obtained();
 
 
       double totalScoreAllocat = (double) scoreInfoWeeklyTestModel.getTotal_score();
