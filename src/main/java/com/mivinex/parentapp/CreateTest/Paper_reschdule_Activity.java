@@ -399,9 +399,7 @@ public class Paper_reschdule_Activity extends AppCompatActivity implements View.
 
         // Convert the date to "dd-MM-yyyy" format
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
-        String outputDate = date != null ? outputFormat.format(date) : inputDate;
-
-        return outputDate;
+        return date != null ? outputFormat.format(date) : inputDate;
     }
 
 }

@@ -38,8 +38,7 @@ public class RightAnswerKeyAdapter extends RecyclerView.Adapter<RightAnswerKeyAd
     public MyviewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.row_objective_question, parent, false);
-        MyviewHolder myViewHolder = new MyviewHolder(itemView);
-        return myViewHolder;
+        return new MyviewHolder(itemView);
     }
 
 

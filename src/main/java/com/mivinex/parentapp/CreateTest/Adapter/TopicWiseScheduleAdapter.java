@@ -30,8 +30,7 @@ public class TopicWiseScheduleAdapter extends RecyclerView.Adapter<TopicWiseSche
     @Override
     public TopicWiseScheduleAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.weekly_test_schedule_topic_item_layout, parent, false);
-        TopicWiseScheduleAdapter.ViewHolder vh = new TopicWiseScheduleAdapter.ViewHolder(view);
-        return vh;
+        return new TopicWiseScheduleAdapter.ViewHolder(view);
     }
 
     @Override

@@ -651,7 +651,9 @@ public class ConvertHTML {
         // with a getvalue method. Without it, tapping an option raises a script error and nothing
         // reaches the app. Every input shares the name radio-group, so at most one can be checked,
         // and the loop stops at the first checked one it finds.
-        String html = "<!doctype html>" +
+        // Nothing is cached. Each call rebuilds the page from scratch and checks the device type
+        // again.
+        return "<!doctype html>" +
                 "<html>" +
                 "<head>" +
                 "<meta charset=utf-8>" +
@@ -751,9 +753,6 @@ public class ConvertHTML {
                 "</table>" +
                 "</body>" +
                 "</html>";
-        // Nothing is cached. Each call rebuilds the page from scratch and checks the device type
-        // again.
-        return html;
     }
     /**
      * Produces the same page as getQuestonOptionUncheck, with the same A to D mapping onto "0" to
@@ -4951,7 +4950,9 @@ return htmlFinal;
         // Same page shell as the objective layout, but with no option list and no logging. The
         // collapsible section is labelled "View Correct Answer", so the explanation text is where
         // the answer is shown.
-        String htmlString = "<!doctype html>\n" +
+        // showExplaination toggles every .explainationbody and every .fa on the page. That works
+        // only because each page holds one explanation section and one icon.
+        return "<!doctype html>\n" +
                 "<html>\n" +
                 "   <head>\n" +
                 "      <meta charset=utf-8>\n" +
@@ -5031,9 +5032,6 @@ return htmlFinal;
                 "      </div>\n" +
                 "   </body>\n" +
                 "</html>";
-        // showExplaination toggles every .explainationbody and every .fa on the page. That works
-        // only because each page holds one explanation section and one icon.
-        return htmlString;
 
     }
 

@@ -183,7 +183,7 @@ public class GetMockWeeklyTestReportDataForCreateTest {
             }
         }
 
-        ReportListWeeklyTestModelForCreateTest reportListModel = new ReportListWeeklyTestModelForCreateTest(
+        return new ReportListWeeklyTestModelForCreateTest(
                 mJObject.optInt("status"),
                 mJObject.optInt("user_id"),
                 mJObject.optInt("assign_auto_id"),
@@ -197,6 +197,5 @@ public class GetMockWeeklyTestReportDataForCreateTest {
                 rankinfoMOdel,
                 expertAdviceWeeklyModels
         );
-        return reportListModel;
     }
 }

@@ -32,8 +32,7 @@ public class GetPaperInfo {
             new GetDataFromPostAPI(context,baseUrl, new GetDataFromPostAPIListener() {
                 @Override
                 public String returnJSONStringToPost() {
-                    String datString=createJsonToPost("get_paper_wise_syllabus").toString();
-                    return datString;
+                    return createJsonToPost("get_paper_wise_syllabus").toString();
                 }
 
                 @Override

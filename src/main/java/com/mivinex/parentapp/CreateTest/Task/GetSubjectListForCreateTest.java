@@ -37,8 +37,7 @@ public class GetSubjectListForCreateTest {
             new GetDataFromPostAPI(context,baseUrl, new GetDataFromPostAPIListener() {
                 @Override
                 public String returnJSONStringToPost() {
-                    String datString=createJsonToPost("subject_chapter_list_question_check").toString();
-                    return datString;
+                    return createJsonToPost("subject_chapter_list_question_check").toString();
                 }
 
                 @Override

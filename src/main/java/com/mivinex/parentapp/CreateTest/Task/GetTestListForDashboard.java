@@ -37,8 +37,7 @@ public class GetTestListForDashboard {
             new GetDataFromPostAPI(context,baseUrl, new GetDataFromPostAPIListener() {
                 @Override
                 public String returnJSONStringToPost() {
-                    String datString=createJsonToPost("getCreateTestDashboard").toString();
-                    return datString;
+                    return createJsonToPost("getCreateTestDashboard").toString();
                 }
 
                 @Override

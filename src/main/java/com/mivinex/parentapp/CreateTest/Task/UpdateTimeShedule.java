@@ -74,8 +74,6 @@ public class UpdateTimeShedule {
                 .append(paper_id).append(":")
                 .append(PPUConstants.SALT_EMSCC).append(":")
                 .append("APP_ID_PLACEHOLDER");
-        String checksum = WebUtils.getMD5EncryptedString(stringBuilder.toString().toUpperCase());
-
-        return checksum;
+        return WebUtils.getMD5EncryptedString(stringBuilder.toString().toUpperCase());
     }
 }
