@@ -160,7 +160,7 @@ public class OverallRankPagerFragmentForCreateTest extends Fragment {
             try {
                 popup.setOutsideTouchable(true);
                 popup.setFocusable(true);
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     popup.setBackgroundDrawable(new BitmapDrawable());
                 }
             } catch (Exception e) {
