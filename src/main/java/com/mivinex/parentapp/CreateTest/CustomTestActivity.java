@@ -1033,7 +1033,7 @@ public class CustomTestActivity extends AppCompatActivity implements FragmentCha
     public void stopScroll() {
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbar_layout.getLayoutParams();
         if (!Device_info.isTablet(getBaseContext())) {
-            params.setScrollFlags(0);
+            params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
         }
         toolbar_layout.setLayoutParams(params);
         //......................Scrolling Disable for AppBarLayout.........................//
