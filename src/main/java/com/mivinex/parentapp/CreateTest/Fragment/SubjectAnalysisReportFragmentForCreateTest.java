@@ -76,7 +76,7 @@ import java.util.List;
 /**
  * This fragment shows one subject's report for a created test: the score pie, the rank pager, the
  * difficulty bars, the chapter weightage table and chart, mastery and expert advice. Its data
- * arrives through getSubjectwise_report_data before the view is created.
+ * arrives through setSubjectwise_report_data before the view is created.
  */
 public class SubjectAnalysisReportFragmentForCreateTest extends Fragment implements View.OnClickListener {
 
@@ -159,7 +159,7 @@ public class SubjectAnalysisReportFragmentForCreateTest extends Fragment impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // isWeeklyTestAdvance and the model are only set by getSubjectwise_report_data, so that
+        // isWeeklyTestAdvance and the model are only set by setSubjectwise_report_data, so that
         // call must come before the view is created. Otherwise the mock-test layout and an empty
         // model are used.
         if (isWeeklyTestAdvance) {
@@ -600,7 +600,7 @@ public class SubjectAnalysisReportFragmentForCreateTest extends Fragment impleme
      * isWeeklyTestAdvance and inItView reads the model once, so later calls do not redraw anything
      * already bound.
      */
-    public void getSubjectwise_report_data(ModelReportSubjectWiseForCreateTest model_report_subjectWise, ModelSubjectWiseExpertForCreateTest model_subjectWise_expert, String subject_name, String subject_id, int overlay_count, boolean isWeeklyTestAdvance, boolean crashCourseWeeklyTest, boolean isPredefinedTest, boolean isCustomTest) {
+    public void setSubjectwise_report_data(ModelReportSubjectWiseForCreateTest model_report_subjectWise, ModelSubjectWiseExpertForCreateTest model_subjectWise_expert, String subject_name, String subject_id, int overlay_count, boolean isWeeklyTestAdvance, boolean crashCourseWeeklyTest, boolean isPredefinedTest, boolean isCustomTest) {
         this.model_report_subjectWise = model_report_subjectWise;
         this.model_subjectWise_expert = model_subjectWise_expert;
         this.subject_name = subject_name;
@@ -616,7 +616,7 @@ public class SubjectAnalysisReportFragmentForCreateTest extends Fragment impleme
      * This does the same as the overload above but leaves model_subjectWise_expert as it was,
      * which is null unless set earlier.
      */
-    public void getSubjectwise_report_data(ModelReportSubjectWiseForCreateTest model_report_subjectWise, String subject_name, String subject_id, int overlay_count, boolean isWeeklyTestAdvance, boolean crashCourseWeeklyTest, boolean isPredefinedTest, boolean isCustomTest) {
+    public void setSubjectwise_report_data(ModelReportSubjectWiseForCreateTest model_report_subjectWise, String subject_name, String subject_id, int overlay_count, boolean isWeeklyTestAdvance, boolean crashCourseWeeklyTest, boolean isPredefinedTest, boolean isCustomTest) {
         this.model_report_subjectWise = model_report_subjectWise;
         this.subject_name = subject_name;
         this.subject_id = subject_id;

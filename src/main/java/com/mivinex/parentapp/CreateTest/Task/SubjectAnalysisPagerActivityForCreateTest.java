@@ -186,9 +186,9 @@ public class SubjectAnalysisPagerActivityForCreateTest extends AppCompatActivity
         public Fragment getItem(int position) {
             SubjectAnalysisReportFragmentForCreateTest testReportFragment_CreateTest = new SubjectAnalysisReportFragmentForCreateTest();
             if(hashMap_listt.get(String.valueOf(position)).getExpert_advices_list() != null && hashMap_listt.get(String.valueOf(position)).getExpert_advices_list().size()>0) {
-                testReportFragment_CreateTest.getSubjectwise_report_data(hashMap_listt.get(String.valueOf(position)), hashMap_listt.get(String.valueOf(position)).getExpert_advices_list().get(0), tab_name_listt.get(position).getSubject_name(), tab_name_listt.get(position).getSubject_id(), position, isWeeklyTestAdvance,crashCourseWeeklyTest, isPredefinedTest,isCustomTest);
+                testReportFragment_CreateTest.setSubjectwise_report_data(hashMap_listt.get(String.valueOf(position)), hashMap_listt.get(String.valueOf(position)).getExpert_advices_list().get(0), tab_name_listt.get(position).getSubject_name(), tab_name_listt.get(position).getSubject_id(), position, isWeeklyTestAdvance,crashCourseWeeklyTest, isPredefinedTest,isCustomTest);
             }else{
-                testReportFragment_CreateTest.getSubjectwise_report_data(hashMap_listt.get(String.valueOf(position)), tab_name_listt.get(position).getSubject_name(), tab_name_listt.get(position).getSubject_id(), position, isWeeklyTestAdvance, crashCourseWeeklyTest,isPredefinedTest,isCustomTest);
+                testReportFragment_CreateTest.setSubjectwise_report_data(hashMap_listt.get(String.valueOf(position)), tab_name_listt.get(position).getSubject_name(), tab_name_listt.get(position).getSubject_id(), position, isWeeklyTestAdvance, crashCourseWeeklyTest,isPredefinedTest,isCustomTest);
             }
             return testReportFragment_CreateTest;
 
