@@ -23,19 +23,19 @@ import java.util.LinkedHashMap;
  */
 public class SummaryAndSuggestionAdapterForCreateTest extends RecyclerView.Adapter<SummaryAndSuggestionAdapterForCreateTest.ViewHolder> {
     /**
-     * Row order comes from this list. Each entry must be a key of subjectSummaryArrayList.
+     * Row order comes from this list. Each entry must be a key of subjectSummaryMap.
      */
     private ArrayList<String> subjectsNamesArrayList;
     /**
      * Per-subject values keyed by subject name. Each value must hold "SubjectName", "YourScore"
      * and "Target" as strings.
      */
-    private LinkedHashMap<String, HashMap<String, String>> subjectSummaryArrayList;
+    private LinkedHashMap<String, HashMap<String, String>> subjectSummaryMap;
     private Context context;
 
-    public SummaryAndSuggestionAdapterForCreateTest(Context context, ArrayList<String> subjectsNamesArrayList, LinkedHashMap<String, HashMap<String, String>> subjectSummaryArrayList) {
+    public SummaryAndSuggestionAdapterForCreateTest(Context context, ArrayList<String> subjectsNamesArrayList, LinkedHashMap<String, HashMap<String, String>> subjectSummaryMap) {
         this.subjectsNamesArrayList = subjectsNamesArrayList;
-        this.subjectSummaryArrayList = subjectSummaryArrayList;
+        this.subjectSummaryMap = subjectSummaryMap;
         this.context = context;
     }
 
@@ -53,7 +53,7 @@ public class SummaryAndSuggestionAdapterForCreateTest extends RecyclerView.Adapt
     @Override
     public int getItemCount() {
         // The row count comes from the map, so the name list needs at least this many entries.
-        return subjectSummaryArrayList.size();
+        return subjectSummaryMap.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -84,7 +84,7 @@ public class SummaryAndSuggestionAdapterForCreateTest extends RecyclerView.Adapt
     private void initLayout(ViewHolder holder, int position) {
         // The position picks a name, and the name picks the row's data. A name missing from the
         // map gives null here.
-        final HashMap<String, String> subjectData = subjectSummaryArrayList.get(subjectsNamesArrayList.get(position));
+        final HashMap<String, String> subjectData = subjectSummaryMap.get(subjectsNamesArrayList.get(position));
         holder.tv_title.setText(subjectData.get("SubjectName").toString());
         String subject = subjectData.get("YourScore").toString();
 
@@ -127,7 +127,7 @@ public class SummaryAndSuggestionAdapterForCreateTest extends RecyclerView.Adapt
 
         // Both branches are needed because holders are recycled. Only the last row hides its
         // divider.
-        if (position == subjectSummaryArrayList.size() - 1) {
+        if (position == subjectSummaryMap.size() - 1) {
             holder.lineView.setVisibility(View.GONE);
         } else {
             holder.lineView.setVisibility(View.VISIBLE);

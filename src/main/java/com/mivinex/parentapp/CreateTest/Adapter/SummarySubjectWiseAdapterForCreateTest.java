@@ -37,7 +37,7 @@ public class SummarySubjectWiseAdapterForCreateTest extends RecyclerView.Adapter
     private ArrayList<Model_Chapter_DetailForCreateTest> chapter_details_list;
     private ModelReportSubjectWiseForCreateTest subjectWise;
     private List<String> chapterNameList = new ArrayList<>();
-    private LinkedHashMap<String, HashMap<String, String>> subjectSummaryArrayList;
+    private LinkedHashMap<String, HashMap<String, String>> subjectSummaryMap;
 
 
     public SummarySubjectWiseAdapterForCreateTest(ArrayList<Model_Chapter_DetailForCreateTest> chapter_details_list, ModelReportSubjectWiseForCreateTest subjectWise, Activity context) {
