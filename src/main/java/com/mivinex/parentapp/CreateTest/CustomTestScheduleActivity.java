@@ -43,7 +43,7 @@ public class CustomTestScheduleActivity extends AppCompatActivity implements Suc
     private RecyclerView test_subject_wise_recycler_view;
     SubjectWiseScheduleAdapter subjectWiseScheduleAdapter;
     String paper_id;
-    List<WeeklYTestInfoChapterModel> infoSubjectModelList;
+    List<WeeklYTestInfoChapterModel> infoChapterModelList;
     private String subject_id="";
     private String autoAssignId,resAutoId;
 
@@ -60,7 +60,7 @@ public class CustomTestScheduleActivity extends AppCompatActivity implements Suc
         tv_subject_name = findViewById(R.id.tv_subject_name);
         test_subject_wise_recycler_view = findViewById(R.id.test_subject_wise_recycler_view);
         test_subject_wise_recycler_view.setLayoutManager(new LinearLayoutManager(this));
-        infoSubjectModelList = new ArrayList<>();
+        infoChapterModelList = new ArrayList<>();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // subject_id is read only when subject_name is present. Otherwise it keeps its ""
@@ -138,7 +138,7 @@ public class CustomTestScheduleActivity extends AppCompatActivity implements Suc
                             model.setList(topicList);
                             // The list is created once in onCreate and only appended to. Any
                             // further response adds its chapters after those already there.
-                            infoSubjectModelList.add(model);
+                            infoChapterModelList.add(model);
 
                         }
                     }
@@ -149,8 +149,8 @@ public class CustomTestScheduleActivity extends AppCompatActivity implements Suc
         }
         // The adapter is attached only when at least one chapter exists. Otherwise the list stays
         // empty with no adapter.
-        if (infoSubjectModelList != null && infoSubjectModelList.size() > 0) {
-            subjectWiseScheduleAdapter = new SubjectWiseScheduleAdapter(this, infoSubjectModelList, 2);
+        if (infoChapterModelList != null && infoChapterModelList.size() > 0) {
+            subjectWiseScheduleAdapter = new SubjectWiseScheduleAdapter(this, infoChapterModelList, 2);
             test_subject_wise_recycler_view.setAdapter(subjectWiseScheduleAdapter);
             subjectWiseScheduleAdapter.notifyDataSetChanged();
         }

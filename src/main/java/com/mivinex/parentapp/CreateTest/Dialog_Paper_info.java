@@ -46,7 +46,7 @@ import org.json.JSONObject;
 public class Dialog_Paper_info extends AppCompatActivity implements SuccessResponseDialog {
 
     String Paper_id,Subject_name,Assign_date,Assign_time;
-    List<WeeklYTestInfoChapterModel> infoSubjectModelList;
+    List<WeeklYTestInfoChapterModel> infoChapterModelList;
     SubjectWiseScheduleAdapter subjectWiseScheduleAdapter;
     private Dialog dialog;
     @Override
@@ -78,7 +78,7 @@ public class Dialog_Paper_info extends AppCompatActivity implements SuccessRespo
         }
 
         // The list must exist before the request starts, because onSuccess appends to it.
-        infoSubjectModelList = new ArrayList<>();
+        infoChapterModelList = new ArrayList<>();
         // This activity is passed both as the context and as the callback that receives onSuccess.
         new GetPaperInfo(this,Paper_id,this);
 
@@ -92,32 +92,32 @@ public class Dialog_Paper_info extends AppCompatActivity implements SuccessRespo
                 // A missing status reads as "" and fails this check. In that case no dialog is
                 // built and only the transparent window remains.
                 if (jsonObject.optString("status").equalsIgnoreCase("1")){
-                    WeeklYTestInfoChapterModel infoSubjectModel;
-                    WeeklYTestInfoTopicModel infoChapterModel;
+                    WeeklYTestInfoChapterModel infoChapterModel;
+                    WeeklYTestInfoTopicModel infoTopicModel;
                     JSONArray jsonChapterArray=jsonObject.optJSONArray("chapters_covered");
                     if(jsonChapterArray!=null && jsonChapterArray.length()>0){
 
                         for(int i=0; i< jsonChapterArray.length(); i++){
                             JSONObject object=jsonChapterArray.optJSONObject(i);
-                            infoSubjectModel= new WeeklYTestInfoChapterModel();
-                            infoSubjectModel.setContainerId(object.optString("container_id"));
-                            infoSubjectModel.setContainerName(object.optString("container_name"));
+                            infoChapterModel= new WeeklYTestInfoChapterModel();
+                            infoChapterModel.setContainerId(object.optString("container_id"));
+                            infoChapterModel.setContainerName(object.optString("container_name"));
                             JSONArray topicArray=object.optJSONArray("topic");
                             ArrayList<WeeklYTestInfoTopicModel> list=new ArrayList<>();
                             // A chapter with a missing or empty topic array still gets an empty
                             // list rather than null.
                             if (topicArray!=null && topicArray.length()>0){
                                 for(int j=0;j<topicArray.length();j++){
-                                    JSONObject chapterObj=topicArray.optJSONObject(j);
-                                    infoChapterModel=new WeeklYTestInfoTopicModel();
-                                    infoChapterModel.setContainerId(chapterObj.optString("container_id"));
-                                    infoChapterModel.setContainerName(chapterObj.optString("container_name"));
-                                    infoChapterModel.setRackTypeName(chapterObj.optString("rack_type_name"));
-                                    list.add(infoChapterModel);
+                                    JSONObject topicObj=topicArray.optJSONObject(j);
+                                    infoTopicModel=new WeeklYTestInfoTopicModel();
+                                    infoTopicModel.setContainerId(topicObj.optString("container_id"));
+                                    infoTopicModel.setContainerName(topicObj.optString("container_name"));
+                                    infoTopicModel.setRackTypeName(topicObj.optString("rack_type_name"));
+                                    list.add(infoTopicModel);
                                 }
                             }
-                            infoSubjectModel.setList(list);
-                            infoSubjectModelList.add(infoSubjectModel);
+                            infoChapterModel.setList(list);
+                            infoChapterModelList.add(infoChapterModel);
                         }
                     }
                     // This runs whenever the status is "1", even with no chapters, so the dialog
@@ -171,7 +171,7 @@ public class Dialog_Paper_info extends AppCompatActivity implements SuccessRespo
             rv_chapter_list.setNestedScrollingEnabled(false);
             rv_chapter_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
             rv_chapter_list.setItemAnimator(new DefaultItemAnimator());
-            subjectWiseScheduleAdapter = new SubjectWiseScheduleAdapter(this, infoSubjectModelList, 2);
+            subjectWiseScheduleAdapter = new SubjectWiseScheduleAdapter(this, infoChapterModelList, 2);
             rv_chapter_list.setAdapter(subjectWiseScheduleAdapter);
             subjectWiseScheduleAdapter.notifyDataSetChanged();
 
