@@ -30,7 +30,7 @@ public class UpdateTimeShedule {
     /**POST Request*/
     private void submitRequest(){
         if(Check_Connection.checkingMyNetworkConncetion(context)) {
-            GetDataFromPostAPI getEnabledEcls = new GetDataFromPostAPI(context, PPUConstants.CUSTOM_TEST_BASE_URL, new GetDataFromPostAPIListener() {
+            GetDataFromPostAPI rescheduleRequest = new GetDataFromPostAPI(context, PPUConstants.CUSTOM_TEST_BASE_URL, new GetDataFromPostAPIListener() {
 
                 @Override
                 public String returnJSONStringToPost() {
