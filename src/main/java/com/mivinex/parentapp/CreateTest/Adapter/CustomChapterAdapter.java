@@ -57,7 +57,7 @@ public class CustomChapterAdapter extends RecyclerView.Adapter<CustomChapterAdap
      * Chapters counted as selected in set_test_key mode. setData adds a chapter on check and
      * removes it on uncheck, and the list's size decides what chapterListener receives.
      */
-    private ArrayList<ChapterListModelForCreateTest> selectedTopicList = new ArrayList();
+    private ArrayList<ChapterListModelForCreateTest> selectedChapterList = new ArrayList();
     /**
      * Keyed by adapter position, not by chapter id, so stored states match rows only while the
      * list order stays the same. isTopicOpen writes this map and selectedChapterState together.
@@ -88,7 +88,7 @@ public class CustomChapterAdapter extends RecyclerView.Adapter<CustomChapterAdap
 
     /**
      * Reports every chapter in the given list with the same check state. It changes no model flags
-     * and does not touch selectedTopicList.
+     * and does not touch selectedChapterList.
      */
     public void addData(ArrayList<ChapterListModelForCreateTest> chapterList, boolean isCheck) {
         for (int i = 0; i < chapterList.size(); i++) {
@@ -100,9 +100,9 @@ public class CustomChapterAdapter extends RecyclerView.Adapter<CustomChapterAdap
      * Runs setData with fromAllChapter true for each entry, so each one is reported to the
      * listener and the adapter refreshes once per entry.
      */
-    public void allChapterCheck(ArrayList<ChapterListModelForCreateTest> topicList, ChapterListModelForCreateTest listModel, boolean select) {
-        for (int i = 0; i < topicList.size(); i++) {
-            setData(topicList.get(i), listModel, select, true);
+    public void allChapterCheck(ArrayList<ChapterListModelForCreateTest> chapterList, ChapterListModelForCreateTest listModel, boolean select) {
+        for (int i = 0; i < chapterList.size(); i++) {
+            setData(chapterList.get(i), listModel, select, true);
         }
 
     }
@@ -110,10 +110,10 @@ public class CustomChapterAdapter extends RecyclerView.Adapter<CustomChapterAdap
     /**
      * topicIdList is only handed on to each CustomTopicAdapter and is not read here.
      */
-    public CustomChapterAdapter(Context context, ArrayList<ChapterListModelForCreateTest> topicModelList,
+    public CustomChapterAdapter(Context context, ArrayList<ChapterListModelForCreateTest> chapterList,
                                 String fromScreen, ArrayList<String> topicIdList, ClickListener clickListener) {
         this.context = context;
-        this.chapterList = topicModelList;
+        this.chapterList = chapterList;
         this.fromScreen = fromScreen;
         this.topicIdList = topicIdList;
         this.clickListener = clickListener;
@@ -317,26 +317,26 @@ public class CustomChapterAdapter extends RecyclerView.Adapter<CustomChapterAdap
     private void setData(ChapterListModelForCreateTest chapterModel, ChapterListModelForCreateTest listModel, boolean isChecked, boolean fromAllChapter) {
         if (fromAllChapter) {
             for (int i = 0; i < chapterList.size(); i++) {
-                if (chapterModel.isSelected() && !selectedTopicList.contains(chapterModel)) {
-                    selectedTopicList.add(chapterModel);
+                if (chapterModel.isSelected() && !selectedChapterList.contains(chapterModel)) {
+                    selectedChapterList.add(chapterModel);
                 }
             }
         }
         // add skips a chapter already in the list, and remove drops only the first entry equal to
         // chapterModel.
-        if (isChecked && !selectedTopicList.contains(chapterModel)) {
-            selectedTopicList.add(chapterModel);
+        if (isChecked && !selectedChapterList.contains(chapterModel)) {
+            selectedChapterList.add(chapterModel);
         } else if (!isChecked) {
-            selectedTopicList.remove(chapterModel);
+            selectedChapterList.remove(chapterModel);
         }
         // Any non-empty list reports true; only an empty list reports false.
-        if (selectedTopicList.size() == 0) {
+        if (selectedChapterList.size() == 0) {
             listModel.setSelected(false);
             clickListener.chapterListener(false);
         } else {
-            if (chapterList.size() == selectedTopicList.size()) {
+            if (chapterList.size() == selectedChapterList.size()) {
                 clickListener.chapterListener(true);
-            } else if (selectedTopicList.size() > 0) {
+            } else if (selectedChapterList.size() > 0) {
                 clickListener.chapterListener(true);
             } else {
                 clickListener.chapterListener(false);
