@@ -243,10 +243,10 @@ public class Paper_reschdule_Activity extends AppCompatActivity implements View.
                                 String sminute = String.format("%02d", selectedMinute);
                                 String shour = String.format("%02d", selectedHour);
 
-                                String minut = "00";
+                                String seconds = "00";
                                 // The stored time keeps the 24-hour form with zero seconds, so
                                 // 9:05 PM is stored as "21:05:00".
-                                String hhour = shour + ":" + sminute + ":" + minut;
+                                String hhour = shour + ":" + sminute + ":" + seconds;
                                 tv_clock.setText(displayHour + ":" + sminute + " " + timeSet);
                                 setFragmentChangeListener(null, hhour);
                             } else if (selectedHour == hour && selectedMinute < minute) {
@@ -257,8 +257,8 @@ public class Paper_reschdule_Activity extends AppCompatActivity implements View.
                             } else {
                                 String sminute = String.format("%02d", selectedMinute);
                                 String shour = String.format("%02d", selectedHour);
-                                String minut = "00";
-                                String hhour = shour + ":" + sminute + ":" + minut;
+                                String seconds = "00";
+                                String hhour = shour + ":" + sminute + ":" + seconds;
                                 tv_clock.setText(displayHour + ":" + sminute + " " + timeSet);
                                 setFragmentChangeListener(null, hhour);
                             }
@@ -283,8 +283,8 @@ public class Paper_reschdule_Activity extends AppCompatActivity implements View.
                                 displayHour = selectedHour;
                             String sminute = String.format("%02d", selectedMinute);
                             String shour = String.format("%02d", selectedHour);
-                            String minut = "00";
-                            String hhour = shour + ":" + sminute + ":" + minut;
+                            String seconds = "00";
+                            String hhour = shour + ":" + sminute + ":" + seconds;
                             tv_clock.setText(displayHour + ":" + sminute + " " + timeSet);
                             setFragmentChangeListener(null, hhour);
                         } else if (mSelectedMonth == (mMonth + 1) && mSelectedDay>mDay) {
@@ -300,8 +300,8 @@ public class Paper_reschdule_Activity extends AppCompatActivity implements View.
                                 displayHour = selectedHour;
                             String sminute = String.format("%02d", selectedMinute);
                             String shour = String.format("%02d", selectedHour);
-                            String minut = "00";
-                            String hhour = shour + ":" + sminute + ":" + minut;
+                            String seconds = "00";
+                            String hhour = shour + ":" + sminute + ":" + seconds;
                             tv_clock.setText(displayHour + ":" + sminute + " " + timeSet);
                             setFragmentChangeListener(null, hhour);
                         }else if (selectedYear>mYear && selectedYear<(selectedYear+1)){
@@ -317,8 +317,8 @@ public class Paper_reschdule_Activity extends AppCompatActivity implements View.
                                     displayHour = selectedHour;
                                 String sminute = String.format("%02d", selectedMinute);
                                 String shour = String.format("%02d", selectedHour);
-                                String minute = "00";
-                                String hhour = shour + ":" + sminute + ":" + minute;
+                                String seconds = "00";
+                                String hhour = shour + ":" + sminute + ":" + seconds;
                                 tv_clock.setText(displayHour + ":" + sminute + " " + timeSet);
                                 // This value of mTime is replaced by the next call, which stores
                                 // hhour. For example, 14:05 gives "14:05:00".
