@@ -254,11 +254,11 @@ public class CustomTestActivity extends AppCompatActivity implements FragmentCha
             // same list instance.
             selectedSubject = allChapterTopicUncheck();
 
-            Bundle screenData3 = new Bundle();
-            screenData3.putSerializable(SUBJECT_LIST_KEY, selectedSubject);
-            screenData3.putString(SCREEN_KEY, SET_TEST_DATA);
-            screenData3.putSerializable(SELECTED_TOPIC_LIST_KEY, topicIdList);
-            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, SelectChapterTopicFragment.newInstance(screenData3)).addToBackStack(null).commit();
+            Bundle chapterTopicBundle = new Bundle();
+            chapterTopicBundle.putSerializable(SUBJECT_LIST_KEY, selectedSubject);
+            chapterTopicBundle.putString(SCREEN_KEY, SET_TEST_DATA);
+            chapterTopicBundle.putSerializable(SELECTED_TOPIC_LIST_KEY, topicIdList);
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, SelectChapterTopicFragment.newInstance(chapterTopicBundle)).addToBackStack(null).commit();
             nextButtonListener(false);
 
         } else if (fragmentStep == 2) {
