@@ -191,12 +191,12 @@ public class AssignedTestReportModel {
             // Negating the result reverses the natural order. If object1 is later, compareTo gives
             // 1, which is returned as -1, so object1 sorts first. Date.compareTo returns only -1,
             // 0 or 1, so the negation cannot overflow.
-            int isGreatThan = fromDate.compareTo(toDate);
-            if (isGreatThan != 0) {
-                return (isGreatThan) * -1;
+            int comparison = fromDate.compareTo(toDate);
+            if (comparison != 0) {
+                return (comparison) * -1;
             } else {
                 // Equal timestamps return 0, so a stable sort keeps their existing relative order.
-                return  isGreatThan;
+                return  comparison;
             }
 
         }
