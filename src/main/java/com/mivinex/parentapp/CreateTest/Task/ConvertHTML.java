@@ -4663,7 +4663,7 @@ return htmlFinal;
         return explanationHtml;
     }
 
-    public static String explanationView(String questionIndex, String marks, String line1, String correctAnswer, String attemptedAnswerText, String attemptedAnswer, String correctAnswerText, String questionText, String explanationText, String attemptedAnswerIndex, String correctAnswerIndex) {
+    public static String explanationView(String questionIndex, String marks, String timeTaken, String correctAnswer, String attemptedAnswerText, String attemptedAnswer, String correctAnswerText, String questionText, String explanationText, String attemptedAnswerIndex, String correctAnswerIndex) {
 
         String correctAnswerindex = "";
 
@@ -4739,7 +4739,7 @@ return htmlFinal;
                 "\t<div class=\"font16 font-bold mt15\">Correct Answer : <span class=\"font-regular\">" + correctAnswerindex + "</span></div>\n" +
                 "\t<div class=\"answerdiv font14 mt10\">" + correctAnswerText + "</div>\n" +
                 "\n" +
-                "\t<div class=\"font16 font-bold mt15\">Time Taken : <span class=\"font-regular\">" + line1 + "</span></div>\n" +
+                "\t<div class=\"font16 font-bold mt15\">Time Taken : <span class=\"font-regular\">" + timeTaken + "</span></div>\n" +
                 "\n" +
                 "\t<div class=\"font16 font-bold mt15 explaination\">Explanation :</div>\n" +
                 "\t<div class=\"answerdiv font14 mt10\">" + explanationText + "</div>\n" +
