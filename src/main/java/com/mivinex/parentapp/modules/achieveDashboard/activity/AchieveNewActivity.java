@@ -214,9 +214,9 @@ public class AchieveNewActivity extends AppCompatActivity implements View.OnClic
         ImageView introImage4 = (ImageView) view.findViewById(R.id.sma_intro_imageview4);
 
 
-        View line1 = (View) view.findViewById(R.id.line1);
-        View line2 = (View) view.findViewById(R.id.line2);
-        View line3 = (View) view.findViewById(R.id.line3);
+        View line1 = view.findViewById(R.id.line1);
+        View line2 = view.findViewById(R.id.line2);
+        View line3 = view.findViewById(R.id.line3);
 
 
         // Each branch sets the visibility of every line, text and image. This way no view's state

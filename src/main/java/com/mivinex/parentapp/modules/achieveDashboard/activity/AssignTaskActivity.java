@@ -140,15 +140,15 @@ public class AssignTaskActivity extends AppCompatActivity {
 
 
                 Log.e("weekly url ", weeklyTestUrl);
-                JSONObject obj = ((AssignTaskActivity) AssignTaskActivity.this).smaAssignedWorksheetPostData(checksum, uId, boardId, classId);
+                JSONObject obj = AssignTaskActivity.this.smaAssignedWorksheetPostData(checksum, uId, boardId, classId);
                 Log.e("assigned_worksheet", "Assigned Post Request" + obj);
 
 
-                String response = WebUtils.getPostResponce_dup(((AssignTaskActivity) AssignTaskActivity.this), obj, weeklyTestUrl);
+                String response = WebUtils.getPostResponce_dup(AssignTaskActivity.this, obj, weeklyTestUrl);
 
                 // If the request or parsing throws, the list returned is whatever was assigned
                 // last: the empty list from onPreExecute, or the parser's partial result.
-                assignedWorksheetList = ((AssignTaskActivity) AssignTaskActivity.this).getAssignedWorksheetList(response);
+                assignedWorksheetList = AssignTaskActivity.this.getAssignedWorksheetList(response);
             } catch (Exception e) {
                 e.printStackTrace();
             }

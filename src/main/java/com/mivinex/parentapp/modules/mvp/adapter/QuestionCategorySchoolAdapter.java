@@ -303,9 +303,9 @@ public class QuestionCategorySchoolAdapter extends RecyclerView.Adapter<Question
             txt_learn = (TextView) view.findViewById(R.id.txt_learn);
             txt_practise = (TextView) view.findViewById(R.id.txt_practise);
             txt_test = (TextView) view.findViewById(R.id.txt_test);
-            view_ = (View) view.findViewById(R.id.view_);
-            view_in = (View) view.findViewById(R.id.view_in);
-            view_in2 = (View) view.findViewById(R.id.view_in2);
+            view_ = view.findViewById(R.id.view_);
+            view_in = view.findViewById(R.id.view_in);
+            view_in2 = view.findViewById(R.id.view_in2);
             li_vfx_enabled = (LinearLayout) view.findViewById(R.id.vfx_enabled);
             li_main_layout = (LinearLayout) view.findViewById(R.id.li_main_layout);
 

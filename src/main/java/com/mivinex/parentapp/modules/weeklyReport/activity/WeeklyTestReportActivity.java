@@ -1828,8 +1828,8 @@ tvSeeAnswerKey.setOnClickListener(this);
                 // The radius is the text width plus 5 px, so a three-digit score gets a larger
                 // bubble than a one-digit one. The text baseline sits 5 px below the circle
                 // centre.
-                canvas.drawCircle((float) startingCoordinate, ((int) (y - progress1)), bounds.width() + 5, circlePaint);
-                canvas.drawText(String.format(Locale.getDefault(), "%d", (testAdaptiveslist.get(i).getProgressVal().intValue())), (float) startingCoordinate, ((int) (y - progress1)) + 5, paint);
+                canvas.drawCircle((float) startingCoordinate, (y - progress1), bounds.width() + 5, circlePaint);
+                canvas.drawText(String.format(Locale.getDefault(), "%d", (testAdaptiveslist.get(i).getProgressVal().intValue())), (float) startingCoordinate, (y - progress1) + 5, paint);
                 relHeaderNew.setImageBitmap(mutableBitmap);
                 relHeaderNew.invalidate();
                 startingCoordinate += textViewWidth;

@@ -114,7 +114,7 @@ public class Adapter_Weekly_BarChartHwWs extends RecyclerView.Adapter<Adapter_We
 
         // Integer division: dp 270 gives 3, and any dp under 90 gives 0, which collapses every
         // bar.
-        int margin = (int) (dp/90);
+        int margin = dp/90;
         // Width in dp. For example, timeTaken 5 with margin 3 gives 45.
         int dpWidth = (int)timeTaken*3*margin;
 

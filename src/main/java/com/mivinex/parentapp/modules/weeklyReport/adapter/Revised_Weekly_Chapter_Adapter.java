@@ -70,9 +70,9 @@ public class Revised_Weekly_Chapter_Adapter extends RecyclerView.Adapter<Revised
             // The height is capped at 100 dp. For example, a score of 120 gives 100 dp, which is
             // 200 px at density 2.0.
             if (score < 100) {
-                layoutParams.height = dpToPx((int) score);
+                layoutParams.height = dpToPx(score);
             } else {
-                layoutParams.height = dpToPx((int) 100);
+                layoutParams.height = dpToPx(100);
             }
 
             holder.comprehensive_skill_ll.setLayoutParams(layoutParams);

@@ -56,7 +56,7 @@ public class EfficiencyChaptersAdapter extends RecyclerView.Adapter<EfficiencyCh
 
         MyViewHolder(View view) {
             super(view);
-            viewChapterColor = (View) view.findViewById(R.id.viewChapterColor);
+            viewChapterColor = view.findViewById(R.id.viewChapterColor);
             tvChapterName = (TextView) view.findViewById(R.id.tvChapterName);
         }
     }
