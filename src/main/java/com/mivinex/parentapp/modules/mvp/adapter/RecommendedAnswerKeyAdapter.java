@@ -133,7 +133,7 @@ public class RecommendedAnswerKeyAdapter extends RecyclerView.Adapter<Recommende
 
         // MathJax loads asynchronously from the app's assets. processEscapes makes \$ print a
         // literal dollar, and mhchem adds chemistry notation.
-        String str= "<!doctype html>\n" +
+        return "<!doctype html>\n" +
                 "<html>\n" +
                 "<head>\n" +
                 "<meta charset=utf-8>\n" +
@@ -205,8 +205,6 @@ public class RecommendedAnswerKeyAdapter extends RecyclerView.Adapter<Recommende
                 "</div> \n" +
                 "</body>\n" +
                 "</html>";
-
-        return str;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -588,8 +588,7 @@ tvSeeAnswerKey.setOnClickListener(this);
      */
     private ArrayList<Model_Dashboard> getList2(String parseUrl) {
         ModelSubjectList forAllSubjectList = new ModelSubjectList();
-        ArrayList<Model_Dashboard> list_data2 = forAllSubjectList.getSubjectData2(parseUrl, this, userDataItem.getClassId(), userDataItem.getChildUserId(), userDataItem.getBoardId(), this);
-        return list_data2;
+        return forAllSubjectList.getSubjectData2(parseUrl, this, userDataItem.getClassId(), userDataItem.getChildUserId(), userDataItem.getBoardId(), this);
     }
 
 

@@ -39,8 +39,7 @@ public class CriticalAnswerKeyFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.e("hgffhf", "onCreateView: ");
-        View view = inflater.inflate(R.layout.fragment_critical_recommended_optional, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_critical_recommended_optional, container, false);
     }
 
 
