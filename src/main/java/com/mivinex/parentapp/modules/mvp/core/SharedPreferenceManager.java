@@ -1,5 +1,6 @@
 package com.mivinex.parentapp.modules.mvp.core;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.mivinex.parentapp.Constants.PPUConstants;
@@ -19,9 +20,9 @@ public class SharedPreferenceManager {
     private static SharedPreferences.Editor editor;
 
     public static SharedPreferences getLoginPreferences() {
-        // Mode 0 is Context.MODE_PRIVATE. This throws NullPointerException if
+        // This throws NullPointerException if
         // GlobalAppClass.getInstance() returns null.
-        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.LOGIN_PREFEREANCES, 0);
+        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.LOGIN_PREFEREANCES, Context.MODE_PRIVATE);
         return mSharedPreferences;
     }
 
@@ -30,46 +31,46 @@ public class SharedPreferenceManager {
      * it.
      */
     public static SharedPreferences.Editor setTestIdInPreferences() {
-        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_ID, 0);
+        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_ID, Context.MODE_PRIVATE);
         editor = mSharedPreferences.edit();
         return editor;
     }
 
     public static SharedPreferences getTestIdFromPreferences() {
-        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_ID, 0);
+        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_ID, Context.MODE_PRIVATE);
         return mSharedPreferences;
     }
 
     public static SharedPreferences.Editor setSubjectCodeInPreferences() {
-        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_SUBJECT_CODE, 0);
+        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_SUBJECT_CODE, Context.MODE_PRIVATE);
         editor = mSharedPreferences.edit();
         return editor;
     }
 
     public static SharedPreferences getSubjectCodeFromPreferences() {
-        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_SUBJECT_CODE, 0);
+        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_SUBJECT_CODE, Context.MODE_PRIVATE);
         return mSharedPreferences;
     }
 
     public static SharedPreferences.Editor setSubjectNameInPreferences() {
-        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_SUBJECT_NAME, 0);
+        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_SUBJECT_NAME, Context.MODE_PRIVATE);
         editor = mSharedPreferences.edit();
         return editor;
     }
 
     public static SharedPreferences.Editor setSubjectHeaderInPreferences() {
-        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_SUBJECT_HEADER, 0);
+        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_SUBJECT_HEADER, Context.MODE_PRIVATE);
         editor = mSharedPreferences.edit();
         return editor;
     }
 
     public static SharedPreferences getSubjectNameFromPreferences() {
-        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_SUBJECT_NAME, 0);
+        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_SUBJECT_NAME, Context.MODE_PRIVATE);
         return mSharedPreferences;
     }
 
     public static SharedPreferences getSubjectHeaderFromPreferences() {
-        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_SUBJECT_HEADER, 0);
+        mSharedPreferences = GlobalAppClass.getInstance().getSharedPreferences(PPUConstants.PREFERENCES_SCHOOL_TEST_SUBJECT_HEADER, Context.MODE_PRIVATE);
         return mSharedPreferences;
     }
 

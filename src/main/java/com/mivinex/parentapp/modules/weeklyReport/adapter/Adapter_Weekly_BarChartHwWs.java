@@ -55,7 +55,7 @@ public class Adapter_Weekly_BarChartHwWs extends RecyclerView.Adapter<Adapter_We
                         @Override
                         public void onGlobalLayout() {
                             // Below API 16 the removal method has the older name.
-                            if (Build.VERSION.SDK_INT < 16) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                 lnrBar.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                             } else {
                                 lnrBar.getViewTreeObserver().removeOnGlobalLayoutListener(this);

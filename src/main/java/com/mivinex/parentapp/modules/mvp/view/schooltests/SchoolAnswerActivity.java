@@ -186,7 +186,7 @@ public class SchoolAnswerActivity extends AppCompatActivity implements View.OnCl
     public void setStatusBarGradiant(Activity activity) {
         // setStatusBarColor needs API 21. Making the status bar transparent lets the window's
         // gradient background show behind it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             Drawable background = activity.getResources().getDrawable(R.drawable.linear_blue_gradient_drawable);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
