@@ -60,6 +60,7 @@ import com.mivinex.parentapp.modules.mvp.data.network.responses.StudyDetail;
 import com.mivinex.parentapp.modules.mvp.data.network.responses.StudyWisePerformance;
 import com.mivinex.parentapp.modules.mvp.data.network.responses.SuggestionData;
 import com.mivinex.parentapp.modules.mvp.data.network.responses.Suggestions;
+import com.mivinex.parentapp.modules.mvp.model.SchoolReportsModel;
 import com.mivinex.parentapp.modules.mvp.utility.HighChartsUtil;
 import com.mivinex.parentapp.modules.mvp.utility.SchoolReportsUtil;
 import com.mivinex.parentapp.modules.mvp.view.base.BaseActivity;
@@ -418,7 +419,7 @@ public class SchoolReportsActivity extends BaseActivity
     @Override
     public void onSuccess(Object object, Integer requestCode) {
         // Only request code 1002 carries the report; other codes are ignored.
-        if (requestCode == 1002) {
+        if (requestCode == SchoolReportsModel.REQUEST_DETAILED_REPORT) {
             detailedReportByPaperId = (DetailedReportByPaperId) object;
             if (detailedReportByPaperId != null) {
                 // These two response codes end the screen with the server's message. updateUI
