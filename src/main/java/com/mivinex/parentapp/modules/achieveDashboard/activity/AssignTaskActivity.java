@@ -93,8 +93,8 @@ public class AssignTaskActivity extends AppCompatActivity {
         linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         rv_recycler.setLayoutManager(linearLayoutManager);
         rv_recycler.setNestedScrollingEnabled(false);
-        AdapterAssign obj = new AdapterAssign(this, assignedWorksheetList);
-        rv_recycler.setAdapter(obj);
+        AdapterAssign assignAdapter = new AdapterAssign(this, assignedWorksheetList);
+        rv_recycler.setAdapter(assignAdapter);
     }
 
     /**
