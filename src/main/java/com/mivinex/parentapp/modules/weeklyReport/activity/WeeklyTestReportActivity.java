@@ -173,7 +173,7 @@ public class WeeklyTestReportActivity extends AppCompatActivity implements Chang
     private TextView txt_overallprogress,txt_testtaken,txt_correctans,txt_correct,txt_wrong,txt_unanswer,txt_wrongans,txt_unanswered,txt_zero_report,txt_rank_my_peers;
     TextView overallRank,totalCorrectAnswer;
     private TextView txt_accuracy,txt_msg2,txt_ques,tvCorrect,tvWrong,tvSkipped,tvEasy,tvMedium,tvDifficult,tvTime;
-    private DonutProgress ccc,progressAccuracy,progressTimeSpeed;
+    private DonutProgress progressAnswerSpeed,progressAccuracy,progressTimeSpeed;
     private ImageView ivAccuracyMeter,ivTimeSpeedMeter;
 
     public static HighestValue highestValue;
@@ -278,7 +278,7 @@ public class WeeklyTestReportActivity extends AppCompatActivity implements Chang
         barChart= (RecyclerView) findViewById(R.id.chart1);
         progress_your_score= (ProgressBar) findViewById(R.id.progress_your_score);
         txt_ques= (TextView) findViewById(R.id.txt_que);
-        ccc= (DonutProgress) findViewById(R.id.ccc);
+        progressAnswerSpeed= (DonutProgress) findViewById(R.id.ccc);
         chapterWise= (TextView) findViewById(R.id.chapterWise);
         zerograph = (ImageView) findViewById(R.id.zerograph);
         chart= (LineChartView) findViewById(R.id.chart);
@@ -530,7 +530,7 @@ tvSeeAnswerKey.setOnClickListener(this);
                                 // Uses 3.6 degrees per unit, which maps 0..100 onto a full
                                 // 360-degree turn. A value of 2.5 gives progress 9 and, with the
                                 // extra 10, a rotation of 19 degrees.
-                                ccc.setProgress((float) (Double.parseDouble(topic.getEvaluation().getAverageAnswerSpeed()) * 3.6));
+                                progressAnswerSpeed.setProgress((float) (Double.parseDouble(topic.getEvaluation().getAverageAnswerSpeed()) * 3.6));
                                 progressAccuracy.setProgress((float) (Double.parseDouble(topic.getEvaluation().getAverageTimeTaken()) * 3.6));
                                 ivAccuracyMeter.setRotation((float) (Double.parseDouble(topic.getEvaluation().getAverageTimeTaken()) * 3.6 + 10));
                                 addAnimation(ivAccuracyMeter);
