@@ -112,7 +112,7 @@ public class SchoolAnsDetailAdapter extends RecyclerView.Adapter<SchoolAnsDetail
 
             // Tablets get an empty page. Only phones build the question HTML.
             if(!Device_info.isTablet(mContext)){
-                String questntemp = "";
+                String solution = "";
                 // Parsing normalises the number, so "07" becomes 7. Text that is not a number
                 // throws NumberFormatException, which the catch below absorbs.
                 String questionnumber = Integer.parseInt(albumList.get(position).getQuestionNumber())+"";
@@ -127,11 +127,11 @@ public class SchoolAnsDetailAdapter extends RecyclerView.Adapter<SchoolAnsDetail
                 if (correctAnswer == null) {
                     correctAnswer = "";
                 }
-                String explTemp = albumList.get(position).getExplanation();
+                String explanation = albumList.get(position).getExplanation();
 
                 // The solution argument is passed empty, and the time argument is passed empty. As
                 // a result, the header's right-hand time block renders blank.
-                htmlLocalData=getHtmlData(Integer.parseInt(questionnumber), questionText, attemptAnswer,correctAnswer,questntemp,explTemp,"",albumList.get(position).getAttemptedAnswerOption(),albumList.get(position).getCorrectAnswerOption());
+                htmlLocalData=getHtmlData(Integer.parseInt(questionnumber), questionText, attemptAnswer,correctAnswer,solution,explanation,"",albumList.get(position).getAttemptedAnswerOption(),albumList.get(position).getCorrectAnswerOption());
             }
             holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(mContext), htmlLocalData,  "text/html", "UTF-8", "");
         }
