@@ -264,11 +264,11 @@ public class HighChartsUtil {
         pie.setSize("80%");
         pie.setInnerSize("60%");
 
-        HashMap<String, Object> pero = new HashMap<>();
+        HashMap<String, Object> correct = new HashMap<>();
         // The slice name is the count itself rather than a text label.
-        pero.put("name", correctCount);
-        pero.put("y", correctCount);
-        pero.put("color", "rgb(105,222,81)");
+        correct.put("name", correctCount);
+        correct.put("y", correctCount);
+        correct.put("color", "rgb(105,222,81)");
 
         HashMap<String, Object> wrong = new HashMap<>();
         wrong.put("name", wrongCount);
@@ -280,7 +280,7 @@ public class HighChartsUtil {
         skipped.put("y", SkipCount);
         skipped.put("color", "rgb(255,113,113)");
 
-        pie.setData(new ArrayList<HashMap>(Arrays.asList(pero, wrong, skipped)));
+        pie.setData(new ArrayList<HashMap>(Arrays.asList(correct, wrong, skipped)));
         options.setSeries(new ArrayList<>(Arrays.asList(pie)));
 
         return options;
@@ -578,16 +578,16 @@ public class HighChartsUtil {
         column.setData(noOfDaysStudiedList);
         column.setTooltip(new HITooltip());
 
-        HIArea aeream = new HIArea();
-        aeream.setName("Performance in Test");
-        aeream.setShowInLegend(false);
-        aeream.setColor(HIColor.initWithRGBA(124, 181, 236, 1.0));
+        HIArea areaTestPerformance = new HIArea();
+        areaTestPerformance.setName("Performance in Test");
+        areaTestPerformance.setShowInLegend(false);
+        areaTestPerformance.setColor(HIColor.initWithRGBA(124, 181, 236, 1.0));
         // Index 1 is the percentage axis on the right.
-        aeream.setYAxis(1);
-        aeream.setData(testPerformancePercentageList);
-        aeream.setTooltip(new HITooltip());
+        areaTestPerformance.setYAxis(1);
+        areaTestPerformance.setData(testPerformancePercentageList);
+        areaTestPerformance.setTooltip(new HITooltip());
 
-        options.setSeries(new ArrayList<>(Arrays.asList(column, aeream)));
+        options.setSeries(new ArrayList<>(Arrays.asList(column, areaTestPerformance)));
 
         return options;
     }
@@ -2265,32 +2265,32 @@ public class HighChartsUtil {
         //  setting series to column
         column.setData(highestscore);
 
-        HIArea temp = new HIArea();
-        temp.setName("Overall Test Performance");
-        temp.setShowInLegend(false);
-        temp.setTooltip(new HITooltip());
-        temp.setEvents(events);
-        temp.setMarker(new HIMarker());
-        temp.setFillOpacity(0.3);
-        temp.setEnableMouseTracking(false);
-        temp.setShowInLegend(false);
-        temp.setData(adjustedscore);
+        HIArea areaOverallPerformance = new HIArea();
+        areaOverallPerformance.setName("Overall Test Performance");
+        areaOverallPerformance.setShowInLegend(false);
+        areaOverallPerformance.setTooltip(new HITooltip());
+        areaOverallPerformance.setEvents(events);
+        areaOverallPerformance.setMarker(new HIMarker());
+        areaOverallPerformance.setFillOpacity(0.3);
+        areaOverallPerformance.setEnableMouseTracking(false);
+        areaOverallPerformance.setShowInLegend(false);
+        areaOverallPerformance.setData(adjustedscore);
 
         // Compared ignoring case, so "Time Spent" also matches.
         if (reportType.equalsIgnoreCase("time spent")) {
             yaxis.getTitle().setText("Minutes");
-            temp.setColor(HIColor.initWithHexValue("FEAE1C"));
-            temp.setPointStart(50);
-            options.setSeries(new ArrayList<>(Arrays.asList(temp)));
+            areaOverallPerformance.setColor(HIColor.initWithHexValue("FEAE1C"));
+            areaOverallPerformance.setPointStart(50);
+            options.setSeries(new ArrayList<>(Arrays.asList(areaOverallPerformance)));
             yaxis.setLineWidth(1);
         } else {
             yaxis.getTitle().setText("Percentage");
-            temp.setColor(HIColor.initWithHexValue("FCB984"));
+            areaOverallPerformance.setColor(HIColor.initWithHexValue("FCB984"));
             column.setColor(HIColor.initWithHexValue("F98D20"));
             column.setBorderColor(HIColor.initWithHexValue("F98D20"));
             column.setBorderRadius(4);
             // The area is listed before the column.
-            options.setSeries(new ArrayList<>(Arrays.asList(temp, column)));
+            options.setSeries(new ArrayList<>(Arrays.asList(areaOverallPerformance, column)));
         }
 
         return options;
