@@ -326,14 +326,14 @@ public class PTMReport extends AppCompatActivity {
         // The same four items feed the time-spent and subject-comparison charts; only the string
         // argument differs.
         HIOptions mivinexSubjectWiseChartData = HighChartsUtil.getInstance()
-                .test(arrayList, "time spent");
+                .getLevelScoreGraphHIOptions(arrayList, "time spent");
         hcServiceConsumption.setOptions(mivinexSubjectWiseChartData);
         // postInvalidate asks for a redraw after the options change.
         hcServiceConsumption.postInvalidate();
         hcServiceConsumption.setVisibility(View.VISIBLE);
 
         HIOptions mivinexSubjectWiseChartData1 = HighChartsUtil.getInstance()
-                .test(arrayList, "sc");
+                .getLevelScoreGraphHIOptions(arrayList, "sc");
         hcSubjectComparision.setOptions(mivinexSubjectWiseChartData1);
         hcSubjectComparision.postInvalidate();
         hcSubjectComparision.setVisibility(View.VISIBLE);

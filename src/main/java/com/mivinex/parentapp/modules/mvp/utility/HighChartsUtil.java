@@ -2100,7 +2100,7 @@ public class HighChartsUtil {
      * drawn; otherwise the chart shows that area plus a column of each level's highest score.
      * reportType must be non-null.
      */
-    public HIOptions test(List<McqLevelPerformanceItem> mcqLevelPerformanceItemList, String reportType) {
+    public HIOptions getLevelScoreGraphHIOptions(List<McqLevelPerformanceItem> mcqLevelPerformanceItemList, String reportType) {
 
         //  Create the object of  HIOptions
         HIOptions options = new HIOptions();
