@@ -194,7 +194,7 @@ public class SchoolReportsActivity extends BaseActivity
     /**
      * True only after "All" is ticked; cleared when any single chapter is unticked.
      */
-    private boolean addIdd = false;
+    private boolean allChaptersTicked = false;
     private String comingFrom;
     /**
      * Set true just before an answer is opened from a question grid.
@@ -958,11 +958,11 @@ public class SchoolReportsActivity extends BaseActivity
                 }
             }
         } else {
-            // Clear addIdd before unticking "All". setChecked(false) fires
-            // AllChaptersClickListener, and with addIdd false, onAllEfficiencyChaptersSelected
+            // Clear allChaptersTicked before unticking "All". setChecked(false) fires
+            // AllChaptersClickListener, and with allChaptersTicked false, onAllEfficiencyChaptersSelected
             // leaves the other ticked chapters alone instead of unticking every chapter. The
             // listener only fires if the box was checked.
-            addIdd = false;
+            allChaptersTicked = false;
             flag_all_check = false;
             cbAllChapterEfficiency.setChecked(false);
             selectedEfficiencyChapterPositions.remove(Integer.valueOf(position));
@@ -1008,7 +1008,7 @@ public class SchoolReportsActivity extends BaseActivity
                 }
             }
         } else {
-            addIdd = false;
+            allChaptersTicked = false;
             selectedPerformanceChapterPositions.remove(Integer.valueOf(position));
         }
     }
@@ -1016,7 +1016,7 @@ public class SchoolReportsActivity extends BaseActivity
     /**
      * Ticking "All" marks every chapter in the filter list and rebuilds the adapter, but it also
      * clears the positions list, which refills only through onEfficiencyChapterSelected. Unticking
-     * clears every chapter only when addIdd is set, that is, when "All" was ticked earlier and not
+     * clears every chapter only when allChaptersTicked is set, that is, when "All" was ticked earlier and not
      * switched off by unticking a single chapter.
      */
     private void onAllEfficiencyChaptersSelected(boolean isChecked) {
@@ -1025,14 +1025,14 @@ public class SchoolReportsActivity extends BaseActivity
                 selectedEfficiencyChapterPositions.clear();
                 for (int y = 0; y < efficiencyChapterFilterList.size(); y++) {
                     ChapterFilter chapterFilter = efficiencyChapterFilterList.get(y);
-                    addIdd = true;
+                    allChaptersTicked = true;
                     flag_all_check = true;
                     chapterFilter.setSelected(true);
                 }
                 setEfficiencyChapterFilterAdapter();
             } else {
                 flag_all_check = false;
-                if (addIdd) {
+                if (allChaptersTicked) {
                     selectedEfficiencyChapterPositions.clear();
                     for (int y = 0; y < efficiencyChapterFilterList.size(); y++) {
                         ChapterFilter chapterFilter = efficiencyChapterFilterList.get(y);
