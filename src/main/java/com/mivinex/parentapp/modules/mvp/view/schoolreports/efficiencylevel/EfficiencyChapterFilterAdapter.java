@@ -36,7 +36,7 @@ public class EfficiencyChapterFilterAdapter extends RecyclerView.Adapter<Efficie
         chapterFilterClickListener = (SchoolReportsActivity)mContext ;
         list_data = subjects;
         flag_all_check = flagAllCheck ;
-        // Binding no longer counts chapters that are already selected, so the count starts from them.
+        // Binding does not count chapters that are already selected, so the count starts from them.
         PPUConstants.selectedEfficiencyChaptersCount = 0;
         for (ChapterFilter chapterFilter : subjects) {
             if (chapterFilter.isSelected()) PPUConstants.selectedEfficiencyChaptersCount++;
