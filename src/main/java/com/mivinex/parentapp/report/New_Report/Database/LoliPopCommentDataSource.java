@@ -237,7 +237,7 @@ public class LoliPopCommentDataSource
                         String.valueOf(wrong),
                         String.valueOf(skip),
                         String.format("%.2f", averageAccuracy * 100),
-                        String.format("%.2f", ((float) totalUserTakenTime / 60.f)), String.format("%.2f", ((float) (totalUserTakenTime / 60.f) / 3)), String.format("%.2f", right / ((float) totalUserTakenTime / 60)));
+                        String.format("%.2f", ((float) totalUserTakenTime / 60.f)), String.format("%.2f", ((totalUserTakenTime / 60.f) / 3)), String.format("%.2f", right / ((float) totalUserTakenTime / 60)));
             }
 
         }
