@@ -1666,13 +1666,12 @@ public class DatabaseQueries {
     }
 
     public String getPYPAllDetails(int paper_id) {
-        String sql = "select  q.question_id,psq.paper_section_id,q.question, q.ques_marks,psq.section_question_marks," +
+        return "select  q.question_id,psq.paper_section_id,q.question, q.ques_marks,psq.section_question_marks," +
                 "psq.section_question_order, q.question_teacher_desc  \n" +
                 "from paper_section_questions psq  INNER join content_question_media cqm on cqm.content_id = psq.question_id \n" +
                 "INNER join questions q on cqm.question_id = q.question_id  and psq.paper_section_id in (select paper_section_id" +
                 " from paper_sections where paper_id =" + paper_id + " and status = 1 group by section_name)  \n" +
                 "and q.question IS NOT  NULL order by psq.section_question_order,psq.section_question_marks";
-        return sql;
     }
 
     // Reports Strat
@@ -1704,7 +1703,6 @@ public class DatabaseQueries {
 
     }
     public String getPYPAvailable() {
-        String sql =  "select paper_name,paper_id,max_time from  paper_master order by paper_name desc";
-        return sql;
+        return "select paper_name,paper_id,max_time from  paper_master order by paper_name desc";
     }
 }

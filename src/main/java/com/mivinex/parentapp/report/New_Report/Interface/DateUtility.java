@@ -36,15 +36,13 @@ public class DateUtility {
     public static String getCurrentDate() {
         SimpleDateFormat df = new SimpleDateFormat(datePattern);
         Calendar c = Calendar.getInstance();
-        String date = df.format(c.getTime());
-        return date;
+        return df.format(c.getTime());
     }
 
     public static String getTimeZone(){
         Calendar c = Calendar.getInstance();
         TimeZone tz = c.getTimeZone();
-        String id = tz.getID();
-        return id;
+        return tz.getID();
     }
 
     public static String getCurrentTimeStamp() {
