@@ -449,9 +449,7 @@ public class MyDataBaseManager_PPU extends SQLiteOpenHelper {
         sqLiteDatabase = this.getWritableDatabase();
         String query = "delete from " + EMTestPrepDataBaseValues.TEST_SCORE_TABLE_NAME + " where test_score_class_id=? and test_score_user_id=?";
 
-        Cursor c_test_data = sqLiteDatabase.rawQuery(query, bindArgs(class_id, user_id));
-
-        return c_test_data;
+        return sqLiteDatabase.rawQuery(query, bindArgs(class_id, user_id));
 
     }
 
@@ -738,8 +736,7 @@ public class MyDataBaseManager_PPU extends SQLiteOpenHelper {
         sqLiteDatabase = this.getReadableDatabase();
         // Same query as getClassList.
         String query = " select * from " + EMTestPrepDataBaseValues.CLASS_TABLE + " where id=?";
-        Cursor cursor = sqLiteDatabase.rawQuery(query, bindArgs(rack_id));
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, bindArgs(rack_id));
 
     }
 
@@ -768,24 +765,19 @@ public class MyDataBaseManager_PPU extends SQLiteOpenHelper {
     public Cursor getStreamData(String class_id) {
         sqLiteDatabase = this.getReadableDatabase();
         String query = " select * from " + EMTestPrepDataBaseValues.STREAM_TABLE + " where stream_class_id=?";
-        Cursor cursor = sqLiteDatabase.rawQuery(query, bindArgs(class_id));
-
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, bindArgs(class_id));
     }
 
     public Cursor getBOARDData() {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.BOARD_TABLE;
-        Cursor cursor = sqLiteDatabase.rawQuery(query, null);
-
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, null);
     }
 
     public Cursor getClassList(String rack_id) {
         sqLiteDatabase = this.getReadableDatabase();
         String query = " select * from " + EMTestPrepDataBaseValues.CLASS_TABLE + " where id=?";
-        Cursor cursor = sqLiteDatabase.rawQuery(query, bindArgs(rack_id));
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, bindArgs(rack_id));
 
     }
 
@@ -1284,58 +1276,50 @@ public class MyDataBaseManager_PPU extends SQLiteOpenHelper {
     public Cursor get_difficult_ques(String que_number) {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.DIFFICULT_QUE_TABLE_NAME + " where difficult_que_number=?";
-        Cursor cursor = sqLiteDatabase.rawQuery(query, bindArgs(que_number));
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, bindArgs(que_number));
     }
 
     public Cursor get_very_difficult_ques(String que_number) {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.V_DIFFICULT_QUE_TABLE_NAME + " where v_difficult_que_number=?";
-        Cursor cursor = sqLiteDatabase.rawQuery(query, bindArgs(que_number));
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, bindArgs(que_number));
     }
 
     public Cursor get_easy_ques(String que_number) {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.EASY_QUE_TABLE_NAME + " where easy_que_number=?";
-        Cursor cursor = sqLiteDatabase.rawQuery(query, bindArgs(que_number));
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, bindArgs(que_number));
     }
 
     public Cursor get_very_easy_ques(String que_number) {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.V_EASY_QUE_TABLE_NAME + " where v_easy_que_number=?";
-        Cursor cursor = sqLiteDatabase.rawQuery(query, bindArgs(que_number));
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, bindArgs(que_number));
     }
 
 
     public Cursor get_difficult_ques1() {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.DIFFICULT_QUE_TABLE_NAME;
-        Cursor cursor = sqLiteDatabase.rawQuery(query, null);
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, null);
     }
 
     public Cursor get_very_difficult_ques1() {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.V_DIFFICULT_QUE_TABLE_NAME;
-        Cursor cursor = sqLiteDatabase.rawQuery(query, null);
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, null);
     }
 
     public Cursor get_easy_ques1() {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.EASY_QUE_TABLE_NAME;
-        Cursor cursor = sqLiteDatabase.rawQuery(query, null);
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, null);
     }
 
     public Cursor get_very_easy_ques1() {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.V_EASY_QUE_TABLE_NAME;
-        Cursor cursor = sqLiteDatabase.rawQuery(query, null);
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, null);
     }
 
 
@@ -1349,51 +1333,44 @@ public class MyDataBaseManager_PPU extends SQLiteOpenHelper {
     public Cursor get_unattempted_ques(String que_number) {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.UNATTEMPT_QUE_TABLE_NAME + " where unattempt_que_number=?";
-        Cursor cursor = sqLiteDatabase.rawQuery(query, bindArgs(que_number));
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, bindArgs(que_number));
     }
 
     public Cursor get_unattempted_ques1() {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.UNATTEMPT_QUE_TABLE_NAME;
-        Cursor cursor = sqLiteDatabase.rawQuery(query, null);
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, null);
     }
 
     //------ get difficult ques via id---------------
     public Cursor get_difficult_ques_byid(String que_id) {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.DIFFICULT_QUE_TABLE_NAME + " where difficult_que_id=?";
-        Cursor cursor = sqLiteDatabase.rawQuery(query, bindArgs(que_id));
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, bindArgs(que_id));
     }
 
     public Cursor get_very_difficult_ques_byid(String que_id) {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.V_DIFFICULT_QUE_TABLE_NAME + " where v_difficult_que_id=?";
-        Cursor cursor = sqLiteDatabase.rawQuery(query, bindArgs(que_id));
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, bindArgs(que_id));
     }
 
     public Cursor get_easy_ques_byid(String que_id) {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.EASY_QUE_TABLE_NAME + " where easy_que_id=?";
-        Cursor cursor = sqLiteDatabase.rawQuery(query, bindArgs(que_id));
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, bindArgs(que_id));
     }
 
     public Cursor get_very_easy_ques_byid(String que_id) {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.V_EASY_QUE_TABLE_NAME + " where v_easy_que_id=?";
-        Cursor cursor = sqLiteDatabase.rawQuery(query, bindArgs(que_id));
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, bindArgs(que_id));
     }
 
     public Cursor get_unattempted_ques1_byid(String que_id) {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.UNATTEMPT_QUE_TABLE_NAME + " where unattempt_que_id=?";
-        Cursor cursor = sqLiteDatabase.rawQuery(query, bindArgs(que_id));
-        return cursor;
+        return sqLiteDatabase.rawQuery(query, bindArgs(que_id));
     }
 
     //-----My Package table-------------------
@@ -1436,8 +1413,7 @@ public class MyDataBaseManager_PPU extends SQLiteOpenHelper {
         // GROUP BY download_url folds repeated downloads of one URL into a single row. SQLite
         // takes the other columns from one row of that group.
         String query = "select * from " + EMTestPrepDataBaseValues.DOWNLOAD_VIDEO_TABLE + " where download_chapter_id=? and download_user_id=? GROUP BY download_url";
-        Cursor c_test_score = sqLiteDatabase.rawQuery(query, bindArgs(downloadChapterId, user_id));
-        return c_test_score;
+        return sqLiteDatabase.rawQuery(query, bindArgs(downloadChapterId, user_id));
     }
 
 
@@ -1445,8 +1421,7 @@ public class MyDataBaseManager_PPU extends SQLiteOpenHelper {
         sqLiteDatabase = this.getReadableDatabase();
         // Same grouping as getOfflineVideo, filtered by class instead of chapter.
         String query = "select * from " + EMTestPrepDataBaseValues.DOWNLOAD_VIDEO_TABLE + " where download_class_id=? and download_user_id=? GROUP BY download_url";
-        Cursor c_test_score = sqLiteDatabase.rawQuery(query, bindArgs(downloadClassId, user_id));
-        return c_test_score;
+        return sqLiteDatabase.rawQuery(query, bindArgs(downloadClassId, user_id));
     }
 
 
@@ -1465,8 +1440,7 @@ public class MyDataBaseManager_PPU extends SQLiteOpenHelper {
     public Cursor getMcqServiceDeatil(String subject_id) {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.MCQ_SERVICE_DETAIL_TABLE + " where mcq_service_detail_subject_id=?";
-        Cursor c_test_score = sqLiteDatabase.rawQuery(query, bindArgs(subject_id));
-        return c_test_score;
+        return sqLiteDatabase.rawQuery(query, bindArgs(subject_id));
     }
 
     //---------Insert Table TLE
@@ -1494,8 +1468,7 @@ public class MyDataBaseManager_PPU extends SQLiteOpenHelper {
         sqLiteDatabase = this.getReadableDatabase();
         // One row per combined subject name; the other columns come from one row of each group.
         String query = "select * from " + EMTestPrepDataBaseValues.TLE_TEACHER_TABLE + " GROUP BY tle_teacher_combine_subject_name";
-        Cursor c_test_score = sqLiteDatabase.rawQuery(query, null);
-        return c_test_score;
+        return sqLiteDatabase.rawQuery(query, null);
     }
 
     public void deleteTeacherData() {
@@ -1509,8 +1482,7 @@ public class MyDataBaseManager_PPU extends SQLiteOpenHelper {
     public Cursor getAllTleTeacherData() {
         sqLiteDatabase = this.getReadableDatabase();
         String query = "select * from " + EMTestPrepDataBaseValues.TLE_TEACHER_TABLE;
-        Cursor c_test_score = sqLiteDatabase.rawQuery(query, null);
-        return c_test_score;
+        return sqLiteDatabase.rawQuery(query, null);
     }
 
 
@@ -1518,8 +1490,7 @@ public class MyDataBaseManager_PPU extends SQLiteOpenHelper {
         sqLiteDatabase = this.getReadableDatabase();
         // One row per pair of class name and subject name.
         String query = "SELECT * FROM " + EMTestPrepDataBaseValues.TLE_TEACHER_TABLE + " GROUP BY tle_teacher_class_name, tle_teacher_subject_name";
-        Cursor c_test_score = sqLiteDatabase.rawQuery(query, null);
-        return c_test_score;
+        return sqLiteDatabase.rawQuery(query, null);
     }
 
     public Cursor getCityArea() {
@@ -1664,8 +1635,7 @@ public class MyDataBaseManager_PPU extends SQLiteOpenHelper {
     public Cursor deleteLeaderBoard_RawData(String user_id, String class_id) {
         sqLiteDatabase = this.getWritableDatabase();
         String query = "delete from " + EMTestPrepDataBaseValues.LEADERBOARD_TABLE + " where leaderboard_user_id=? and leaderboard_class_id=?";
-        Cursor c_lb_data = sqLiteDatabase.rawQuery(query, bindArgs(user_id, class_id));
-        return c_lb_data;
+        return sqLiteDatabase.rawQuery(query, bindArgs(user_id, class_id));
     }
 
 
