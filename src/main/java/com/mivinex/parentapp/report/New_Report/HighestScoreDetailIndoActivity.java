@@ -378,7 +378,7 @@ public class HighestScoreDetailIndoActivity extends AppCompatActivity implements
     public static void setStatusBarGradiant(Activity activity) {
         // setStatusBarColor exists only from API 21. On older devices the window keeps its default
         // bars.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             Drawable background = activity.getResources().getDrawable(R.drawable.linear_gradient_drawable);
             // Without this flag the status bar colour set below has no effect.
