@@ -416,8 +416,8 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
         }
         // The progress bar truncates instead of rounding, so 72.9 fills to 72 while the label
         // above reads 73%.
-        double aa = Double.parseDouble(chapterTestlist.get(position).getAveragePerformance());
-        holder.progress_.setProgress((int) aa);
+        double averagePerformance = Double.parseDouble(chapterTestlist.get(position).getAveragePerformance());
+        holder.progress_.setProgress((int) averagePerformance);
         // Every bind resets the labels to "show more". A recycled or rebound row therefore starts
         // with its lists truncated to two, which matches the limit passed to the nested adapters
         // above.
