@@ -67,12 +67,12 @@ public class ProgressFragment extends Fragment implements View.OnClickListener, 
      * The caller must add it, or the container id is null.
      */
     public static ProgressFragment newInstance() {
-        ProgressFragment instactWp = new ProgressFragment();
+        ProgressFragment fragment = new ProgressFragment();
         Bundle args = new Bundle();
         args.putInt("instanceCount", instanceCount);
-        instactWp.setArguments(args);
+        fragment.setArguments(args);
         ++instanceCount;
-        return instactWp;
+        return fragment;
     }
 
     SharedPreferences sharedPrefUserInfo,myInfoPrefstwo;
