@@ -747,28 +747,28 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
                     txt_no_data_found.setVisibility(View.GONE);
                 }
 
-                int temp;
+                int sortChoice;
 
                 // Maps the stored choice to a case. -1 means no radio was checked since the sheet
                 // opened.
                 switch (sorting) {
                     case "new" :
-                        temp=0;
+                        sortChoice=0;
                         break;
                     case "old" :
-                        temp=1;
+                        sortChoice=1;
                         break;
                     case "low" :
-                        temp=2;
+                        sortChoice=2;
                         break;
                     case "high" :
-                        temp=3;
+                        sortChoice=3;
                         break;
                     default:
-                        temp=-1;
+                        sortChoice=-1;
                 }
 
-                switch (temp){
+                switch (sortChoice){
                     case 0:
                         // Reset after use, so the next apply needs a new pick. Sorting always
                         // rebuilds from the full testList, which replaces any filtered list on
