@@ -656,14 +656,14 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
     public void addId(boolean isSelected) {
         if (isSelected) {
             if (testList != null && testList.size() > 0) {
-                int con_ = 0;
+                int selectedCount = 0;
                 for (int i = 0; i < testList.size(); i++) {
                     if (testList.get(i).isSelected()) {
-                        con_++;
+                        selectedCount++;
                     }
                 }
 
-                if (con_ == testList.size()) {
+                if (selectedCount == testList.size()) {
                     all_topic_radio.setChecked(true);
                 }
             }
@@ -682,14 +682,14 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
     public void addIdd(boolean isSelected) {
         if (isSelected) {
             if (test_list != null && test_list.size() > 0) {
-                int con_ = 0;
+                int selectedCount = 0;
                 for (int i = 0; i < test_list.size(); i++) {
                     if (test_list.get(i).isSelected()) {
-                        con_++;
+                        selectedCount++;
                     }
                 }
 
-                if (con_ == test_list.size()) {
+                if (selectedCount == test_list.size()) {
                     all_test_radio.setChecked(true);
                 }
             }
