@@ -580,9 +580,9 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
      * remaining selections.
      */
     @Override
-    public void addId(boolean id) {
+    public void addId(boolean isChecked) {
 
-        if (id) {
+        if (isChecked) {
             int k = 0;
 
             if (quickTestLists != null && quickTestLists.size() > 0) {
