@@ -620,7 +620,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
         dialog.setCanceledOnTouchOutside(false);
         // These views must exist in dialog_level_information. A missing id returns null and the
         // setText or setOnClickListener call that follows throws.
-        ImageView cd = (ImageView) dialog.findViewById(R.id.cross);
+        ImageView crossIcon = (ImageView) dialog.findViewById(R.id.cross);
         TextView dialog_header = (TextView) dialog.findViewById(R.id.dialog_header);
         dialog_header.setText(Constants.level_info);
         TextView tvlevelCleared = (TextView) dialog.findViewById(R.id.tvlevelCleared);
@@ -629,7 +629,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
         tvlevelAttempted.setText(Constants.tvlevelAttempted);
         TextView tvTestTaken = (TextView) dialog.findViewById(R.id.tvTestTaken);
         tvTestTaken.setText(Constants.tvTestTaken);
-        cd.setOnClickListener(new View.OnClickListener() {
+        crossIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
