@@ -193,13 +193,13 @@ public class DatabaseQueries {
         return sqlQuery;
     }
 
-    public String getSubServiceForServices(int learnPracticeId, int getBoolean, int serviceOrderActivity, String rackIds) {
+    public String getSubServiceForServices(int learnPracticeId, int boardClassId, int serviceOrderActivity, String rackIds) {
         sqlQuery = "SELECT st.board_service_id,s.service_name, s.service_type,s.content_folder_name, s.template_id FROM `repository_board_service_tagging` st" +
                 "  join services s on s.service_id=st.board_service_id" +
                 "  join mapped_dashboard_group mdg on st.board_service_id = mdg.service_id " +
                 "where s.service_id NOT IN(select board_service_id from `board_syllabus_service_flag` where rack_id IN(" + rackIds + ") and (`flag`=2 OR status=2)) " +
                 "and mdg.dashboard_group_id = " + learnPracticeId + " " +
-                "and s.rack_id=" + getBoolean +
+                "and s.rack_id=" + boardClassId +
                 " and s.parent_service_id=" + serviceOrderActivity + " " +
                 "and s.status=1 " +
                 "and st.repository_service_id in(select service_id from main_content " +
@@ -1429,7 +1429,7 @@ public class DatabaseQueries {
         return sqlQuery;
     }
 
-    public String getPreviousYearPaperIds_IITJEE(int getBoolean, int repositoryRackContainerId, String containerId) {
+    public String getPreviousYearPaperIds_IITJEE(int serviceId, int repositoryRackContainerId, String containerId) {
         sqlQuery = "select mc.content_id, sr.service_name, sr.service_type, pm.paper_id,pm.status from main_content mc " +
                 " join services sr on sr.service_id = mc.service_id " +
                 " left join content_lms cl on mc.content_id = cl.content_id" +
@@ -1441,7 +1441,7 @@ public class DatabaseQueries {
                 " left join content_language_country clc on mc.content_id = clc.content_id" +
                 " left join language_country_rack lcr on lcr.id=clc.language_country_id " +
                 " where mc.container_id IN(" + containerId + ")" +
-                " and mc.service_id IN(" + getBoolean + ") and (lcr.rack_id = 1 or lcr.rack_id =" + repositoryRackContainerId + ")" +
+                " and mc.service_id IN(" + serviceId + ") and (lcr.rack_id = 1 or lcr.rack_id =" + repositoryRackContainerId + ")" +
                 " and mc.status=1 and sr.status=1 and NOT (td.description IS NULL and cm.crs_title IS NULL and pm.paper_name IS NULL and lm.title IS NULL) group by 1 " +
                 "order by td.description,cm.crs_title,pm.paper_year desc, pm.`set`";
 
