@@ -61,7 +61,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
     private List<ChapterTestList> chapterTestlist;
     private String testType;
     private String newest;
-    private MyViewHolder holderr;
+    private MyViewHolder lastBoundHolder;
 
     /**
      * Keeps the caller's list reference. Binding sorts the nested test lists of its entries in
@@ -240,7 +240,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // Remembered only so updateLevelInfo has a holder to update. Each bind overwrites it.
-        holderr = holder;
+        lastBoundHolder = holder;
         // averagePerformance must be a numeric string. Null or non-numeric text throws here.
         // Math.round rounds half up, so 72.5 shows as 73% and 72.4 as 72%.
         float score = Float.parseFloat(chapterTestlist.get(position).getAveragePerformance());
@@ -639,7 +639,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
     }
 
     /**
-     * Callback from the nested adapters. It always changes icons on holderr, the holder bound most
+     * Callback from the nested adapters. It always changes icons on lastBoundHolder, the holder bound most
      * recently, not necessarily the row that called. An exact match such as "l1" (any case) shows
      * the cleared icon. Any other string that contains "l1" shows the attempted icon. The checks
      * run in the order l1, l2, l3, adaptive, so a string containing both "l1" and "l2" takes the
@@ -649,24 +649,24 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
     public void updateLevelInfo(String level) {
         if (level.contains("l1")) {
             if (level.equalsIgnoreCase("l1")) {
-                holderr.mcq_l1.setImageResource(R.drawable.cleared_level);
+                lastBoundHolder.mcq_l1.setImageResource(R.drawable.cleared_level);
             } else
-                holderr.mcq_l1.setImageResource(R.drawable.attempted_level);
+                lastBoundHolder.mcq_l1.setImageResource(R.drawable.attempted_level);
         } else if (level.contains("l2")) {
             if (level.equalsIgnoreCase("l2")) {
-                holderr.mcq_l2.setImageResource(R.drawable.cleared_level);
+                lastBoundHolder.mcq_l2.setImageResource(R.drawable.cleared_level);
             } else
-                holderr.mcq_l2.setImageResource(R.drawable.attempted_level);
+                lastBoundHolder.mcq_l2.setImageResource(R.drawable.attempted_level);
         } else if (level.contains("l3")) {
             if (level.equalsIgnoreCase("l3")) {
-                holderr.mcq_l3.setImageResource(R.drawable.cleared_level);
+                lastBoundHolder.mcq_l3.setImageResource(R.drawable.cleared_level);
             } else
-                holderr.mcq_l3.setImageResource(R.drawable.attempted_level);
+                lastBoundHolder.mcq_l3.setImageResource(R.drawable.attempted_level);
         } else if (level.contains("adaptive")) {
             if (level.equalsIgnoreCase("adaptive")) {
-                holderr.adaptive.setImageResource(R.drawable.cleared_level);
+                lastBoundHolder.adaptive.setImageResource(R.drawable.cleared_level);
             } else
-                holderr.adaptive.setImageResource(R.drawable.attempted_level);
+                lastBoundHolder.adaptive.setImageResource(R.drawable.attempted_level);
         }
     }
 
