@@ -75,14 +75,14 @@ public class BusinessUtility {
                     + " and client_status=1 and status=1", new String[]{subjectRackId});
             while (cursor.moveToNext()) {
                 totalChapter++;
-                Cursor services = progressDatabase.rawQuery("select count(*) from progress_report where board_container_id=?",
+                Cursor progressCount = progressDatabase.rawQuery("select count(*) from progress_report where board_container_id=?",
                         new String[]{cursor.getString(0)});
                 try {
-                    if (services.moveToFirst() && services.getInt(0) > 0) {
+                    if (progressCount.moveToFirst() && progressCount.getInt(0) > 0) {
                         studiedChapter++;
                     }
                 } finally {
-                    services.close();
+                    progressCount.close();
                 }
             }
         } catch (Exception e) {
