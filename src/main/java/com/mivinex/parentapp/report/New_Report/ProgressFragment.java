@@ -119,8 +119,8 @@ public class ProgressFragment extends Fragment implements View.OnClickListener, 
             @Override
             public void onScrollChanged(MyHorizontalScrollView changedView) {
 
-                View childTwo = vlayout_items.getChildAt(0);
-                View powerButton = vlayout_items.getChildAt(vlayout_items.getChildCount() - 1);
+                View firstChild = vlayout_items.getChildAt(0);
+                View lastChild = vlayout_items.getChildAt(vlayout_items.getChildCount() - 1);
                 Rect scrollBounds = new Rect();
                 scrollView.getHitRect(scrollBounds);
             }
