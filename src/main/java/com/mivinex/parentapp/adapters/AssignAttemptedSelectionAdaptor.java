@@ -295,7 +295,7 @@ public class AssignAttemptedSelectionAdaptor extends RecyclerView.Adapter<Assign
      */
     private String convertDateTime(String parsDate, String pattern) {
         DateFormat dateFormat = new SimpleDateFormat(pattern);
-        long unixTime = (long) Long.parseLong(parsDate) * 1000;
+        long unixTime = Long.parseLong(parsDate) * 1000;
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(unixTime);
         String formatterDate = dateFormat.format(calendar.getTime());

@@ -102,7 +102,7 @@ public class ParentTeacherUpcomingAdaptor extends RecyclerView.Adapter<ParentTea
             try {
                 if (!Device_info.isTablet(context)) {
                     LinearLayout.LayoutParams lParams = new LinearLayout.LayoutParams(
-                            (int) 0,
+                            0,
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             1.5f
                     );

@@ -43,7 +43,7 @@ public class RecentlyTakenTestAdapter extends RecyclerView.Adapter<RecentlyTaken
             tvAnalysis = (TextView) view.findViewById(R.id.tvAnalysis);
             textview = (TextView) view.findViewById(R.id.textview);
             progressBar = (CircularProgressIndicator) view.findViewById(R.id.progressBar);
-            line = (View) view.findViewById(R.id.seperator_line_view);
+            line = view.findViewById(R.id.seperator_line_view);
         }
     }
 

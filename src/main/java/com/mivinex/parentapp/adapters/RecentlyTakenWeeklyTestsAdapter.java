@@ -51,7 +51,7 @@ public class RecentlyTakenWeeklyTestsAdapter extends RecyclerView.Adapter<Recent
             progressBar = (CircularProgressIndicator) view.findViewById(R.id.progressBar);
             under_evaluation_data = (TextView) view.findViewById(R.id.under_evaluation_data);
             under_evaluation_data.setSelected(true);
-            line = (View) view.findViewById(R.id.seperator_line_view);
+            line = view.findViewById(R.id.seperator_line_view);
         }
     }
 

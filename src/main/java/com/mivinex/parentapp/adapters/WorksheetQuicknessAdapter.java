@@ -88,7 +88,7 @@ public class WorksheetQuicknessAdapter extends RecyclerView.Adapter<WorksheetQui
     }
     // Per-day width in dp is the screen width minus 80 dp, divided by the interval count, using
     // integer division. For example, a 400 dp screen with 8 intervals gives (400 - 80) / 8 = 40.
-    rootLayoutWidth = (int) ((getwidht() - 80) / divIntervalValueForHomeWorkAndWorkSheet);
+    rootLayoutWidth = (getwidht() - 80) / divIntervalValueForHomeWorkAndWorkSheet;
     int valueOfDateDiffrenceForSubmittedAndTargeted = getValueOfDateDiffrenceForSubmittedAndTargeted(lastSevenDayDateValue, worksheetQuickNessData.get(position).getSubmittedDate());
     int valueOfDateDiffrenceForSubmittedAndTargeted1 = getValueOfDateDiffrenceForSubmittedAndTargeted(lastSevenDayDateValue, worksheetQuickNessData.get(position).getTargetDate());
 

@@ -30,7 +30,6 @@ import com.mivinex.parentapp.CustomView.SwipeGestureDetector;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.report.bean.All;
-import com.mivinex.parentapp.report.bean.Option;
 import com.mivinex.parentapp.utility.ConvertHtml;
 import com.mivinex.parentapp.utility.Singleton;
 import com.google.android.material.tabs.TabLayout;
@@ -203,10 +202,10 @@ public class ReportAnswerKeyDetailFragment extends Fragment {
 
             // At least four options are required. Fewer throws inside the try, and the catch
             // leaves the WebView without content.
-            String optionA = ((Option) album.getOptions().get(0)).getOptionText();
-            String optionB = ((Option) album.getOptions().get(1)).getOptionText();
-            String optionC = ((Option) album.getOptions().get(2)).getOptionText();
-            String optionD = ((Option) album.getOptions().get(3)).getOptionText();
+            String optionA = album.getOptions().get(0).getOptionText();
+            String optionB = album.getOptions().get(1).getOptionText();
+            String optionC = album.getOptions().get(2).getOptionText();
+            String optionD = album.getOptions().get(3).getOptionText();
             String Description = album.getTeacherDescription();
 
             // Letters A to D map to 0 to 3. Any other value gives -1, and a null answer throws
