@@ -166,8 +166,7 @@ public class DifficultyWiseAnalysisAdapter extends RecyclerView.Adapter<Difficul
         // devices in the same density bucket can differ. For example, 80 dp at xdpi 320 gives 160
         // px.
         DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
-        return px;
+        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
     @Override

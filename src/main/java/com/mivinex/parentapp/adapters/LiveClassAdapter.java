@@ -655,16 +655,14 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.Sess
     }
     private String createCheckSumSessionForDoubtSession(String masterId) {
         String to_be_encrypted = user_id + ":" + masterId + ":" + PPUConstants.SALT_EMSCC_DASHBOARD + ":" + "YOUR_CHECKSUM_SALT" ;
-        String encrypted = WebUtils.getMD5EncryptedString(to_be_encrypted.toUpperCase());
-        return encrypted;
+        return WebUtils.getMD5EncryptedString(to_be_encrypted.toUpperCase());
     }
 
     private String createCheckSumSessionForSessionStatus() {
         String to_be_encrypted = user_id + ":" + "2"  + ":" + board_id + ":" +
                 class_id + ":" + "get_video_call_status" + ":" + PPUConstants.SALT_EMSCC_DASHBOARD + ":" +
                 "YOUR_CHECKSUM_SALT";
-        String encrypted = WebUtils.getMD5EncryptedString(to_be_encrypted.toUpperCase());
-        return encrypted;
+        return WebUtils.getMD5EncryptedString(to_be_encrypted.toUpperCase());
     }
 
     private void hitAPIImpartusSessionWebView(String masterId,String presenter_url,String api_type) {

@@ -37,8 +37,7 @@ public class MileStoneViewPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // FragmentPagerAdapter calls this only when no fragment for the position exists yet; each
         // call builds a new instance from the milestone id.
-        Fragment milestoneTrackFragment=MilestoneTrackFragment.getInstance(subjectList.get(position).getMilestoneId());
-        return milestoneTrackFragment;
+        return MilestoneTrackFragment.getInstance(subjectList.get(position).getMilestoneId());
     }
 
     @Override

@@ -188,7 +188,7 @@ public class RightJawabdanAdapter extends RecyclerView.Adapter<RightJawabdanAdap
         // Question, answers and explanation are inserted as-is, so they may carry HTML and TeX.
         // MathJax renders TeX between $...$ inline and $$...$$ as display. With processEscapes on,
         // \$ shows a literal dollar sign. The mhchem extension adds chemistry notation.
-        String htmlForTabData = "<!doctype html>\n" +
+        return "<!doctype html>\n" +
                 "<html>\n" +
                 "<head>\n" +
                 "<meta charset=utf-8>\n" +
@@ -255,9 +255,6 @@ public class RightJawabdanAdapter extends RecyclerView.Adapter<RightJawabdanAdap
                 "</div> \n" +
                 "</body>\n" +
                 "</html>";
-
-
-        return htmlForTabData;
     }
 
 
@@ -271,7 +268,7 @@ public class RightJawabdanAdapter extends RecyclerView.Adapter<RightJawabdanAdap
      * any TeX here stays as plain text.
      */
     public String getTempData(int questNo, String tittle, String answer, String explaination) {
-        String htmlData = "<!doctype html>\n" +
+        return "<!doctype html>\n" +
                 "<html>\n" +
                 "\t<head>\n" +
                 "\t<meta charset=utf-8>\n" +
@@ -311,6 +308,5 @@ public class RightJawabdanAdapter extends RecyclerView.Adapter<RightJawabdanAdap
                 "</div>\t\n" +
                 "</body>\n" +
                 "</html>";
-        return htmlData;
     }
 }

@@ -234,7 +234,7 @@ public class WeeklyMissedAdapter extends RecyclerView.Adapter<WeeklyMissedAdapte
      */
     public String getTempData(int questionNo, String question, String attemptedAnswer, String explanation) {
 
-        String htmlData = "<!doctype html>\n" +
+        return "<!doctype html>\n" +
                 "<html>\n" +
                 "\t<head>\n" +
                 "\t<meta charset=utf-8>\n" +
@@ -273,7 +273,6 @@ public class WeeklyMissedAdapter extends RecyclerView.Adapter<WeeklyMissedAdapte
                 "</div>\t\n" +
                 "</body>\n" +
                 "</html>";
-        return htmlData;
     }
 
 

@@ -268,7 +268,7 @@ public class WrongJawabdanAdapter extends RecyclerView.Adapter<WrongJawabdanAdap
 
 
     public String getTempData(int postion, String QuesTxt, String YourAnsTxt, String ExpDescription){
-        String data = "<!doctype html>\n" +
+        return "<!doctype html>\n" +
                 "<html>\n" +
                 "\t<head>\n" +
                 "\t<meta charset=utf-8>\n" +
@@ -306,7 +306,6 @@ public class WrongJawabdanAdapter extends RecyclerView.Adapter<WrongJawabdanAdap
                 "</div>\t\n" +
                 "</body>\n" +
                 "</html>";
-        return  data;
     }
 
 
