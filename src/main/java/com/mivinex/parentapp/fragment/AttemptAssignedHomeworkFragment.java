@@ -112,8 +112,7 @@ public class AttemptAssignedHomeworkFragment extends Fragment implements AssignA
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_attempt_assign, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_attempt_assign, container, false);
     }
 
     @Override

@@ -65,9 +65,7 @@ public class GtsDatefilterFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.gts_date_filter, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.gts_date_filter, container, false);
 
     }
 

@@ -187,8 +187,7 @@ public class GtsSahReportsGraphFragment extends Fragment implements ReportFilter
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_gts_sah_graph_reports, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_gts_sah_graph_reports, container, false);
     }
 
     @Override

@@ -108,8 +108,7 @@ public class GtsSahSubjectListFragment extends Fragment implements SubjectSelect
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_subject_selection_gts, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_subject_selection_gts, container, false);
     }
 
 
@@ -900,7 +899,6 @@ public class GtsSahSubjectListFragment extends Fragment implements SubjectSelect
         long millisec = Long.parseLong(str) * 1000;
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.setTimeInMillis(millisec);
-        String date = s.format(mCalendar.getTime());
-        return date;
+        return s.format(mCalendar.getTime());
     }
 }

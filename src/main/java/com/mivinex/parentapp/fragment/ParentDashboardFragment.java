@@ -1301,13 +1301,11 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
     }
 
     private String timeLeftString(long timeLeft, String crnt_sever_time) {
-        String strDre = Util.changeTimeLeftWithoutSecondsValue(timeLeft, crnt_sever_time);
-        return strDre;
+        return Util.changeTimeLeftWithoutSecondsValue(timeLeft, crnt_sever_time);
     }
 
     private String timeLeftStringPtm(long timeLeft, String crnt_sever_time) {
-        String strDre = Util.changeTimeLeft(timeLeft, crnt_sever_time);
-        return strDre;
+        return Util.changeTimeLeft(timeLeft, crnt_sever_time);
     }
 
 
