@@ -669,7 +669,7 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
                     // The drawable replaces the whole window background. The transparent status
                     // bar set here is then overridden by setStatusBarGradiant at the end of the
                     // case.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         Window window = getActivity().getWindow();
                         Drawable background = getActivity().getResources().getDrawable(R.drawable.morning);
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -690,7 +690,7 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
                 case 2:
                     PPUConstants.Theme_M_E_N = 2;
                     rl_statusbar.setVisibility(View.VISIBLE);
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         Window window = getActivity().getWindow();
                         Drawable background = getActivity().getResources().getDrawable(R.drawable.ac);
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -713,7 +713,7 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
                     PPUConstants.Theme_M_E_N = 3;
 
                     rl_statusbar.setVisibility(View.VISIBLE);
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         Window window = getActivity().getWindow();
                         Drawable background = getActivity().getResources().getDrawable(R.drawable.ac);
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -740,7 +740,7 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
                     LogEm.e("EM", ":::::::::Background:::::::::::::Night222");
 
 
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         Window window = getActivity().getWindow();
                         Drawable background = getActivity().getResources().getDrawable(R.drawable.bc);
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -766,7 +766,7 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
      * No effect below API 21.
      */
     private void setStatusBarGradiant(Activity act, String color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = act.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor(color));
