@@ -138,11 +138,11 @@ public class EvaluateAttemptAssignedFragment extends Fragment {
                     // The response object is sent to the download screen as JSON under
                     // "download_url". When it is null, tapping the button does nothing.
                     if (evaluatedData.getStudent_submitted_response() != null) {
-                        String sssss = gson.toJson(evaluatedData.getStudent_submitted_response());
+                        String submittedResponseJson = gson.toJson(evaluatedData.getStudent_submitted_response());
                         Intent intent = new Intent(getActivity(), WorksheetDownloadActivity.class);
                         intent.putExtra("id", evaluatedData.getAssignAutoId());
                         intent.putExtra("title", evaluatedData.getTitle());
-                        intent.putExtra("download_url", sssss);
+                        intent.putExtra("download_url", submittedResponseJson);
                         intent.putExtra("from_result", "from_result");
                         getActivity().startActivity(intent);
                     }
@@ -161,11 +161,11 @@ public class EvaluateAttemptAssignedFragment extends Fragment {
                     // Same launch as the student button, with the same extras. Only the payload
                     // under "download_url" differs: here it is the file detail.
                     if (evaluatedData.getFileDetail() != null) {
-                        String sssss = gson.toJson(evaluatedData.getFileDetail());
+                        String fileDetailJson = gson.toJson(evaluatedData.getFileDetail());
                         Intent intent = new Intent(getActivity(), WorksheetDownloadActivity.class);
                         intent.putExtra("id", evaluatedData.getAssignAutoId());
                         intent.putExtra("title", evaluatedData.getTitle());
-                        intent.putExtra("download_url", sssss);
+                        intent.putExtra("download_url", fileDetailJson);
                         intent.putExtra("from_result", "from_result");
                         getActivity().startActivity(intent);
                     }

@@ -125,11 +125,11 @@ public class EvaluateAttemptAssignedHomeworkFragment extends Fragment {
                     // A null submission leaves this button inert. Otherwise its JSON is passed as
                     // "download_url" with the assignment id and title.
                     if (evaluatedData.getStudent_submitted_response() != null) {
-                        String sssss = gson.toJson(evaluatedData.getStudent_submitted_response());
+                        String submittedResponseJson = gson.toJson(evaluatedData.getStudent_submitted_response());
                         Intent intent = new Intent(getActivity(), WorksheetDownloadActivity.class);
                         intent.putExtra("id", evaluatedData.getAssignAutoId());
                         intent.putExtra("title", evaluatedData.getTitle());
-                        intent.putExtra("download_url", sssss);
+                        intent.putExtra("download_url", submittedResponseJson);
                         intent.putExtra("from_result", "from_result");
                         getActivity().startActivity(intent);
                     }
@@ -148,11 +148,11 @@ public class EvaluateAttemptAssignedHomeworkFragment extends Fragment {
                     // Same extras as the student button; only the JSON of the evaluated file
                     // detail differs.
                     if (evaluatedData.getFileDetail() != null) {
-                        String sssss = gson.toJson(evaluatedData.getFileDetail());
+                        String fileDetailJson = gson.toJson(evaluatedData.getFileDetail());
                         Intent intent = new Intent(getActivity(), WorksheetDownloadActivity.class);
                         intent.putExtra("id", evaluatedData.getAssignAutoId());
                         intent.putExtra("title", evaluatedData.getTitle());
-                        intent.putExtra("download_url", sssss);
+                        intent.putExtra("download_url", fileDetailJson);
                         intent.putExtra("from_result", "from_result");
                         getActivity().startActivity(intent);
                     }
