@@ -50,10 +50,10 @@ public class Indo_Adapter_DashboardSubjects extends RecyclerView.Adapter<Indo_Ad
         holder.clearAnimation();
     }
 
-    public Indo_Adapter_DashboardSubjects(Context ctx1, List<OverallPerformanceItem> urls1) {
+    public Indo_Adapter_DashboardSubjects(Context ctx1, List<OverallPerformanceItem> subjectList) {
         this.ctx = ctx1;
         subject_list = new ArrayList<>();
-        subject_list = urls1;
+        subject_list = subjectList;
         modeType = modeType;
         // Stores the density bucket ("1x" to "4x") in the shared PPUConstants.SCREEN_SIZE, which
         // onBindViewHolder reads to build icon URLs.
