@@ -151,21 +151,21 @@ public class WorksheetQuicknessAdapter extends RecyclerView.Adapter<WorksheetQui
     return pxToDp(metrics.widthPixels);
   }
 
-  private int getNavigationBarHeight() {
-    int usableHeight = 0;
+  private int getNavigationBarWidth() {
+    int navigationBarWidth = 0;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
       final DisplayMetrics metrics = new DisplayMetrics();
       ((Activity) mContext).getWindowManager().getDefaultDisplay().getMetrics(metrics);
-      final int usableHeightTemp = metrics.widthPixels;
+      final int usableWidth = metrics.widthPixels;
       ((Activity) mContext).getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
-      final int realHeight = metrics.widthPixels;
-      if (realHeight > usableHeightTemp) {
-        usableHeight = realHeight - usableHeightTemp;
+      final int realWidth = metrics.widthPixels;
+      if (realWidth > usableWidth) {
+        navigationBarWidth = realWidth - usableWidth;
       } else {
-        usableHeight = 0;
+        navigationBarWidth = 0;
       }
     }
-    return (usableHeight);
+    return (navigationBarWidth);
   }
 
   public int pxToDp(int px) {
