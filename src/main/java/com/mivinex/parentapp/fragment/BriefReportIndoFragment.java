@@ -365,18 +365,18 @@ public class BriefReportIndoFragment extends Fragment {
             tvUserProgress.setText(kamu.getSyllabusCoverage() + "%");
             float kamuCoverage = Float.parseFloat(kamu.getSyllabusCoverage());
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams) lin__me_belajaraa.getLayoutParams();
-            int mInt = (int) Math.ceil(kamuCoverage);
+            int kamuCoverageCeil = (int) Math.ceil(kamuCoverage);
 
             // Bar width in dp comes from the ceiling of the percentage: 1 to 29 gets 25 dp extra,
             // 91 to 100 is used as is, and everything else, including 0 and values over 100, gets
             // 10 dp extra. For example, 12.3 becomes 13, which gives 38 dp; 95 gives 95 dp; 50
             // gives 60 dp; 0 gives 10 dp. The same rule is repeated for all six bars below.
-            if (mInt > 0 && mInt < 30) {
-                param.width = dpToPx(mInt + 25);
-            } else if (mInt > 90 && mInt < 101) {
-                param.width = dpToPx(mInt);
+            if (kamuCoverageCeil > 0 && kamuCoverageCeil < 30) {
+                param.width = dpToPx(kamuCoverageCeil + 25);
+            } else if (kamuCoverageCeil > 90 && kamuCoverageCeil < 101) {
+                param.width = dpToPx(kamuCoverageCeil);
             } else {
-                param.width = dpToPx(mInt + 10);
+                param.width = dpToPx(kamuCoverageCeil + 10);
             }
             lin__me_belajaraa.setLayoutParams(param);
 
@@ -394,7 +394,7 @@ public class BriefReportIndoFragment extends Fragment {
             lin__me_nilaia.setLayoutParams(kamuparam);
 
 
-            kamuCoverageInt = mInt;
+            kamuCoverageInt = kamuCoverageCeil;
             int kamuValueInt = mintkamuvalue;
             // The ll and lR views are hidden for whichever of the child's values is 0. When both
             // are non-zero, neither view is changed here.
