@@ -2126,7 +2126,7 @@ public class ParentDashboardFragment extends Fragment implements View.OnClickLis
     @Override
     public void retryTheAPI(int apiCode) {
         // Only code 100 triggers the dashboard call again; any other code is ignored here.
-        if (apiCode == 100) {
+        if (apiCode == Constants.API_CODE_100) {
             try {
                 callDashBoardApi();
             } catch (Exception e) {
