@@ -24,12 +24,12 @@ public class OverallPerformanceDashboardRecyclerAdapter extends RecyclerView.Ada
     /**
      * A layout resource id that is inflated for every row, not a View.
      */
-    private int view;
+    private int rowLayoutId;
 
-    public OverallPerformanceDashboardRecyclerAdapter(Context context, ArrayList<String> arraylist, int view) {
+    public OverallPerformanceDashboardRecyclerAdapter(Context context, ArrayList<String> arraylist, int rowLayoutId) {
         this.context = context;
         this.arraylist = arraylist;
-        this.view = view;
+        this.rowLayoutId = rowLayoutId;
 
     }
 
@@ -37,7 +37,7 @@ public class OverallPerformanceDashboardRecyclerAdapter extends RecyclerView.Ada
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(this.view, parent, false);
+                .inflate(this.rowLayoutId, parent, false);
 
         return new ViewHolder(itemView);
     }

@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Timeline of recently studied topics. Each row has a gradient subject badge, a dot and connector
- * lines above and below. The row layout is passed in as view.
+ * lines above and below. The row layout is passed in as rowLayoutId.
  */
 public class RecentLearnRecyclerAdapter extends RecyclerView.Adapter<RecentLearnRecyclerAdapter.ViewHolder> {
 
@@ -35,7 +35,7 @@ public class RecentLearnRecyclerAdapter extends RecyclerView.Adapter<RecentLearn
      * Layout resource id inflated for every row, so the same adapter can drive different timeline
      * layouts.
      */
-    private int view;
+    private int rowLayoutId;
     /**
      * Compared with Constants.TYPE_OF_SHOW_LEARNED_POINT_DASHBOARD to choose where the connector
      * line stops.
@@ -63,16 +63,16 @@ public class RecentLearnRecyclerAdapter extends RecyclerView.Adapter<RecentLearn
         }
     }
 
-    public RecentLearnRecyclerAdapter(Context context, List<RecentlyLearnedItem> arraylist, int view, String from) {
+    public RecentLearnRecyclerAdapter(Context context, List<RecentlyLearnedItem> arraylist, int rowLayoutId, String from) {
         this.context = context;
         this.arraylist = arraylist;
-        this.view = view;
+        this.rowLayoutId = rowLayoutId;
         this.from = from;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewTyp) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(view, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(rowLayoutId, parent, false);
         return new ViewHolder(v);
 
     }
