@@ -53,7 +53,7 @@ public class GlobalAppClass extends Application {
 
     /** Takes the socket server address stored by the location lookup (LOCATION_SOCKET_IP). */
     public void initSocketInstance() {
-        socketServerName = getSharedPreferences(PPUConstants.LOCATION_PREFEREANCES, 0)
+        socketServerName = getSharedPreferences(PPUConstants.LOCATION_PREFEREANCES, MODE_PRIVATE)
                 .getString(PPUConstants.LOCATION_SOCKET_IP, "");
         Log.d(TAG, "Socket server: " + socketServerName);
     }

@@ -101,7 +101,7 @@ public class PPUConstants {
      * else the content path of the server root.
      */
     public static String setContentDomainPrefix(Context context) {
-        String content = context.getSharedPreferences(LOCATION_PREFEREANCES, 0)
+        String content = context.getSharedPreferences(LOCATION_PREFEREANCES, Context.MODE_PRIVATE)
                 .getString(LOCATION_CONTENT_SERVERNAME, "");
         if (content == null || content.trim().length() == 0) {
             return CONTENT_DOMAIN_NAME;

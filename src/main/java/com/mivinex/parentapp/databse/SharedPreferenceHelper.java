@@ -18,7 +18,7 @@ public class SharedPreferenceHelper {
 
     public static SharedPreferences.Editor setPreferences(Context context) {
         prefs = context.getSharedPreferences(PPUConstants.LOGIN_PREFEREANCES,
-                0);
+                Context.MODE_PRIVATE);
         editor = prefs.edit();
         return editor;
     }
@@ -29,18 +29,18 @@ public class SharedPreferenceHelper {
      */
     public static SharedPreferences getPreferences(Context pContext) {
         if (pContext != null) {
-            prefs = pContext.getSharedPreferences(PPUConstants.LOGIN_PREFEREANCES, 0);
+            prefs = pContext.getSharedPreferences(PPUConstants.LOGIN_PREFEREANCES, Context.MODE_PRIVATE);
         }
         return prefs;
     }
 
     public static SharedPreferences getPreferences_LocationInfo(Context context) {
-        prefs = context.getSharedPreferences(PPUConstants.LOCATION_PREFEREANCES, 0);
+        prefs = context.getSharedPreferences(PPUConstants.LOCATION_PREFEREANCES, Context.MODE_PRIVATE);
         return prefs;
     }
 
     public static SharedPreferences.Editor setPreferences__LocationInfo(Context context) {
-        prefs = context.getSharedPreferences(PPUConstants.LOCATION_PREFEREANCES, 0);
+        prefs = context.getSharedPreferences(PPUConstants.LOCATION_PREFEREANCES, Context.MODE_PRIVATE);
         editor = prefs.edit();
         return editor;
     }
@@ -82,7 +82,7 @@ public class SharedPreferenceHelper {
 
     public static SharedPreferences.Editor setDigitalDiscountPreferences(Context context) {
         prefs = context.getSharedPreferences(PPUConstants.DIGITALDISCOUNT_DATA,
-                0);
+                Context.MODE_PRIVATE);
         editor = prefs.edit();
         return editor;
     }

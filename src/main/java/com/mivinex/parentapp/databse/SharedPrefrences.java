@@ -27,7 +27,7 @@ public class SharedPrefrences {
 		if (context != null) 
 		{
 			prefs = context.getSharedPreferences(PPUConstants.LOGIN_PREFEREANCES,
-					0);
+					Context.MODE_PRIVATE);
 			editor = prefs.edit();
 		}
 		
@@ -36,7 +36,7 @@ public class SharedPrefrences {
 
 	public static SharedPreferences getPreferences(Context pContext) {
 		if (pContext != null) {
-			prefs = pContext.getSharedPreferences(PPUConstants.LOGIN_PREFEREANCES, 0);
+			prefs = pContext.getSharedPreferences(PPUConstants.LOGIN_PREFEREANCES, Context.MODE_PRIVATE);
 		}
 		return prefs;
 	}
@@ -44,7 +44,7 @@ public class SharedPrefrences {
 	public static SharedPreferences getPreferences_LocationInfo(Context pContext) {
 
 		prefs = pContext.getSharedPreferences(PPUConstants.LOCATION_PREFEREANCES,
-				0);
+				Context.MODE_PRIVATE);
 		
 		return prefs;
 	}
@@ -52,7 +52,7 @@ public class SharedPrefrences {
 	public static SharedPreferences.Editor setPreferences__LocationInfo(Context pContext)
 	{
 		prefs = pContext.getSharedPreferences(PPUConstants.LOCATION_PREFEREANCES,
-				0);
+				Context.MODE_PRIVATE);
 		editor = prefs.edit();
 		return editor;
 	}
@@ -74,7 +74,7 @@ public class SharedPrefrences {
 	public static SharedPreferences getPreferences__ForOtpAction(Context pContext) {
 
 		prefs = pContext.getSharedPreferences(PPUConstants.LOCATION_PREFEREANCES,
-				0);
+				Context.MODE_PRIVATE);
 		
 		return prefs;
 	}
@@ -82,20 +82,20 @@ public class SharedPrefrences {
 	public static SharedPreferences.Editor setPreferences__ForOtpAction(Context pContext)
 	{
 		prefs = pContext.getSharedPreferences(PPUConstants.LOCATION_PREFEREANCES,
-				0);
+				Context.MODE_PRIVATE);
 		editor = prefs.edit();
 		return editor;
 	}
 	public static SharedPreferences.Editor setDigitalDiscountPreferences(Context context) {
 		prefs = context.getSharedPreferences(PPUConstants.DIGITALDISCOUNT_DATA,
-				0);
+				Context.MODE_PRIVATE);
 		editor = prefs.edit();
 		return editor;
 	}
 
 	public static SharedPreferences getDigitalDiscountPreferences(Context pContext) {
 		if (pContext != null) {
-			prefs = pContext.getSharedPreferences(PPUConstants.DIGITALDISCOUNT_DATA, 0);
+			prefs = pContext.getSharedPreferences(PPUConstants.DIGITALDISCOUNT_DATA, Context.MODE_PRIVATE);
 		}
 		return prefs;
 	}
