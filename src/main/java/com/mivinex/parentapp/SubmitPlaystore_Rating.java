@@ -354,20 +354,20 @@ public class SubmitPlaystore_Rating {
                     obj_main.put("apikey", "YOUR_API_KEY");
                     obj_main.put("checksum", checksumstring);
 
-                    JSONObject obj3 = new JSONObject();
-                    obj3.put("app_name", PPUConstants.app_tag_name);
-                    obj3.put("store_name", "Google Play Store");
-                    obj3.put("app_version", pInfo.versionName);
+                    JSONObject feedbackDetail = new JSONObject();
+                    feedbackDetail.put("app_name", PPUConstants.app_tag_name);
+                    feedbackDetail.put("store_name", "Google Play Store");
+                    feedbackDetail.put("app_version", pInfo.versionName);
 
 
-                    obj3.put("os", "Android");
-                    obj3.put("os_version", os_version);
-                    obj3.put("user_id", user_id);
-                    obj3.put("rating", rating_val_feedback + "");
-                    obj3.put("feedback_text", edt_feedback.getText().toString());
-                    obj_main.put("feedback_detail", obj3);
+                    feedbackDetail.put("os", "Android");
+                    feedbackDetail.put("os_version", os_version);
+                    feedbackDetail.put("user_id", user_id);
+                    feedbackDetail.put("rating", rating_val_feedback + "");
+                    feedbackDetail.put("feedback_text", edt_feedback.getText().toString());
+                    obj_main.put("feedback_detail", feedbackDetail);
 
-                    System.out.println("feedback_detail" + obj3);
+                    System.out.println("feedback_detail" + feedbackDetail);
 
                     // Only JSONException is caught here. The server reply is printed and otherwise
                     // not used.
