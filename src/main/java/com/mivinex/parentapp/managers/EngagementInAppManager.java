@@ -47,7 +47,7 @@ public class EngagementInAppManager {
      * user ids must be set: with no child the ids stay "" and Integer.parseInt throws before the
      * call is queued.
      */
-    public void hitUserEngagementWebService(Context context, final EngagementInAppListener gtsSahReportsApiListener) {
+    public void hitUserEngagementWebService(Context context, final EngagementInAppListener engagementInAppListener) {
         final Dialog progressDialog = Util.CustomIndoProgress(context);
         ChildDetail ccd = SharedPreferenceHelper.getCurrentChild(context);
         String studentId = "";
@@ -77,9 +77,9 @@ public class EngagementInAppManager {
                 Util.hideProgressDialog(progressDialog);
                 // A non-2xx status and an empty body both reach the listener as null.
                 if (response.isSuccessful() && response.body() != null) {
-                    gtsSahReportsApiListener.handleEngagementInAppResponse(response.body());
+                    engagementInAppListener.handleEngagementInAppResponse(response.body());
                 } else {
-                    gtsSahReportsApiListener.handleEngagementInAppResponse(null);
+                    engagementInAppListener.handleEngagementInAppResponse(null);
                 }
             }
 
@@ -89,7 +89,7 @@ public class EngagementInAppManager {
                 call.request().url();
 
                 t.printStackTrace();
-                gtsSahReportsApiListener.handleEngagementInAppResponse(null);
+                engagementInAppListener.handleEngagementInAppResponse(null);
             }
         });
     }
@@ -98,7 +98,7 @@ public class EngagementInAppManager {
      * Same request as hitUserEngagementWebService, narrowed by date range and action. The action
      * is passed back to the listener so the caller can tell which filter answered.
      */
-    public void hitFilterByDateWebService(Context context, final EngagementInAppListener gtsSahReportsApiListener, String startDate, String endDate, final String action) {
+    public void hitFilterByDateWebService(Context context, final EngagementInAppListener engagementInAppListener, String startDate, String endDate, final String action) {
         final Dialog progressDialog = Util.CustomIndoProgress(context);
         ChildDetail ccd = SharedPreferenceHelper.getCurrentChild(context);
         String studentId = "";
@@ -124,16 +124,16 @@ public class EngagementInAppManager {
             public void onResponse(Call<EngagementInAppResponse> call, Response<EngagementInAppResponse> response) {
                 Util.hideProgressDialog(progressDialog);
                 if (response.isSuccessful() && response.body() != null) {
-                    gtsSahReportsApiListener.handleFilterByDateEngagementInAppData(response.body(), action);
+                    engagementInAppListener.handleFilterByDateEngagementInAppData(response.body(), action);
                 } else {
-                    gtsSahReportsApiListener.handleFilterByDateEngagementInAppData(null, action);
+                    engagementInAppListener.handleFilterByDateEngagementInAppData(null, action);
                 }
             }
 
             @Override
             public void onFailure(Call<EngagementInAppResponse> call, Throwable t) {
                 Util.hideProgressDialog(progressDialog);
-                gtsSahReportsApiListener.handleFilterByDateEngagementInAppData(null, action);
+                engagementInAppListener.handleFilterByDateEngagementInAppData(null, action);
                 t.printStackTrace();
             }
         });
