@@ -229,12 +229,12 @@ public class GetUpcommingPaperList {
      * Parses "yyyy-MM-dd HH:mm:ss" in the device's default time zone. A string that does not parse
      * gives 0.
      */
-    private long millisfromdate(String dateFormat) {
+    private long millisfromdate(String dateTime) {
         long timeInMilliseconds = 0;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         Date mDate = null;
         try {
-            mDate = sdf.parse(dateFormat);
+            mDate = sdf.parse(dateTime);
             timeInMilliseconds = mDate.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
