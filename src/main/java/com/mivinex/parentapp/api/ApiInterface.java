@@ -64,9 +64,7 @@ public interface ApiInterface {
     String BASE_URL= PPUConstants.DOMAIN_NAME;
 
     /**
-     * Same query set as getAllTestList; the two differ only in the response model. The argument
-     * named device_id goes out as the apikey parameter, because Retrofit uses the annotation name
-     * on the wire.
+     * Same query set as getAllTestList; the two differ only in the response model.
      */
     @GET("api/v1.1/subjectwiseprogressreportindo")
     @Headers({
@@ -78,7 +76,7 @@ public interface ApiInterface {
                                  @Query("subject_id") String subjectId ,
                                  @Query("is_new_app") int is_new_app  ,
                                  @Query("report_type")  String report_type  ,
-                                 @Query("apikey")  String device_id  ,
+                                 @Query("apikey")  String apikey  ,
                                  @Query("board_id")  int board_id,
                                  @Query("checksum")  String checksum
 
@@ -148,7 +146,7 @@ public interface ApiInterface {
                                  @Query("subject_id") String subjectId ,
                                  @Query("is_new_app") int is_new_app  ,
                                  @Query("report_type")  String report_type  ,
-                                 @Query("apikey")  String device_id  ,
+                                 @Query("apikey")  String apikey  ,
                                  @Query("board_id")  int board_id,
                                  @Query("checksum")  String checksum
 
