@@ -79,9 +79,9 @@ public class GcmActivityShower extends Activity {
 				TargetActClient.getInstance().pushEvent("^push open - " + trigId, props);
 
 				try {
-					JSONObject fin = new JSONObject();
+					JSONObject keyValues = new JSONObject();
 					if (kvs != null && !kvs.equals("")) {
-						fin = new JSONObject(kvs);
+						keyValues = new JSONObject(kvs);
 					}
 
 					Intent intent1 = null;
@@ -108,7 +108,7 @@ public class GcmActivityShower extends Activity {
 						}
 
 						if (requiredJson.has("kvs") && !requiredJson.getString("kvs").equals("")) {
-							fin = new JSONObject(requiredJson.getString("kvs"));
+							keyValues = new JSONObject(requiredJson.getString("kvs"));
 						}
 						if (requiredJson.has("uri") && !requiredJson.getString("uri").equals("")) {
 							activity = requiredJson.getString("uri");
@@ -146,10 +146,10 @@ public class GcmActivityShower extends Activity {
 							}
 						}
 						intent1.putExtra("__push_body", thisBundle);
-						Iterator<String> _iterator = fin.keys();
+						Iterator<String> _iterator = keyValues.keys();
 						while (_iterator.hasNext()) {
 							String _key = _iterator.next();
-							intent1.putExtra(_key, fin.getString(_key));
+							intent1.putExtra(_key, keyValues.getString(_key));
 						}
 					} catch (JSONException e) {
 					}
@@ -205,9 +205,9 @@ public class GcmActivityShower extends Activity {
 			String extype = ex.getMessage();
 
 			JSONObject extras = new JSONObject();
-			for (String inte : intent.getExtras().keySet()) {
+			for (String key : intent.getExtras().keySet()) {
 				try {
-					extras.put(inte, intent.getExtras().get(inte));
+					extras.put(key, intent.getExtras().get(key));
 				} catch (JSONException e) {
 				}
 			}
