@@ -100,14 +100,14 @@ public class Model_FetchBoardData {
             Log.e("EM", "URL:::::"+fetchboarddata_url);
             new Check_Connection(context);
             HttpConnector httpConnector = new HttpConnector(fetchboarddata_url.trim());
-            String javaarray = httpConnector.fetchData(context, "Dashboard module", "Filter Page");
+            String response = httpConnector.fetchData(context, "Dashboard module", "Filter Page");
 
-            Log.e("EM", "MasteryModel:::TEST PREP::::"+javaarray);
-            System.out.println(javaarray);
+            Log.e("EM", "MasteryModel:::TEST PREP::::"+response);
+            System.out.println(response);
 
             JSONObject jsonObject;
 
-            jsonObject = new JSONObject(javaarray);
+            jsonObject = new JSONObject(response);
 
             JSONArray boardJsonArray = jsonObject.getJSONArray("test_prep_board");
 
@@ -196,12 +196,12 @@ public class Model_FetchBoardData {
 
             new Check_Connection(mcontext);
             HttpConnector httpConnector = new HttpConnector(fetchboarddata_url.trim());
-            String javaarray = httpConnector.fetchData(mcontext, "Dashboard module", "Filter Page");
-            System.out.println(javaarray);
+            String response = httpConnector.fetchData(mcontext, "Dashboard module", "Filter Page");
+            System.out.println(response);
             Model_FetchBoardData model_FetchBoardData = null;
 
 
-            JSONObject jsonObject = new JSONObject(javaarray);
+            JSONObject jsonObject = new JSONObject(response);
 
             if(jsonObject.optString("status").equalsIgnoreCase("1"))
             {
@@ -297,12 +297,12 @@ public class Model_FetchBoardData {
 
 
             HttpConnector httpConnector = new HttpConnector(fetchboarddata_url.trim());
-            String javaarray = httpConnector.fetchData(mcontext, "Dashboard module", "Filter Page");
-            System.out.println(javaarray);
+            String response = httpConnector.fetchData(mcontext, "Dashboard module", "Filter Page");
+            System.out.println(response);
             Model_FetchBoardData model_FetchBoardData = null;
 
 
-            JSONObject jsonObject = new JSONObject(javaarray);
+            JSONObject jsonObject = new JSONObject(response);
 
             if(jsonObject.optString("status").equalsIgnoreCase("1"))
             {
