@@ -94,7 +94,7 @@ public class Model_FetchBoardData {
         try {
 
             ClassModel classModel = new ClassModel();
-            ContentValues testPrepArray = null;
+            ContentValues testPrepValues = null;
 
             String fetchboarddata_url = "http://api.example/api/v1.1/boardclasslists?all_board_id=1&parent_id=0&parent=&start=0&offset=50&is_test=1&apikey=YOUR_API_KEY&checksum=YOUR_CHECKSUM";
             Log.e("EM", "URL:::::"+fetchboarddata_url);
@@ -115,7 +115,7 @@ public class Model_FetchBoardData {
                 // One ContentValues per board. Its board_id and board_name are carried into every
                 // class row inserted below. Each class overwrites the class keys, since the same
                 // keys are put every time.
-                testPrepArray = new ContentValues();
+                testPrepValues = new ContentValues();
                 JSONObject boardJsonObj = boardJsonArray.getJSONObject(i);
 
                 // If a board has no board_id or board_name, its rows are inserted without that
@@ -123,12 +123,12 @@ public class Model_FetchBoardData {
                 if (boardJsonObj.has("board_id")) {
                     int boardId = boardJsonObj.getInt("board_id");
                     classModel.setBoard_id(boardId);
-                    testPrepArray.put("board_id", boardJsonObj.getInt("board_id"));
+                    testPrepValues.put("board_id", boardJsonObj.getInt("board_id"));
                 }
                 if (boardJsonObj.has("board_name")) {
                     String boardName = boardJsonObj.getString("board_name");
                     classModel.setBoard_name(boardName);
-                    testPrepArray.put("board_name", boardJsonObj.getString("board_name"));
+                    testPrepValues.put("board_name", boardJsonObj.getString("board_name"));
                 }
 
                 // getJSONArray throws when "classes" is missing. The outer catch then ends all
@@ -136,38 +136,38 @@ public class Model_FetchBoardData {
                 JSONArray subcatJsonArray = boardJsonObj.getJSONArray("classes");
                 for (int j = 0; j < subcatJsonArray.length(); j++) {
 
-                    ClassModel classList = new ClassModel();
+                    ClassModel classItem = new ClassModel();
                     JSONObject jsonObj = subcatJsonArray.getJSONObject(j);
 
-                    classList.setRack_id("" + jsonObj.getInt("class_id"));
-                    testPrepArray.put("test_rack_id", jsonObj.getInt("class_id"));
+                    classItem.setRack_id("" + jsonObj.getInt("class_id"));
+                    testPrepValues.put("test_rack_id", jsonObj.getInt("class_id"));
 
-                    classList.setRack_name(jsonObj.getString("class_name"));
-                    testPrepArray.put("test_rack_name", jsonObj.getString("class_name"));
+                    classItem.setRack_name(jsonObj.getString("class_name"));
+                    testPrepValues.put("test_rack_name", jsonObj.getString("class_name"));
 
-                    classList.setRack_type_id(jsonObj.getString("rack_type_id"));
+                    classItem.setRack_type_id(jsonObj.getString("rack_type_id"));
                     // Integer.valueOf throws NumberFormatException on a non-numeric rack_type_id.
                     // That also lands in the outer catch and stops the parse at this class.
-                    testPrepArray.put("test_rack_type_id", Integer.valueOf(jsonObj.getString("rack_type_id")));
+                    testPrepValues.put("test_rack_type_id", Integer.valueOf(jsonObj.getString("rack_type_id")));
 
 
                     // Every row from this feed is stored with type name "class", preference 0 and
                     // test remark "1". Only the ids and names come from the response.
-                    classList.setRack_type_name("class");
-                    testPrepArray.put("test_rack_type_name", "class");
+                    classItem.setRack_type_name("class");
+                    testPrepValues.put("test_rack_type_name", "class");
 
-                    classList.setIs_preffered(0);
-                    testPrepArray.put("test_preference_status", 0);
+                    classItem.setIs_preffered(0);
+                    testPrepValues.put("test_preference_status", 0);
 
-                    classList.setIsTest(1);
-                    testPrepArray.put("test_remark", "1");
+                    classItem.setIsTest(1);
+                    testPrepValues.put("test_remark", "1");
 
                     // The class is added to the result before its insert. If the insert throws,
                     // the returned list holds the class but the table does not.
-                    classModelList.add(classList);
+                    classModelList.add(classItem);
 
                     testPrepDbManager.openDatabase();
-                    testPrepDbManager.insertIntoTestPrepInfo(testPrepArray);
+                    testPrepDbManager.insertIntoTestPrepInfo(testPrepValues);
                 }
 
 
