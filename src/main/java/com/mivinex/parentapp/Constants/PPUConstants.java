@@ -100,7 +100,7 @@ public class PPUConstants {
      * The base URL of the HTML shown in WebViews: the content server the location lookup stored,
      * else the content path of the server root.
      */
-    public static String setContentDomainPrefix(Context context) {
+    public static String getContentDomainPrefix(Context context) {
         String content = context.getSharedPreferences(LOCATION_PREFEREANCES, Context.MODE_PRIVATE)
                 .getString(LOCATION_CONTENT_SERVERNAME, "");
         if (content == null || content.trim().length() == 0) {

@@ -81,7 +81,7 @@ public class AdapterSubjectiveQuestionSupported extends RecyclerView.Adapter<Ada
 
 
 
-                    holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(mContext), data, "text/html", "UTF-8", "");
+                    holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), data, "text/html", "UTF-8", "");
                     holder.image.setVisibility(View.VISIBLE);
                     if (hwWs.getStatus().equalsIgnoreCase("right")) {
                         holder.image.setImageResource(R.drawable.ic_check_circle_green_500_36dp);
@@ -101,7 +101,7 @@ public class AdapterSubjectiveQuestionSupported extends RecyclerView.Adapter<Ada
                                 hwWs.getAttemptedImageArrayList(),
                                 hwWs.getTeacher_desc_imageArraylist(),position,false);
 
-                    holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(mContext), data, "text/html", "UTF-8", "");
+                    holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), data, "text/html", "UTF-8", "");
 
                 }
 

@@ -86,7 +86,7 @@ public class MissedJawabdanAdapter extends RecyclerView.Adapter<MissedJawabdanAd
             // Relative URLs inside the question HTML resolve against the content domain prefix
             // given as base URL. The empty history URL means the WebView keeps no separate history
             // entry for this page.
-            holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(mContext), htmlTxtQus, "text/html", "UTF-8", "");
+            holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), htmlTxtQus, "text/html", "UTF-8", "");
             holder.txt__expl_val.performLongClick();
             // The listener returns false, so the WebView still receives every touch for scrolling
             // and selection. Only ACTION_UP triggers the detail view.

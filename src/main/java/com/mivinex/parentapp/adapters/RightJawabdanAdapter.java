@@ -123,7 +123,7 @@ public class RightJawabdanAdapter extends RecyclerView.Adapter<RightJawabdanAdap
             htmlTabletData= WebUtils.getHtmlDataTab(Integer.parseInt(position_list.get(position)), album.getQuestion(), album.getYourAnswer(), album.getRightAnswer(), album.getStatus(), album.getTeacherDescription(),"");
         else
             htmlTabletData = getHtmlData(Integer.parseInt(position_list.get(position)), album.getQuestion(), album.getYourAnswer(), album.getRightAnswer(), album.getStatus(), album.getTeacherDescription());
-        holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(mContext), htmlTabletData, "text/html", "UTF-8", "");
+        holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), htmlTabletData, "text/html", "UTF-8", "");
 
         holder.txt__expl_val.performLongClick();
 

@@ -58,7 +58,7 @@ public class WeeklyMissedAdapter extends RecyclerView.Adapter<WeeklyMissedAdapte
             }else{
                 htmlData = getHtmlData(Integer.parseInt(position_list.get(position)), album.getQuestion(), album.getYourAnswer(), album.getRightAnswer(), album.getStatus(), album.getTeacherDescription());
             }
-            holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(mContext), htmlData, "text/html", "UTF-8", "");
+            holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), htmlData, "text/html", "UTF-8", "");
             // Status is compared case-insensitively. "right" shows the green check and "wrong" the
             // wrong icon. Every other value, including "skipp", shows the missed icon.
             if (album.getStatus().equalsIgnoreCase("right")) {

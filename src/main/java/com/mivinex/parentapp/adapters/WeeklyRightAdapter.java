@@ -92,7 +92,7 @@ public class WeeklyRightAdapter extends RecyclerView.Adapter<WeeklyRightAdapter.
             // The content-domain prefix is the base URL, so relative paths inside the question
             // HTML resolve against it. UTF-8 matches the meta charset declared in the page.
             holder.txt__expl_val.
-                    loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(mContext),
+                    loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext),
                             str_html, "text/html", "UTF-8", "");
 
             // Matching ignores case. Any status other than right or wrong, including skipp or an

@@ -91,7 +91,7 @@ public class WeeklyWrongAdapter extends RecyclerView.Adapter<WeeklyWrongAdapter.
             // Relative URLs in the HTML resolve against the content-domain prefix used as the base
             // URL. The declared encoding matches the page's meta charset.
             holder.txt__expl_val.
-                    loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(mContext), str_html, "text/html", "UTF-8", "");
+                    loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), str_html, "text/html", "UTF-8", "");
 
             // Case is ignored. Anything but right or wrong, such as skipp, gets the missed icon. A
             // null status has already thrown inside getHtmlData before this point.

@@ -63,7 +63,7 @@ public class WrongJawabdanAdapter extends RecyclerView.Adapter<WrongJawabdanAdap
             h = getHtmlData(Integer.parseInt(position_list.get(position)),album.getQuestion(),album.getYourAnswer(),album.getRightAnswer(),album.getStatus(),album.getTeacherDescription());
         }
 
-        holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(mContext), h, "text/html", "UTF-8","");
+        holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), h, "text/html", "UTF-8","");
         holder.txt__expl_val.performLongClick();
 
         holder.txt__expl_val.setOnTouchListener(new View.OnTouchListener() {

@@ -215,7 +215,7 @@ public class ReportAnswerKeyDetailFragment extends Fragment {
 
             // The content domain base URL lets relative resource paths in the generated HTML
             // resolve.
-            webViewOptions.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(getActivity()), ConvertHtml.getQuestonDetailOptionIndo(optionA, optionB, optionC, optionD, getActivity(), question, position, correctAns, writtenAns, Description), "text/html", "UTF-8", "");
+            webViewOptions.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(getActivity()), ConvertHtml.getQuestonDetailOptionIndo(optionA, optionB, optionC, optionD, getActivity(), question, position, correctAns, writtenAns, Description), "text/html", "UTF-8", "");
             setNextPreviousButtonStatus();
 
         } catch (Exception e) {

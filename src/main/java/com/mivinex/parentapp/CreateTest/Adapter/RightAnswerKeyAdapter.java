@@ -125,6 +125,6 @@ public class RightAnswerKeyAdapter extends RecyclerView.Adapter<RightAnswerKeyAd
 
         // Relative URLs inside the generated HTML resolve against the content domain prefix given
         // as the base URL. The HTML is built from the row fields set in onBindViewHolder.
-        webView.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(mContext), ConvertHtml.explanationView(questionNo, marks, timeTaken, attemptedAnswerOptionId, correctAnswerOptionId, attemptedAnswer, correctAnswer, question, explanation, attemptedOrder, correctOptionorder), "text/html", "UTF-8", "");
+        webView.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), ConvertHtml.explanationView(questionNo, marks, timeTaken, attemptedAnswerOptionId, correctAnswerOptionId, attemptedAnswer, correctAnswer, question, explanation, attemptedOrder, correctOptionorder), "text/html", "UTF-8", "");
     }
 }

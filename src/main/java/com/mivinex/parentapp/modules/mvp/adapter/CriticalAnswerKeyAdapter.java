@@ -109,7 +109,7 @@ public class CriticalAnswerKeyAdapter extends RecyclerView.Adapter<CriticalAnswe
                 userData = getHtmlData(Integer.parseInt(albumList.get(position).getQuestionNumber()), albumList.get(position).getQuestion(), albumList.get(position).getAttemptedAnswer(), albumList.get(position).getCorrectAnswer(), albumList.get(position).getTimeTaken(), albumList.get(position).getExplanation(), albumList.get(position).getMarks(), albumList.get(position).getAttempted_answer_option(), albumList.get(position).getCorrect_answer_option());
             }
 
-            holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(mContext), userData, mime, encoding, "");
+            holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), userData, mime, encoding, "");
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -110,7 +110,7 @@ public class RecommendedAnswerKeyAdapter extends RecyclerView.Adapter<Recommende
         }
 
 
-        holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(mContext), html_data, "text/html", "UTF-8", "");
+        holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), html_data, "text/html", "UTF-8", "");
     }
 
     @Override

@@ -133,7 +133,7 @@ public class SchoolAnsDetailAdapter extends RecyclerView.Adapter<SchoolAnsDetail
                 // a result, the header's right-hand time block renders blank.
                 htmlLocalData=getHtmlData(Integer.parseInt(questionnumber), questionText, attemptAnswer,correctAnswer,solution,explanation,"",albumList.get(position).getAttemptedAnswerOption(),albumList.get(position).getCorrectAnswerOption());
             }
-            holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(mContext), htmlLocalData,  "text/html", "UTF-8", "");
+            holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), htmlLocalData,  "text/html", "UTF-8", "");
         }
         catch(Exception e){
             e.printStackTrace();

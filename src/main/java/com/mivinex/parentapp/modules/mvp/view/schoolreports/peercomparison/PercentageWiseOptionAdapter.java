@@ -220,7 +220,7 @@ public class PercentageWiseOptionAdapter extends RecyclerView.Adapter<Percentage
         webView.requestFocus();
         // The content domain is the base URL, so relative references in the option HTML resolve
         // against it.
-        webView.loadDataWithBaseURL(PPUConstants.setContentDomainPrefix(dialog.getContext()), timers, "text/html", "UTF-8", "");
+        webView.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(dialog.getContext()), timers, "text/html", "UTF-8", "");
         dialog.show();
     }
 
