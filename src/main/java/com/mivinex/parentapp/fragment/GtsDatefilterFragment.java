@@ -104,7 +104,7 @@ public class GtsDatefilterFragment extends Fragment {
                     gts_date.setVisibility(View.INVISIBLE);
                     if (assignDateList.size() > 0) {
                         for (int i= 0; i < assignDateList.size(); i++) {
-                            dateList.add(Global_Date.millsecondsToPrefixDate(convertDateTime(assignDateList.get(i).getAssignDate(), format1)));
+                            dateList.add(Global_Date.dateWithDayOrdinal(convertDateTime(assignDateList.get(i).getAssignDate(), format1)));
                         }
                     }
                 }

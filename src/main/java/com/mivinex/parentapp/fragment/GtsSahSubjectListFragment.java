@@ -515,7 +515,7 @@ public class GtsSahSubjectListFragment extends Fragment implements SubjectSelect
 
                         // A missing or non-numeric assign_date makes convertDateTime throw here.
                         // That ends parsing at this entry.
-                        assign_date = Global_Date.millsecondsToPrefixDate(convertDateTime(assign_date, "dd MMM, yyyy"));
+                        assign_date = Global_Date.dateWithDayOrdinal(convertDateTime(assign_date, "dd MMM, yyyy"));
                         attResultModel.setAssignAutoId(assignAutoId);
                         attResultModel.setTitle(title);
                         attResultModel.setAssignDate(assign_date);
@@ -577,7 +577,7 @@ public class GtsSahSubjectListFragment extends Fragment implements SubjectSelect
                             }
                         }
 
-                        assign_date = Global_Date.millsecondsToPrefixDate(convertDateTime(assign_date, "dd MMM, yyyy"));
+                        assign_date = Global_Date.dateWithDayOrdinal(convertDateTime(assign_date, "dd MMM, yyyy"));
                         assignedModel.setAssignAutoId(assignAutoId);
                         assignedModel.setTitle(title);
                         assignedModel.setAssignDate(assign_date);
@@ -653,7 +653,7 @@ public class GtsSahSubjectListFragment extends Fragment implements SubjectSelect
                                 }
                             }
                         }
-                        assign_date = Global_Date.millsecondsToPrefixDate(convertDateTime(assign_date, "dd MMM, yyyy"));
+                        assign_date = Global_Date.dateWithDayOrdinal(convertDateTime(assign_date, "dd MMM, yyyy"));
                         attModel.setAssignAutoId(assignAutoId);
                         attModel.setTitle(title);
                         attModel.setAssignDate(assign_date);
@@ -759,7 +759,7 @@ public class GtsSahSubjectListFragment extends Fragment implements SubjectSelect
                                     homeworkItems.setTitle(homeworkObject.optString("title"));
                                     // assign_date must be numeric seconds; otherwise
                                     // convertDateTime throws and parsing stops here.
-                                    String assign_date = Global_Date.millsecondsToPrefixDate(convertDateTime(homeworkObject.optString("assign_date"), "dd MMM, yyyy"));
+                                    String assign_date = Global_Date.dateWithDayOrdinal(convertDateTime(homeworkObject.optString("assign_date"), "dd MMM, yyyy"));
                                     homeworkItems.setAssignDate(assign_date);
                                     homeworkItems.setStartDate(homeworkObject.optString("start_date"));
                                     homeworkItems.setEndDate(homeworkObject.optString("end_date"));

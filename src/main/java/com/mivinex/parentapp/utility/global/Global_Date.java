@@ -35,7 +35,7 @@ public class Global_Date {
     }
 
     /** "dd MMM, yyyy" to the same date with the day's ordinal, e.g. "1st Mar, 2020". */
-    public static String millsecondsToPrefixDate(String date) {
+    public static String dateWithDayOrdinal(String date) {
         try {
             Date parsed = new SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).parse(date);
             Calendar calendar = Calendar.getInstance();
