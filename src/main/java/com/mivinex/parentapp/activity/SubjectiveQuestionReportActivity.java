@@ -298,7 +298,7 @@ public class SubjectiveQuestionReportActivity extends AppCompatActivity implemen
                                         }
                                         if (optionDatajsonObject.has("attempted_image")) {
                                             if (!optionDatajsonObject.optString("attempted_image").equalsIgnoreCase("")) {
-                                                JSONArray attempted_image_array = (JSONArray) optionDatajsonObject.getJSONArray("attempted_image");
+                                                JSONArray attempted_image_array = optionDatajsonObject.getJSONArray("attempted_image");
                                                 if (attempted_image_array != null && attempted_image_array.length() > 0) {
                                                     ArrayList<AttemptedImage> attemptedImageArray = new ArrayList<>();
                                                     for (int imgAttemptCounter = 0; imgAttemptCounter < attempted_image_array.length(); imgAttemptCounter++) {
@@ -314,7 +314,7 @@ public class SubjectiveQuestionReportActivity extends AppCompatActivity implemen
                                             }
                                         }
                                         if (optionDatajsonObject.has("teacher_desc_image")) {
-                                            JSONArray teacher_desc_array = (JSONArray) optionDatajsonObject.getJSONArray("teacher_desc_image");
+                                            JSONArray teacher_desc_array = optionDatajsonObject.getJSONArray("teacher_desc_image");
                                             if (teacher_desc_array != null && teacher_desc_array.length() > 0) {
                                                 ArrayList<AttemptedImage> teacherDescImageArray = new ArrayList<>();
                                                 for (int arrLenCount = 0; arrLenCount < teacher_desc_array.length(); arrLenCount++) {
