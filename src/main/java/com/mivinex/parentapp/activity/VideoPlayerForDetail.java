@@ -904,8 +904,7 @@ public class VideoPlayerForDetail extends Activity implements View.OnClickListen
      * The input is whole seconds, and the result is whole minutes.
      */
     private long totalSecToMin(long mills) {
-        long min = (mills / 60);
-        return min;
+        return (mills / 60);
     }
 
     /**
