@@ -183,7 +183,7 @@ public class AnswerKeysTabs extends FragmentActivity implements View.OnClickList
      */
     public void setStatusBarGradiant(Activity activity) {
         // Status bar colouring needs API 21. Older devices keep the default window.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             Drawable background = activity.getResources().getDrawable(R.drawable.linear_blue_gradient_drawable);
 

@@ -636,7 +636,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         // lp.height is WRAP_CONTENT here, so the height still wraps its content.
         int dialogWindowHeight = lp.height;
         /** Only from KitKat on */
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Objects.requireNonNull(dialog11.getWindow()).setLayout(dialogWindowWidth, dialogWindowHeight);
         }
         RecyclerView my_recycler_view = dialog_choose.findViewById(R.id.my_recycler_view);

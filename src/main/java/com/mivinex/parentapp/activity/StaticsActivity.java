@@ -83,7 +83,7 @@ public class StaticsActivity extends AppCompatActivity {
      */
     public static void setStatusBarGradiant ( Activity activity ) {
         // setStatusBarColor exists only from API 21; on older devices this method changes nothing.
-        if ( Build.VERSION.SDK_INT >= 21 ) {
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ) {
             Window window = activity.getWindow();
             Drawable background = activity.getResources().getDrawable( R.drawable.linear_gradient_drawable );
             // The flag is needed for setStatusBarColor to take effect. The transparent status bar

@@ -38,7 +38,7 @@ public class Terms_and_Privacy_Activity extends Activity {
     //================================================================================
     public static void setStatusBarGradiantColor(Activity activity) {
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             Drawable background = activity.getResources().getDrawable(R.drawable.blue_gradient_bg_new);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

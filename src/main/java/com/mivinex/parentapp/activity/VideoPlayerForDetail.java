@@ -301,7 +301,7 @@ public class VideoPlayerForDetail extends Activity implements View.OnClickListen
 
             playBackSpeed.setVisibility(View.GONE);
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 playBackSpeed.setVisibility(View.VISIBLE);
             }
 

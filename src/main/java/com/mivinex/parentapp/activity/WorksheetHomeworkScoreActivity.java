@@ -77,7 +77,7 @@ public class WorksheetHomeworkScoreActivity extends AppCompatActivity implements
 
         new PreventScreenCapture(this);
         userDataItem=new ChildDetail();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(this.getResources().getColor(R.color.app_primary));

@@ -349,7 +349,7 @@ public class highestScoreDetailIndoActivity extends AppCompatActivity implements
      * setStatusBarColor is unavailable.
      */
     public static void setStatusBarGradiant(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             Drawable drawable = activity.getResources().getDrawable(R.drawable.linear_gradient_drawable);
             // The window flag is added before the colour and background are set. With a

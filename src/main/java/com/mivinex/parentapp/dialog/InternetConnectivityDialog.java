@@ -234,7 +234,7 @@ private int isAppReachedDashBoadZero;
         int height = dm.heightPixels;
         // Size is 6/7 by 4/5 of the screen with integer truncation. For example, 1080x1920 gives
         // 925x1536.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Objects.requireNonNull(dialog.getWindow()).setLayout((width * 6) / 7, (height * 4) / 5);
         }
         return dialog;
