@@ -2,6 +2,7 @@ package com.mivinex.parentapp.activity;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -107,9 +108,9 @@ public class highestScoreDetailIndoActivity extends AppCompatActivity implements
         if (Device_info.isTablet(this)) {
             // Tablets and phones get different fixed orientations. This is requested before the
             // layout is inflated.
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         setContentView(R.layout.activity_highest_score_indo);
         new PreventScreenCapture(this);
