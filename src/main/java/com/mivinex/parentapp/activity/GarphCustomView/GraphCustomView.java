@@ -233,10 +233,10 @@ public class GraphCustomView extends View {
                 if("100".equals(percentage)){
                     // A zero radius clears any shadow layer.
                     data_points_color.setShadowLayer(0.0f, 0.0f, 0.0f, Color.GRAY);
-                    String njn=percentage+"%";
+                    String percentageLabel=percentage+"%";
 
 
-                    canvas.drawText(njn,
+                    canvas.drawText(percentageLabel,
                             (float)(graph_modelArrayList.get(i).getP3x() - text_size/0.9),
                             graph_modelArrayList.get(i).getP3y() +upscale, data_points_color);
 
@@ -246,8 +246,8 @@ public class GraphCustomView extends View {
                 }else{
 
                     data_points_color.setShadowLayer(0.0f, 0.0f, 0.0f, Color.GRAY);
-                    String njn=percentage+"%";
-                    canvas.drawText(njn,
+                    String percentageLabel=percentage+"%";
+                    canvas.drawText(percentageLabel,
                             (float)(graph_modelArrayList.get(i).getP3x() - text_size/1.5),
                             graph_modelArrayList.get(i).getP3y() +upscale, data_points_color);
                 }
