@@ -172,7 +172,7 @@ public class VideoPlayerForDetail extends Activity implements View.OnClickListen
 
     public static String videoTime = "";
 
-    int xx = 0;
+    int timerSeconds = 0;
     int play_status = 0;
 
     List<SeekDetail> seekDetailList = new ArrayList<>();
@@ -716,7 +716,7 @@ public class VideoPlayerForDetail extends Activity implements View.OnClickListen
 
     /**
      * A java.util.Timer thread fires once a second after a 1 s delay. The task posts back to
-     * handler so xx is changed on the main thread.
+     * handler so timerSeconds is changed on the main thread.
      */
     private void StartTimer() {
         if (timer != null) {
@@ -732,7 +732,7 @@ public class VideoPlayerForDetail extends Activity implements View.OnClickListen
             public void run() {
                 handler.post(new Runnable() {
                     public void run() {
-                        xx++;
+                        timerSeconds++;
                     }
                 });
             }
@@ -804,10 +804,10 @@ public class VideoPlayerForDetail extends Activity implements View.OnClickListen
                         System.out.println("STATE_READY");
                         Log.e("ready", "ready_state");
                         Log.e("state_buffering2", "ready_state");
-                        // A READY state while the player is still loading restarts the xx counter
+                        // A READY state while the player is still loading restarts the timerSeconds counter
                         // from 0 on a new java.util.Timer.
                         if (player.isLoading()) {
-                            xx = 0;
+                            timerSeconds = 0;
                             StartTimer();
                             text += "preparing";
                         }
