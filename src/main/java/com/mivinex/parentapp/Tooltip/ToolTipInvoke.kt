@@ -6,11 +6,11 @@ import it.sephiroth.android.library.xtooltip.ClosePolicy
 import it.sephiroth.android.library.xtooltip.Tooltip
 
 /**
- * Only one tooltip is held at a time; area replaces it and dismissToolTip closes it.
+ * Only one tooltip is held at a time; showChapterWiseTooltip replaces it and dismissToolTip closes it.
  */
 var tooltip: Tooltip? = null
 
-fun area(context: Context, button: ImageView) {
+fun showChapterWiseTooltip(context: Context, button: ImageView) {
     val gravity = Tooltip.Gravity.TOP
     val closePolicy = getClosePolicy()
     val displayMetrics = context.resources.displayMetrics

@@ -993,7 +993,7 @@ public class SubjectAnalysisReportFragmentForCreateTest extends Fragment impleme
 
     public void PopUpWindow(int i, ImageView view) {
         try {
-            ToolTipInvokeKt.area(getContext(), view);
+            ToolTipInvokeKt.showChapterWiseTooltip(getContext(), view);
         } catch (Exception e) {
             e.printStackTrace();
         }
