@@ -195,7 +195,7 @@ public class highestScoreDetailIndoActivity extends AppCompatActivity implements
                     layoutParams4.height = dpToPx(200);
                     this.lin_nilaiuser.setLayoutParams(layoutParams4);
                 }
-                get_Progress(highestValue);
+                showProgress(highestValue);
             }
             // The child's own bars use full orange and other users' bars use light orange,
             // matching the legend dots set on txt_user and txt_avg_user.
@@ -267,7 +267,7 @@ public class highestScoreDetailIndoActivity extends AppCompatActivity implements
         this.lin_nilaiuser.setBackground(getResources().getDrawable(R.drawable.round_corner_orange_light));
         this.txt_user.setCompoundDrawablesWithIntrinsicBounds(R.drawable.orange_dot_new, 0, 0, 0);
         this.txt_avg_user.setCompoundDrawablesWithIntrinsicBounds(R.drawable.orange_dot_light, 0, 0, 0);
-        get_Progress(lowestValue);
+        showProgress(lowestValue);
         Util.logFireBaseEvents(this, "insight_lowest_score", "", "", " ");
     }
 
@@ -275,7 +275,7 @@ public class highestScoreDetailIndoActivity extends AppCompatActivity implements
      * Overloaded because the highest and lowest beans use separate types (QuestionBaseAnalysis and
      * QuestionBaseAnalysis_). Any change here must also be made in the other overload.
      */
-    private void get_Progress(HighestValue highestValue) {
+    private void showProgress(HighestValue highestValue) {
         QuestionBaseAnalysis questionBaseAnalysis = highestValue.getShortReport().getQuestionBaseAnalysis();
         this.txt_total_time_val.setText(questionBaseAnalysis.getTotalMinutes() + " " + Constants.minutes);
         this.txt_keceptan_val.setText(questionBaseAnalysis.getAverageTestDuration() + " " + Constants.testMinuts);
@@ -296,7 +296,7 @@ public class highestScoreDetailIndoActivity extends AppCompatActivity implements
         addAnimation(this.img_rata);
     }
 
-    private void get_Progress(LowestValue lowestValue) {
+    private void showProgress(LowestValue lowestValue) {
         // Mirrors the HighestValue overload, using the lowest-score bean types.
         QuestionBaseAnalysis_ questionBaseAnalysis = lowestValue.getShortReport().getQuestionBaseAnalysis();
         this.txt_total_time_val.setText(questionBaseAnalysis.getTotalMinutes() + " " + Constants.minutes);
