@@ -370,7 +370,7 @@ public class UserNotifaction extends AppCompatActivity {
 
         // This runs before show(), so list_data is a non-null, empty list while the dialog is
         // visible.
-        getClassPosition(board_pos);
+        resetBoardList(board_pos);
         dialog.show();
 
         ok_btn.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public class UserNotifaction extends AppCompatActivity {
     /**
      * Replaces list_data with a new empty list; the board_pos argument is not read.
      */
-    private void getClassPosition(final int board_pos) {
+    private void resetBoardList(final int board_pos) {
         try {
             list_data= new ArrayList<>();
         } catch (Exception e) {
