@@ -200,7 +200,7 @@ private int isAppReachedDashBoadZero;
 
             // Flag 1 shows only the retry button, full width and labelled TRY_AGAIN, with the
             // cancel icon as the way out.
-            if (isAppReachedDashBoadZero == 1) {
+            if (isAppReachedDashBoadZero == Constants.IS_APP_REACHED_DAHSBOARD_ONE) {
 
                 cancelIcon.setVisibility(View.VISIBLE);
                 llForBtn2.setVisibility(View.VISIBLE);
