@@ -296,7 +296,7 @@ public class ScannedBarcodeActivity extends AppCompatActivity implements View.On
         } else {
             // The request code must match the one checked in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(ScannedBarcodeActivity.this,
-                    new String[]{Manifest.permission.CAMERA}, 201);
+                    new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
         }
 
     }
@@ -305,7 +305,7 @@ public class ScannedBarcodeActivity extends AppCompatActivity implements View.On
     public void onRequestPermissionsResult(int i, String[] strings, int[] ints) {
         // An empty results array means the request was interrupted. That case is treated like a
         // denial, and the screen closes.
-        if (i == 201) {
+        if (i == REQUEST_CAMERA_PERMISSION) {
             if (ints.length > 0) {
                 if (ints[0] == PackageManager.PERMISSION_GRANTED) {
                     try {
