@@ -203,7 +203,7 @@ public class Paper_reschdule_Activity extends AppCompatActivity implements View.
                             // picked again and checked against the new day.
                             tv_clock.setText("");
                             mTime=null;
-                            setFragmentChangeListener(StringDate, null);
+                            setDateAndTime(StringDate, null);
                 }
             }, mYear, mMonth, mDay);
             datePickerDialog.setTitle("Select Date");
@@ -248,7 +248,7 @@ public class Paper_reschdule_Activity extends AppCompatActivity implements View.
                                 // 9:05 PM is stored as "21:05:00".
                                 String hhour = shour + ":" + sminute + ":" + seconds;
                                 tv_clock.setText(displayHour + ":" + sminute + " " + timeSet);
-                                setFragmentChangeListener(null, hhour);
+                                setDateAndTime(null, hhour);
                             } else if (selectedHour == hour && selectedMinute < minute) {
                                 Toast.makeText(getApplicationContext(), "Please select time greater than current time ", Toast.LENGTH_SHORT).show();
                                 // A rejected time reopens the time dialog, so the user stays in
@@ -260,7 +260,7 @@ public class Paper_reschdule_Activity extends AppCompatActivity implements View.
                                 String seconds = "00";
                                 String hhour = shour + ":" + sminute + ":" + seconds;
                                 tv_clock.setText(displayHour + ":" + sminute + " " + timeSet);
-                                setFragmentChangeListener(null, hhour);
+                                setDateAndTime(null, hhour);
                             }
 
                         } else {
@@ -286,7 +286,7 @@ public class Paper_reschdule_Activity extends AppCompatActivity implements View.
                             String seconds = "00";
                             String hhour = shour + ":" + sminute + ":" + seconds;
                             tv_clock.setText(displayHour + ":" + sminute + " " + timeSet);
-                            setFragmentChangeListener(null, hhour);
+                            setDateAndTime(null, hhour);
                         } else if (mSelectedMonth == (mMonth + 1) && mSelectedDay>mDay) {
                             String timeSet = "AM";
                             if (selectedHour >= 12)
@@ -303,7 +303,7 @@ public class Paper_reschdule_Activity extends AppCompatActivity implements View.
                             String seconds = "00";
                             String hhour = shour + ":" + sminute + ":" + seconds;
                             tv_clock.setText(displayHour + ":" + sminute + " " + timeSet);
-                            setFragmentChangeListener(null, hhour);
+                            setDateAndTime(null, hhour);
                         }else if (selectedYear>mYear && selectedYear<(selectedYear+1)){
                             String timeSet = "AM";
                                 if (selectedHour >= 12)
@@ -324,7 +324,7 @@ public class Paper_reschdule_Activity extends AppCompatActivity implements View.
                                 // hhour. For example, 14:05 gives "14:05:00".
                                 mTime = hhour + ":" + "00";
                                 String _24HourTime = String.format("%02d", selectedHour) + ":" + String.format("%02d", selectedMinute) + ":00";
-                                setFragmentChangeListener(null,hhour);
+                                setDateAndTime(null,hhour);
                                  Log.e("Parsing time ", "onTimeSet: Parsing time "+_24HourTime);
                         }
                     }
@@ -370,12 +370,12 @@ public class Paper_reschdule_Activity extends AppCompatActivity implements View.
      * A null argument leaves that field as it was, so the date and the time can be set by separate
      * calls. The button is shown at full strength only when both are present.
      */
-    private void setFragmentChangeListener(String setDateFormat, String setTimeFormat) {
-        if (setTimeFormat!=null){
-            mTime=setTimeFormat;
+    private void setDateAndTime(String date, String time) {
+        if (time!=null){
+            mTime=time;
         }
-        if (setDateFormat!=null){
-            mDate=setDateFormat;
+        if (date!=null){
+            mDate=date;
         }
         if (mDate != null && mTime != null) {
             next_button.setAlpha(1f);

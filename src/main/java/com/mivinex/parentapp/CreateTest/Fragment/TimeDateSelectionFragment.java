@@ -225,7 +225,7 @@ public class TimeDateSelectionFragment extends Fragment implements View.OnClickL
                     String parsingdate=(year+"/"+zeroMonth+"/"+zerodDay);
                     // mTime was just cleared, so this puts Next back to half alpha until a time is
                     // picked. That overrides the full alpha set just above.
-                    setFragmentChangeListener(dateOfMonth,null);
+                    setDateAndTime(dateOfMonth,null);
 
                     Log.e("parsing date", "onDateSet: parsing date " +parsingdate);
                 }
@@ -280,7 +280,7 @@ public class TimeDateSelectionFragment extends Fragment implements View.OnClickL
                                 mTime=parsedTimeForBackend;
 
                                   String string12HoursTime = mTime + ":00";
-                                setFragmentChangeListener(null,parsedTimeForBackend);
+                                setDateAndTime(null,parsedTimeForBackend);
                                 //Parse the time 24 clock format {HH:mm:ss}
                                 Log.e("Parsing time ", "onTimeSet: Parsing time "+string12HoursTime);
                             }
@@ -317,7 +317,7 @@ public class TimeDateSelectionFragment extends Fragment implements View.OnClickL
 
                         String string12HoursTime = mTime + ":00";
 
-                        setFragmentChangeListener(null,parsedTimeForBackend);
+                        setDateAndTime(null,parsedTimeForBackend);
 
                         Log.e("Parsing time ", "onTimeSet: Parsing time "+string12HoursTime);
 
@@ -343,7 +343,7 @@ public class TimeDateSelectionFragment extends Fragment implements View.OnClickL
 
                         String string12HoursTime = mTime + ":00";
 
-                        setFragmentChangeListener(null,parsedTimeForBackend);
+                        setDateAndTime(null,parsedTimeForBackend);
 
                         Log.e("Parsing time ", "onTimeSet: Parsing time "+string12HoursTime);
 
@@ -372,7 +372,7 @@ public class TimeDateSelectionFragment extends Fragment implements View.OnClickL
 
                         String string12HoursTime = mTime + ":00";
 
-                        setFragmentChangeListener(null,parsedTimeForBackend);
+                        setDateAndTime(null,parsedTimeForBackend);
 
                         Log.e("Parsing time ", "onTimeSet: Parsing time "+string12HoursTime);
 
@@ -398,7 +398,7 @@ public class TimeDateSelectionFragment extends Fragment implements View.OnClickL
      * A null argument leaves that field unchanged. Next gets full alpha only when both values are
      * set, but it stays clickable either way; onClick does the real check.
      */
-    private void setFragmentChangeListener(String mDate, String mTime) {
+    private void setDateAndTime(String mDate, String mTime) {
         if (mTime != null) this.mTime = mTime;
         if (mDate != null) this.mDate = mDate;
         if (this.mDate != null && this.mTime != null) {
