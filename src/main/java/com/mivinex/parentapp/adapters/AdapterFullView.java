@@ -22,12 +22,12 @@ import java.util.List;
  */
 public class AdapterFullView extends RecyclerView.Adapter<AdapterFullView.MyViewHolder> {
 
-    private List<AttemptedImage> albumList;
+    private List<AttemptedImage> imageList;
     private Context mContext;
 
-    public AdapterFullView(Context mContext, List<AttemptedImage> albumList) {
+    public AdapterFullView(Context mContext, List<AttemptedImage> imageList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.imageList = imageList;
 
 
 
@@ -50,8 +50,8 @@ public class AdapterFullView extends RecyclerView.Adapter<AdapterFullView.MyView
         // Any exception while binding is printed, and the row is left as it was.
         try {
             // With a null or empty path nothing is loaded and the row's image is cleared.
-            if(albumList.get(position).getImg_path()!=null && albumList.get(position).getImg_path().length()>0){
-                Picasso.with(mContext).load(albumList.get(position).getImg_path()).into( holder.txt__expl_val);
+            if(imageList.get(position).getImg_path()!=null && imageList.get(position).getImg_path().length()>0){
+                Picasso.with(mContext).load(imageList.get(position).getImg_path()).into( holder.txt__expl_val);
             } else {
                 Picasso.with(mContext).cancelRequest(holder.txt__expl_val);
                 holder.txt__expl_val.setImageDrawable(null);
@@ -63,7 +63,7 @@ public class AdapterFullView extends RecyclerView.Adapter<AdapterFullView.MyView
                 @Override
                 public void onClick(View v) {
 
-                    openImageINFullView(albumList.get(position).getImg_path());
+                    openImageINFullView(imageList.get(position).getImg_path());
 
 
                 }
@@ -114,7 +114,7 @@ public class AdapterFullView extends RecyclerView.Adapter<AdapterFullView.MyView
     @Override
     public int getItemCount() {
         // A null or empty list gives zero rows.
-        return (albumList!=null && albumList.size() > 0)? albumList.size() : 0;
+        return (imageList!=null && imageList.size() > 0)? imageList.size() : 0;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -135,7 +135,7 @@ public class AdapterFullView extends RecyclerView.Adapter<AdapterFullView.MyView
 
     /**
      * Wraps the image of entry pos in a small HTML page, so pos must be a valid index in
-     * albumList. The page fetches the Roboto font from Google Fonts.
+     * imageList. The page fetches the Roboto font from Google Fonts.
      */
     public String getHandleSubjective(int pos){
         StringBuilder data = new StringBuilder("<html><head>\n");
@@ -179,7 +179,7 @@ public class AdapterFullView extends RecyclerView.Adapter<AdapterFullView.MyView
         data.append("<div class=\"questionFrame\">\n");
         data.append("<div class=\"qimages\">\n");
         // The path is inserted unchanged into the src attribute.
-        data.append("<img src=" +albumList.get(pos).getImg_path()+">" );
+        data.append("<img src=" +imageList.get(pos).getImg_path()+">" );
         data.append("\n" +
                 "</div>\n" +
                 "</div>\n" +

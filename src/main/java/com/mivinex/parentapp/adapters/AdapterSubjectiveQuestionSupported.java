@@ -27,7 +27,7 @@ import java.util.List;
 public class AdapterSubjectiveQuestionSupported extends RecyclerView.Adapter<AdapterSubjectiveQuestionSupported.MyViewHolder> {
 
     private Context mContext;
-    private List<AllHwWs> albumList;
+    private List<AllHwWs> questionList;
     private ArrayList<String> position_list;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -46,9 +46,9 @@ public class AdapterSubjectiveQuestionSupported extends RecyclerView.Adapter<Ada
     }
 
 
-    public AdapterSubjectiveQuestionSupported(Context mContext, List<AllHwWs> albumList) {
+    public AdapterSubjectiveQuestionSupported(Context mContext, List<AllHwWs> questionList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.questionList = questionList;
     }
 
     @Override
@@ -64,9 +64,9 @@ public class AdapterSubjectiveQuestionSupported extends RecyclerView.Adapter<Ada
 
 
         try{
-            if(albumList!=null && albumList.size()>position) {
+            if(questionList!=null && questionList.size()>position) {
                 String data = null;
-                final AllHwWs hwWs=albumList.get(position);
+                final AllHwWs hwWs=questionList.get(position);
                 if (hwWs
                         .getQuestion_type_master_id()!=null && hwWs
                                 .getQuestion_type_master_id()
@@ -277,9 +277,9 @@ public class AdapterSubjectiveQuestionSupported extends RecyclerView.Adapter<Ada
         ArrayList<AttemptedImage> attemptedImageArrayList = new ArrayList<>();
 
         if (isTeacher.equalsIgnoreCase("true")) {
-            attemptedImageArrayList = albumList.get(Integer.parseInt(pos)).getTeacher_desc_imageArraylist();
+            attemptedImageArrayList = questionList.get(Integer.parseInt(pos)).getTeacher_desc_imageArraylist();
         } else {
-            attemptedImageArrayList = albumList.get(Integer.parseInt(pos)).getAttemptedImageArrayList();
+            attemptedImageArrayList = questionList.get(Integer.parseInt(pos)).getAttemptedImageArrayList();
         }
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.open_question_full_dialog, null);
@@ -306,7 +306,7 @@ public class AdapterSubjectiveQuestionSupported extends RecyclerView.Adapter<Ada
 
     @Override
     public int getItemCount() {
-        return albumList!=null && albumList.size()>0?albumList.size():0;
+        return questionList!=null && questionList.size()>0?questionList.size():0;
     }
 
     private void prepareWebView( Context context,WebView answer) {

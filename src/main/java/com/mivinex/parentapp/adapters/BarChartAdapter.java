@@ -28,7 +28,7 @@ import java.util.List;
 public class BarChartAdapter extends RecyclerView.Adapter<BarChartAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<All> albumList;
+    private List<All> questionList;
     /**
      * Holds 270 until a row has been measured. After that, each holder's layout callback
      * overwrites dp and width for the whole adapter.
@@ -74,9 +74,9 @@ public class BarChartAdapter extends RecyclerView.Adapter<BarChartAdapter.MyView
     }
 
 
-    public BarChartAdapter(Context mContext, List<All> albumList) {
+    public BarChartAdapter(Context mContext, List<All> questionList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.questionList = questionList;
     }
 
     @Override
@@ -89,13 +89,13 @@ public class BarChartAdapter extends RecyclerView.Adapter<BarChartAdapter.MyView
 
     @Override
     public void onBindViewHolder(final BarChartAdapter.MyViewHolder holder, int position) {
-        All album = albumList.get(position);
+        All question = questionList.get(position);
 
         int totalTime = 0;
 
         // With a colon, only the field after the first colon is parsed, so "2:05" gives 5. A zero
         // or unparseable value becomes 1, and a null value leaves the progress at 0.
-        String result = album.getTimeTaken();
+        String result = question.getTimeTaken();
         if (result != null) {
             try {
                 if (result.contains(":")) {
@@ -119,22 +119,22 @@ public class BarChartAdapter extends RecyclerView.Adapter<BarChartAdapter.MyView
         holder.numberProgressBar.setProgress(totalTime);
         holder.txtSequence.setText((position+1)+"");
         // Shows only the first letter of the difficulty, lowercased: "Easy" gives "e".
-        if(album.getQuestionDifficulty()!=null && !TextUtils.isEmpty(album.getQuestionDifficulty())) {
-            holder.txtDificulty.setText((album.getQuestionDifficulty().charAt(0) + "").toLowerCase());
+        if(question.getQuestionDifficulty()!=null && !TextUtils.isEmpty(question.getQuestionDifficulty())) {
+            holder.txtDificulty.setText((question.getQuestionDifficulty().charAt(0) + "").toLowerCase());
         } else {
             holder.txtDificulty.setText("");
         }
-        if (album.getStatus().equalsIgnoreCase("Right")) {
+        if (question.getStatus().equalsIgnoreCase("Right")) {
             holder.numberProgressBar.setReachedBarColor(mContext.getResources().getColor(R.color.correct_off));
-        } else if (album.getStatus().equalsIgnoreCase("Wrong")) {
+        } else if (question.getStatus().equalsIgnoreCase("Wrong")) {
             // A wrong answer with an empty answer is treated as skipped and uses the skipped
             // colour.
-            if (album.getYourAnswer().equalsIgnoreCase("")) {
+            if (question.getYourAnswer().equalsIgnoreCase("")) {
                 holder.numberProgressBar.setReachedBarColor(mContext.getResources().getColor(R.color.skipped_dark));
             } else {
                 holder.numberProgressBar.setReachedBarColor(mContext.getResources().getColor(R.color.wrong_dark));
             }
-        }else if (album.getStatus().equalsIgnoreCase("Skipped") || album.getStatus().equalsIgnoreCase("NA")) {
+        }else if (question.getStatus().equalsIgnoreCase("Skipped") || question.getStatus().equalsIgnoreCase("NA")) {
             holder.numberProgressBar.setReachedBarColor(mContext.getResources().getColor(R.color.skipped_dark));
         }
     }
@@ -150,6 +150,6 @@ public class BarChartAdapter extends RecyclerView.Adapter<BarChartAdapter.MyView
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return questionList.size();
     }
 }

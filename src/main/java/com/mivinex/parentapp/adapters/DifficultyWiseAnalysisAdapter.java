@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class DifficultyWiseAnalysisAdapter extends RecyclerView.Adapter<DifficultyWiseAnalysisAdapter.MyViewHolder> {
     private Context mContext;
-    List<QuestionAnalysis> albumList;
+    List<QuestionAnalysis> analysisList;
     /**
      * height and dp are shared by all holders and are overwritten by whichever row lays out last.
      * dp stays 100 until the first layout pass.
@@ -80,9 +80,9 @@ public class DifficultyWiseAnalysisAdapter extends RecyclerView.Adapter<Difficul
     }
 
 
-    public DifficultyWiseAnalysisAdapter(Context mContext, List<QuestionAnalysis> albumList) {
+    public DifficultyWiseAnalysisAdapter(Context mContext, List<QuestionAnalysis> analysisList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.analysisList = analysisList;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class DifficultyWiseAnalysisAdapter extends RecyclerView.Adapter<Difficul
         // Each bar is set in its own try block, so a failure on one bar still lets the other two
         // update.
         try {
-            float total_1 = albumList.get(position).getTotalCorrect();
+            float total_1 = analysisList.get(position).getTotalCorrect();
 
             // Rounds the count up to a whole number, e.g. 4.2 becomes 5.
             int total_1int = (int) Math.ceil(Float.parseFloat(String.valueOf(total_1)));
@@ -124,7 +124,7 @@ public class DifficultyWiseAnalysisAdapter extends RecyclerView.Adapter<Difficul
         }
 
         try {
-            float total_2 = albumList.get(position).getTotalWrong();
+            float total_2 = analysisList.get(position).getTotalWrong();
 
             int total_2int = (int) Math.ceil(Float.parseFloat(String.valueOf(total_2)));
             System.out.println("DifficultyWiseAnalysisAdapter.onBindViewHolder "+total_2int);
@@ -143,7 +143,7 @@ public class DifficultyWiseAnalysisAdapter extends RecyclerView.Adapter<Difficul
         }
 
         try {
-            float total_3 = albumList.get(position).getTotalSkipped();
+            float total_3 = analysisList.get(position).getTotalSkipped();
 
             int total_3int = (int) Math.ceil(Float.parseFloat(String.valueOf(total_3)));
             if (total_3int < 150) {
@@ -171,6 +171,6 @@ public class DifficultyWiseAnalysisAdapter extends RecyclerView.Adapter<Difficul
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return analysisList.size();
     }
 }

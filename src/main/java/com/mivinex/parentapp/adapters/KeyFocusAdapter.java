@@ -25,7 +25,7 @@ import java.util.List;
 public class KeyFocusAdapter extends RecyclerView.Adapter<KeyFocusAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<KeyFocusArea> albumList;
+    private List<KeyFocusArea> focusAreaList;
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView txt_msg, tvTarget;
         public TextView txt_chapter_name, txt_my_progress_val, txt_diffre, txt_avg_val;
@@ -50,9 +50,9 @@ public class KeyFocusAdapter extends RecyclerView.Adapter<KeyFocusAdapter.MyView
 
     }
 
-    public KeyFocusAdapter(Context mContext, List<KeyFocusArea> albumList) {
+    public KeyFocusAdapter(Context mContext, List<KeyFocusArea> focusAreaList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.focusAreaList = focusAreaList;
     }
 
     @Override
@@ -65,26 +65,26 @@ public class KeyFocusAdapter extends RecyclerView.Adapter<KeyFocusAdapter.MyView
 
     @Override
     public void onBindViewHolder(KeyFocusAdapter.MyViewHolder holder, int position) {
-        final KeyFocusArea album = albumList.get(position);
+        final KeyFocusArea focusArea = focusAreaList.get(position);
         // The current child is read on every bind, so the label follows whichever child is current
         // when the row is bound.
         holder.txt_msg.setText(SharedPreferenceHelper.getCurrentChild(mContext).getChildName()+"'s Score");
         holder.tvTarget.setText(Constants.Target);
-        holder.txt_chapter_name.setText(album.getTestName());
+        holder.txt_chapter_name.setText(focusArea.getTestName());
         if(Device_info.isTablet(mContext)){
             // Selecting the TextView is what lets a marquee-ellipsized label scroll; this is done
             // on tablets only.
             holder.txt_chapter_name.setSelected(true);
         }
 
-        holder.txt_my_progress_val.setText(album.getTestYourScore());
+        holder.txt_my_progress_val.setText(focusArea.getTestYourScore());
         // The score must be an integer string. parseInt throws on decimals or empty text, and
         // nothing here catches it.
-        holder.progress_your_score.setProgress(Integer.parseInt(album.getTestYourScore()));
+        holder.progress_your_score.setProgress(Integer.parseInt(focusArea.getTestYourScore()));
 
         // Shows score minus target, e.g. target 80 and score 65 give "-15".
-        holder.txt_diffre.setText(String.valueOf( Integer.parseInt(album.getTestYourScore()) - Integer.parseInt(album.getTestTargetScore())));
-        holder.txt_avg_val.setText(album.getTestTargetScore());
+        holder.txt_diffre.setText(String.valueOf( Integer.parseInt(focusArea.getTestYourScore()) - Integer.parseInt(focusArea.getTestTargetScore())));
+        holder.txt_avg_val.setText(focusArea.getTestTargetScore());
         holder.linmain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -96,6 +96,6 @@ public class KeyFocusAdapter extends RecyclerView.Adapter<KeyFocusAdapter.MyView
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return focusAreaList.size();
     }
 }
