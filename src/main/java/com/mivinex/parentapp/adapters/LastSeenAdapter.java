@@ -39,7 +39,7 @@ import java.util.List;
 public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<RecentlyTakenTest> albumList;
+    private List<RecentlyTakenTest> testList;
     /**
      * Indexed by month number minus one, so month "03" maps to index 2, "March". A month outside 1
      * to 12 throws, and the surrounding catch handles it.
@@ -47,9 +47,9 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.MyView
     public static String[] monthsFULLName = {"January", "February", "March", "April", "May", "June",
             "July", "August", "September", "October", "November", "December"};
 
-    public LastSeenAdapter(Context mContext, List<RecentlyTakenTest> albumList) {
+    public LastSeenAdapter(Context mContext, List<RecentlyTakenTest> testList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.testList = testList;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -108,38 +108,38 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.MyView
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final RecentlyTakenTest album = albumList.get(position);
+        final RecentlyTakenTest test = testList.get(position);
         // Selecting the chapter text lets it scroll when its layout uses marquee ellipsizing.
         holder.txt_chapter.setSelected(true);
         if (Device_info.isTablet(mContext)) {
             holder.txt_value.setText(Constants.score);
-            holder.txt_progress_val.setText(album.getProgress() + "");
+            holder.txt_progress_val.setText(test.getProgress() + "");
             try {
                 // The date is expected as year-month-day followed by a space and a time part. It
                 // is redisplayed as day, full month name, year, so "03" in the month position
                 // becomes "March". A null, short or non-numeric date is swallowed, and txt_date
                 // is cleared.
-                String s = album.getDate().split(" ")[0];
+                String s = test.getDate().split(" ")[0];
                 String[] values = s.split("-");
                 int month_val = Integer.parseInt(values[1]);
                 holder.txt_date.setText(values[2] + " " + monthsFULLName[month_val - 1] + " " + values[0]);
             } catch (Exception ef) {
                 holder.txt_date.setText("");
             }
-            holder.txt__subject_detail.setText(album.getSubjectName());
-            holder.txt_chapter.setText(album.getTitle());
-            holder.txt_level.setText(Constants.LEVEL_SMALL + "   " + album.getTestLevel());
+            holder.txt__subject_detail.setText(test.getSubjectName());
+            holder.txt_chapter.setText(test.getTitle());
+            holder.txt_level.setText(Constants.LEVEL_SMALL + "   " + test.getTestLevel());
 
             // Only the tablet layout has the ring chart, so it is configured only on this path.
-            TestProgressSetup(holder.piechart_progress, album, position);
+            TestProgressSetup(holder.piechart_progress, test, position);
             holder.linmain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The cast to Activity below requires mContext to be an Activity. Any other
                     // Context throws ClassCastException on tap.
                     Intent intent = new Intent(mContext, TestResultIndo.class);
-                    intent.putExtra("test_id", album.getSetId());
-                    intent.putExtra("subject_name", album.getTitle());
+                    intent.putExtra("test_id", test.getSetId());
+                    intent.putExtra("subject_name", test.getTitle());
                     mContext.startActivity(intent);
                     ((Activity) mContext).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 }
@@ -148,27 +148,27 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.MyView
         } else {
 
             holder.txt_value.setText(Constants.score);
-            holder.txt_progress_val.setText(album.getProgress() + "");
+            holder.txt_progress_val.setText(test.getProgress() + "");
             try {
-                String s = album.getDate().split(" ")[0];
+                String s = test.getDate().split(" ")[0];
                 String[] values = s.split("-");
                 int month_val = Integer.parseInt(values[1]);
                 holder.txt_date.setText(values[2] + " " + monthsFULLName[month_val - 1] + " " + values[0]);
             } catch (Exception ef) {
             }
-            holder.txt__subject_detail.setText(album.getSubjectName());
-            holder.txt_chapter.setText(album.getTitle());
-            holder.txt_level.setText(Constants.LEVEL_SMALL + " " + album.getTestLevel());
+            holder.txt__subject_detail.setText(test.getSubjectName());
+            holder.txt_chapter.setText(test.getTitle());
+            holder.txt_level.setText(Constants.LEVEL_SMALL + " " + test.getTestLevel());
             // The bar takes an int, so intValue() drops any fraction. A null progress throws here,
             // because this path has no try.
-            holder.progress_.setProgress(album.getProgress().intValue());
+            holder.progress_.setProgress(test.getProgress().intValue());
 
             holder.linmain.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(mContext, TestResultIndo.class);
-                    intent.putExtra("test_id", album.getSetId());
-                    intent.putExtra("subject_name", album.getTitle());
+                    intent.putExtra("test_id", test.getSetId());
+                    intent.putExtra("subject_name", test.getTitle());
                     mContext.startActivity(intent);
                     ((Activity) mContext).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                     // This analytics event is logged only from the phone layout.
@@ -184,7 +184,7 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.MyView
     @Override
     public int getItemCount() {
         // Caps the list at five rows. Items beyond index 4 are never bound.
-        return albumList.size() < 5 ? albumList.size() : 5;
+        return testList.size() < 5 ? testList.size() : 5;
     }
 
 
@@ -192,7 +192,7 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.MyView
      * Styles the tablet ring. A hole radius of 90 percent leaves only a thin band for the slices.
      * Legend, labels and values are all turned off, so only the slice sizes carry meaning.
      */
-    private void TestProgressSetup(PieChart chart, RecentlyTakenTest album, int position) {
+    private void TestProgressSetup(PieChart chart, RecentlyTakenTest test, int position) {
         chart.setUsePercentValues(true);
         chart.getDescription().setEnabled(false);
         chart.setExtraOffsets(5, 10, 5, 5);
@@ -205,14 +205,14 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.MyView
         chart.setHoleRadius(90f);
         chart.setTransparentCircleRadius(90f);
         chart.setDrawCenterText(false);
-        if (albumList.size() > 0) {
+        if (testList.size() > 0) {
             chart.setRotationAngle(0);
         } else {
             chart.setRotationAngle(270);
         }
         chart.setRotationEnabled(true);
         chart.setHighlightPerTapEnabled(true);
-        setData(chart, album, position);
+        setData(chart, test, position);
         chart.animateY(1400, Easing.EaseInOutQuad);
         chart.getLegend().setEnabled(false);
         chart.setDrawEntryLabels(false);
@@ -220,14 +220,14 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.MyView
         chart.setEntryLabelTextSize(12f);
     }
 
-    private void setData(PieChart chart, RecentlyTakenTest album, int position) {
+    private void setData(PieChart chart, RecentlyTakenTest test, int position) {
 
         List<PieEntry> entries = new ArrayList<>();
-        if (albumList.size() > 0) {
+        if (testList.size() > 0) {
             // Two slices, the progress and the remainder up to 100. The orange arc therefore
             // covers progress percent of the ring. For example, progress 60 fills 60 percent.
-            entries.add(new PieEntry(album.getProgress().intValue(), ""));
-            entries.add(new PieEntry(100 - album.getProgress().intValue(), ""));
+            entries.add(new PieEntry(test.getProgress().intValue(), ""));
+            entries.add(new PieEntry(100 - test.getProgress().intValue(), ""));
         } else {
             entries.add(new PieEntry(100, ""));
         }
@@ -241,7 +241,7 @@ public class LastSeenAdapter extends RecyclerView.Adapter<LastSeenAdapter.MyView
         ArrayList<Integer> colors = new ArrayList<Integer>();
 
 
-        if (albumList.size() > 0) {
+        if (testList.size() > 0) {
             // Colours apply in entry order: orange for the progress slice and grey for the fixed
             // slice.
             colors.add(Color.parseColor("#f79548"));

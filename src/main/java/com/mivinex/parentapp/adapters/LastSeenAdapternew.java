@@ -26,13 +26,13 @@ import java.util.List;
 public class LastSeenAdapternew extends RecyclerView.Adapter<LastSeenAdapternew.MyViewHolder> {
 
     private Context mContext;
-    private List<TestList> albumList;
+    private List<TestList> testList;
     public static String[] monthsFULLName = {"January", "February", "March", "April", "May", "June",
             "July", "August", "September", "October", "November", "December"};
 
-    public LastSeenAdapternew(Context mContext, List<TestList> albumList) {
+    public LastSeenAdapternew(Context mContext, List<TestList> testList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.testList = testList;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -70,38 +70,38 @@ public class LastSeenAdapternew extends RecyclerView.Adapter<LastSeenAdapternew.
 
     @Override
     public void onBindViewHolder(LastSeenAdapternew.MyViewHolder holder, final int position) {
-        final TestList album = albumList.get(position);
+        final TestList test = testList.get(position);
 
         holder.txt_value.setText(Constants.score);
-        holder.txt_progress_val.setText(album.getScorePercantage());
+        holder.txt_progress_val.setText(test.getScorePercantage());
         // The raw date is set first so that it stays visible if the parsing below fails. A
         // successful parse overwrites it.
-        holder.txt_date.setText(album.getTestDate());
+        holder.txt_date.setText(test.getTestDate());
         try {
             // Same year-month-day parsing as LastSeenAdapter. For example, month "11" shows as
             // "November". Any failure keeps the raw date.
-            String s = album.getTestDate().split(" ")[0];
+            String s = test.getTestDate().split(" ")[0];
             String[] values = s.split("-");
             int month_val = Integer.parseInt(values[1]);
             holder.txt_date.setText(values[2] + " " + monthsFULLName[month_val - 1] + " " + values[0]);
         } catch (Exception ef) {
         }
-        holder.txt__subject_detail.setText(album.getSubjectName());
-        holder.txt_chapter.setText(album.getChapterName());
+        holder.txt__subject_detail.setText(test.getSubjectName());
+        holder.txt_chapter.setText(test.getChapterName());
         holder.txt_chapter.setSelected(true);
         // A level that already contains "Level" is shown with only a leading space. Any other
         // level gets the LEVEL_SMALL prefix, and a null level shows as LEVEL_SMALL followed by
         // "null".
-        if (album.getLevel() != null && album.getLevel().contains("Level")) {
-            holder.txt_level.setText(" " + album.getLevel());
+        if (test.getLevel() != null && test.getLevel().contains("Level")) {
+            holder.txt_level.setText(" " + test.getLevel());
         } else {
-            holder.txt_level.setText(Constants.LEVEL_SMALL + " " + album.getLevel());
+            holder.txt_level.setText(Constants.LEVEL_SMALL + " " + test.getLevel());
         }
         // The bar is reset to zero for a null, empty or "0.0" score. Otherwise the float is truncated,
         // so "85.7" fills 85. A non-numeric score throws here.
-        if (album.getScorePercantage() != null && !album.getScorePercantage().equalsIgnoreCase("")
-                && !album.getScorePercantage().equalsIgnoreCase("0.0"))
-            holder.progress_.setProgress((int) Float.parseFloat(album.getScorePercantage()));
+        if (test.getScorePercantage() != null && !test.getScorePercantage().equalsIgnoreCase("")
+                && !test.getScorePercantage().equalsIgnoreCase("0.0"))
+            holder.progress_.setProgress((int) Float.parseFloat(test.getScorePercantage()));
         else
             holder.progress_.setProgress(0);
 
@@ -111,8 +111,8 @@ public class LastSeenAdapternew extends RecyclerView.Adapter<LastSeenAdapternew.
             public void onClick(View view) {
                 // The tap needs mContext to be an Activity for the transition cast below.
                 Intent intent = new Intent(mContext, TestResultIndo.class);
-                intent.putExtra("test_id", album.getTestId());
-                intent.putExtra("subject_name", album.getChapterName());
+                intent.putExtra("test_id", test.getTestId());
+                intent.putExtra("subject_name", test.getChapterName());
                 mContext.startActivity(intent);
                 ((Activity) mContext).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
             }
@@ -122,6 +122,6 @@ public class LastSeenAdapternew extends RecyclerView.Adapter<LastSeenAdapternew.
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return testList.size();
     }
 }

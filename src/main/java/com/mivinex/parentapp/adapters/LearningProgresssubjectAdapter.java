@@ -36,11 +36,11 @@ import java.util.List;
 public class LearningProgresssubjectAdapter extends RecyclerView.Adapter<LearningProgresssubjectAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<SubjectWiseProgress_> albumList;
+    private List<SubjectWiseProgress_> subjectList;
 
-    public LearningProgresssubjectAdapter(Context mContext, List<SubjectWiseProgress_> albumList) {
+    public LearningProgresssubjectAdapter(Context mContext, List<SubjectWiseProgress_> subjectList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.subjectList = subjectList;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -84,28 +84,28 @@ public class LearningProgresssubjectAdapter extends RecyclerView.Adapter<Learnin
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         holder.txt_my_progress.setText(Constants.syllabusCoverage);
         holder.txt_avg_progress.setText(Constants.performance);
-        final SubjectWiseProgress_ album = albumList.get(position);
-        holder.txt_subject_name.setText(album.getSubjectName());
-        holder.txt_my_progress_val.setText(album.getProgress() + "");
-        holder.txt_avg_progress_val.setText(album.getUserAvgPerformance() + "");
+        final SubjectWiseProgress_ subject = subjectList.get(position);
+        holder.txt_subject_name.setText(subject.getSubjectName());
+        holder.txt_my_progress_val.setText(subject.getProgress() + "");
+        holder.txt_avg_progress_val.setText(subject.getUserAvgPerformance() + "");
         // A null performance fills the bar to 0. The label above still shows "null" from the
         // string concatenation.
         float myScore = 0.0f;
-        if (album.getUserAvgPerformance() != null) {
-            myScore = Float.parseFloat(album.getUserAvgPerformance());
+        if (subject.getUserAvgPerformance() != null) {
+            myScore = Float.parseFloat(subject.getUserAvgPerformance());
         }
         // The cast truncates toward zero, so "72.9" fills 72.
         int myscoreFinal = (int) (myScore);
         holder.progress_avg_score.setProgress(myscoreFinal);
         // getProgress() must be non-null and numeric. This parse sits outside the try, so a bad
         // value fails the whole bind.
-        int yourscoreFinal = (int) Float.parseFloat(album.getProgress());
+        int yourscoreFinal = (int) Float.parseFloat(subject.getProgress());
         holder.progress_your_score.setProgress(yourscoreFinal);
 
         try {
 
             // Insert the screen-size folder after "ess_icons" in the icon URL
-            String[] iconarry = album.getSubjectIcon().split("ess_icons");
+            String[] iconarry = subject.getSubjectIcon().split("ess_icons");
 
             String imgae_pathurl = "";
 
@@ -116,7 +116,7 @@ public class LearningProgresssubjectAdapter extends RecyclerView.Adapter<Learnin
             if (!PPUConstants.SCREEN_SIZE.contains("unknown")) {
                 imgae_pathurl = iconarry[0] + "ess_icons/" + PPUConstants.SCREEN_SIZE + iconarry[1];
             } else {
-                imgae_pathurl = album.getSubjectIcon();
+                imgae_pathurl = subject.getSubjectIcon();
 
             }
             LogEm.e("EM", ":::::::::Image Url:::::" + imgae_pathurl);
@@ -151,11 +151,11 @@ public class LearningProgresssubjectAdapter extends RecyclerView.Adapter<Learnin
             public void onClick(View view) {
                 if (Check_Connection.isNetworkConnected(mContext)) {
                     Intent intent = new Intent(mContext, DetailReportIndoActivity.class);
-                    intent.putExtra("ID", album.getId());
-                    intent.putExtra("subject_name", album.getSubjectName());
+                    intent.putExtra("ID", subject.getId());
+                    intent.putExtra("subject_name", subject.getSubjectName());
                     // The whole item is passed as an extra, so SubjectWiseProgress_ must remain
                     // Parcelable or Serializable.
-                    intent.putExtra("subjectObj", album);
+                    intent.putExtra("subjectObj", subject);
                     intent.putExtra("from", "me");
                     mContext.startActivity(intent);
                     ((Activity) mContext).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -171,9 +171,9 @@ public class LearningProgresssubjectAdapter extends RecyclerView.Adapter<Learnin
 
                 if (Check_Connection.isNetworkConnected(mContext)) {
                     Intent intent = new Intent(mContext, DetailReportIndoActivity.class);
-                    intent.putExtra("ID", album.getId());
-                    intent.putExtra("subject_name", album.getSubjectName());
-                    intent.putExtra("subjectObj", album);
+                    intent.putExtra("ID", subject.getId());
+                    intent.putExtra("subject_name", subject.getSubjectName());
+                    intent.putExtra("subjectObj", subject);
                     intent.putExtra("from", "you");
                     mContext.startActivity(intent);
                     ((Activity) mContext).overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -202,6 +202,6 @@ public class LearningProgresssubjectAdapter extends RecyclerView.Adapter<Learnin
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return subjectList.size();
     }
 }

@@ -36,12 +36,12 @@ public class MasterOfMaterialAdapter extends RecyclerView.Adapter<MasterOfMateri
     }
 
 
-    private List<MasterOfMaterial> albumList;
+    private List<MasterOfMaterial> materialList;
     private Context mContext;
 
-    public MasterOfMaterialAdapter(Context mContext, List<MasterOfMaterial> albumList) {
+    public MasterOfMaterialAdapter(Context mContext, List<MasterOfMaterial> materialList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.materialList = materialList;
     }
 
     @Override
@@ -54,25 +54,25 @@ public class MasterOfMaterialAdapter extends RecyclerView.Adapter<MasterOfMateri
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final MasterOfMaterial album = albumList.get(position);
+        final MasterOfMaterial material = materialList.get(position);
 
         // Progress must be a numeric string; it is rounded up, so "72.1" fills the bar to 73. A
         // non-numeric value throws.
-        if (album.getMaterialProgress() != null && !album.getMaterialProgress().equalsIgnoreCase("")) {
-            int i = (int) Math.ceil(Float.parseFloat(album.getMaterialProgress()));
+        if (material.getMaterialProgress() != null && !material.getMaterialProgress().equalsIgnoreCase("")) {
+            int i = (int) Math.ceil(Float.parseFloat(material.getMaterialProgress()));
             holder.progress_your_score.setProgress(i);
         } else {
             holder.progress_your_score.setProgress(0);
         }
 
-        if (album.getMaterialName() != null && !album.getMaterialName().equalsIgnoreCase("")) {
-            holder.txt_chapter_name.setText(album.getMaterialName());
+        if (material.getMaterialName() != null && !material.getMaterialName().equalsIgnoreCase("")) {
+            holder.txt_chapter_name.setText(material.getMaterialName());
         }
 
         // Same rounding as the bar, so the label and the bar agree; a null or empty progress shows
         // "0%".
-        if (album.getMaterialProgress() != null && !album.getMaterialProgress().equalsIgnoreCase("")) {
-            int i = (int) Math.ceil(Float.parseFloat(album.getMaterialProgress()));
+        if (material.getMaterialProgress() != null && !material.getMaterialProgress().equalsIgnoreCase("")) {
+            int i = (int) Math.ceil(Float.parseFloat(material.getMaterialProgress()));
             holder.txt__percent.setText(i + "%");
         } else {
             holder.txt__percent.setText("0%");
@@ -90,6 +90,6 @@ public class MasterOfMaterialAdapter extends RecyclerView.Adapter<MasterOfMateri
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return materialList.size();
     }
 }

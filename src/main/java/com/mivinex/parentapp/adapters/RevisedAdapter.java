@@ -20,7 +20,7 @@ import java.util.List;
 public class RevisedAdapter extends RecyclerView.Adapter<RevisedAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<ReviseChapter> albumList;
+    private List<ReviseChapter> chapterList;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView progress, chapter_name,ideal_time,time_taken;
@@ -37,9 +37,9 @@ public class RevisedAdapter extends RecyclerView.Adapter<RevisedAdapter.MyViewHo
     }
 
 
-    public RevisedAdapter(Context mContext, List<ReviseChapter> albumList) {
+    public RevisedAdapter(Context mContext, List<ReviseChapter> chapterList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.chapterList = chapterList;
     }
 
     @Override
@@ -57,11 +57,11 @@ public class RevisedAdapter extends RecyclerView.Adapter<RevisedAdapter.MyViewHo
     }
 
     /**
-     * The row count follows albumList directly, so the list passed to the constructor must be
+     * The row count follows chapterList directly, so the list passed to the constructor must be
      * non-null.
      */
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return chapterList.size();
     }
 }

@@ -32,7 +32,7 @@ import java.util.List;
 public class Revised_Adapter extends RecyclerView.Adapter<Revised_Adapter.MyViewHolder> {
 
     private Context mContext;
-    private List<ReviseChapter> albumList;
+    private List<ReviseChapter> chapterList;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView progress, chapter_name, ideal_time, time_taken;
@@ -58,9 +58,9 @@ public class Revised_Adapter extends RecyclerView.Adapter<Revised_Adapter.MyView
     }
 
 
-    public Revised_Adapter(Context mContext, List<ReviseChapter> albumList) {
+    public Revised_Adapter(Context mContext, List<ReviseChapter> chapterList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.chapterList = chapterList;
 
 
     }
@@ -81,16 +81,16 @@ public class Revised_Adapter extends RecyclerView.Adapter<Revised_Adapter.MyView
         // Any exception during binding is printed and swallowed. The row then keeps whatever was
         // set before the failure.
         try {
-            ReviseChapter album = albumList.get(position);
-            holder.chapter_name.setText(""+album.getChapterName());
+            ReviseChapter chapter = chapterList.get(position);
+            holder.chapter_name.setText(""+chapter.getChapterName());
             // This raw text is replaced by the rounded "N%" form when the chart is set up below.
-            holder.progress.setText(""+album.getPercentage());
-            holder.ideal_time.setText("Ideal Time: "+album.getIdeal_time());
-            holder.time_taken.setText("Time Taken: "+album.getTime_taken());
+            holder.progress.setText(""+chapter.getPercentage());
+            holder.ideal_time.setText("Ideal Time: "+chapter.getIdeal_time());
+            holder.time_taken.setText("Time Taken: "+chapter.getTime_taken());
 
             // A null percentage skips chart setup entirely, including the "N%" text.
-            if (album.getPercentage() != null) {
-                TestProgressSetup(holder, album.getPercentage(), 100);
+            if (chapter.getPercentage() != null) {
+                TestProgressSetup(holder, chapter.getPercentage(), 100);
             } else {
                 holder.piechart_progress.setVisibility(View.INVISIBLE);
             }
@@ -206,8 +206,8 @@ public class Revised_Adapter extends RecyclerView.Adapter<Revised_Adapter.MyView
 
     @Override
     public int getItemCount() {
-        // albumList must not be null. The adapter keeps the caller's list, so later changes to it
+        // chapterList must not be null. The adapter keeps the caller's list, so later changes to it
         // show up after a notify call.
-        return albumList.size();
+        return chapterList.size();
     }
 }
