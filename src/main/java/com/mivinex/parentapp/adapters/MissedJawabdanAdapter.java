@@ -25,13 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter that renders each entry of albumList as an HTML answer card inside a WebView.
- * position_list supplies the question number for the same index. Only albumList sets the row
+ * Adapter that renders each entry of questionList as an HTML answer card inside a WebView.
+ * position_list supplies the question number for the same index. Only questionList sets the row
  * count, so position_list must have at least as many entries.
  */
 public class MissedJawabdanAdapter extends RecyclerView.Adapter<MissedJawabdanAdapter.MyViewHolder> {
 
-    private List<All> albumList;
+    private List<All> questionList;
     /**
      * Each entry is read with Integer.parseInt, so it must be a plain decimal integer string such
      * as "7".
@@ -54,9 +54,9 @@ public class MissedJawabdanAdapter extends RecyclerView.Adapter<MissedJawabdanAd
         }
     }
 
-    public MissedJawabdanAdapter(Context mContext, List<All> albumList, ArrayList<String> position_list) {
+    public MissedJawabdanAdapter(Context mContext, List<All> questionList, ArrayList<String> position_list) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.questionList = questionList;
         this.position_list = position_list;
     }
 
@@ -68,7 +68,7 @@ public class MissedJawabdanAdapter extends RecyclerView.Adapter<MissedJawabdanAd
         // an index past the end of position_list, or a null status reaching equalsIgnoreCase. In
         // that case the holder keeps whatever it last displayed and gets no new touch listener.
         try {
-            All report_album = albumList.get(position);
+            All report_album = questionList.get(position);
             String htmlTxtQus = "";
             // Tablets build the page with WebUtils.getHtmlDataTab and turn a null right answer
             // into "". Phones use the local getHtmlData and get the same "" for a null right
@@ -266,7 +266,7 @@ public class MissedJawabdanAdapter extends RecyclerView.Adapter<MissedJawabdanAd
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return questionList.size();
     }
 
 

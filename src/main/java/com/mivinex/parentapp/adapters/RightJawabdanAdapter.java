@@ -30,10 +30,10 @@ import java.util.List;
 public class RightJawabdanAdapter extends RecyclerView.Adapter<RightJawabdanAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<All> albumList;
+    private List<All> questionList;
     /**
-     * Parallel to albumList: entry i is the question number shown for item i. It must be at least
-     * as long as albumList and hold integer strings, or binding throws.
+     * Parallel to questionList: entry i is the question number shown for item i. It must be at least
+     * as long as questionList and hold integer strings, or binding throws.
      */
     ArrayList<String> position_list;
 
@@ -41,11 +41,11 @@ public class RightJawabdanAdapter extends RecyclerView.Adapter<RightJawabdanAdap
      * CONSTRUCTOR FOR THE ADAPTER
      *
      * @param context
-     * @param albumList
+     * @param questionList
      */
-    public RightJawabdanAdapter(Context context, List<All> albumList, ArrayList<String> position_list) {
+    public RightJawabdanAdapter(Context context, List<All> questionList, ArrayList<String> position_list) {
         this.mContext = context;
-        this.albumList = albumList;
+        this.questionList = questionList;
         this.position_list = position_list;
     }
 
@@ -114,15 +114,15 @@ public class RightJawabdanAdapter extends RecyclerView.Adapter<RightJawabdanAdap
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        final All album = albumList.get(position);
+        final All question = questionList.get(position);
 
         String htmlTabletData;
         // Tablets use the shared WebUtils markup, which takes an extra trailing empty argument.
         // Phones use getHtmlData from this class.
         if(Device_info.isTablet(mContext))
-            htmlTabletData= WebUtils.getHtmlDataTab(Integer.parseInt(position_list.get(position)), album.getQuestion(), album.getYourAnswer(), album.getRightAnswer(), album.getStatus(), album.getTeacherDescription(),"");
+            htmlTabletData= WebUtils.getHtmlDataTab(Integer.parseInt(position_list.get(position)), question.getQuestion(), question.getYourAnswer(), question.getRightAnswer(), question.getStatus(), question.getTeacherDescription(),"");
         else
-            htmlTabletData = getHtmlData(Integer.parseInt(position_list.get(position)), album.getQuestion(), album.getYourAnswer(), album.getRightAnswer(), album.getStatus(), album.getTeacherDescription());
+            htmlTabletData = getHtmlData(Integer.parseInt(position_list.get(position)), question.getQuestion(), question.getYourAnswer(), question.getRightAnswer(), question.getStatus(), question.getTeacherDescription());
         holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), htmlTabletData, "text/html", "UTF-8", "");
 
         holder.txt__expl_val.performLongClick();
@@ -138,7 +138,7 @@ public class RightJawabdanAdapter extends RecyclerView.Adapter<RightJawabdanAdap
                         FragmentManager fragmentManager = ((AnswerKeysTabs) mContext).getSupportFragmentManager();
                         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                         // The position and item are the ones captured at bind time.
-                        fragmentTransaction.replace(R.id.fragmentContainer, ReportAnswerKeyDetailFragment.newInstance(position_list.get(position), album));
+                        fragmentTransaction.replace(R.id.fragmentContainer, ReportAnswerKeyDetailFragment.newInstance(position_list.get(position), question));
                         fragmentTransaction.commit();
                     }
                 }
@@ -260,7 +260,7 @@ public class RightJawabdanAdapter extends RecyclerView.Adapter<RightJawabdanAdap
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return questionList.size();
     }
 
     /**

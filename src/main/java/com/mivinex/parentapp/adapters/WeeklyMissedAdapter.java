@@ -23,16 +23,16 @@ import java.util.List;
  */
 public class WeeklyMissedAdapter extends RecyclerView.Adapter<WeeklyMissedAdapter.MyViewHolder> {
     /**
-     * Question numbers as strings, matched to albumList by index. They are read only for items
+     * Question numbers as strings, matched to questionList by index. They are read only for items
      * whose own question number is null.
      */
     ArrayList<String> position_list;
     private Context mContext;
-    private List<All> albumList;
+    private List<All> questionList;
 
-    public WeeklyMissedAdapter(Context mContext, List<All> albumList, ArrayList<String> position_list) {
+    public WeeklyMissedAdapter(Context mContext, List<All> questionList, ArrayList<String> position_list) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.questionList = questionList;
         this.position_list = position_list;
     }
 
@@ -49,21 +49,21 @@ public class WeeklyMissedAdapter extends RecyclerView.Adapter<WeeklyMissedAdapte
         // Any failure while binding, such as a non-numeric question number or a null status, is
         // printed, and the row is cleared.
         try {
-            final All album = albumList.get(position);
+            final All question = questionList.get(position);
             String htmlData = "";
             // Either source must parse as an int; for example "7" becomes 7 in the question
             // heading.
-            if(album.getQuestion_number()!=null) {
-                htmlData = getHtmlData(Integer.parseInt(album.getQuestion_number()), album.getQuestion(), album.getYourAnswer(), album.getRightAnswer(), album.getStatus(), album.getTeacherDescription());
+            if(question.getQuestion_number()!=null) {
+                htmlData = getHtmlData(Integer.parseInt(question.getQuestion_number()), question.getQuestion(), question.getYourAnswer(), question.getRightAnswer(), question.getStatus(), question.getTeacherDescription());
             }else{
-                htmlData = getHtmlData(Integer.parseInt(position_list.get(position)), album.getQuestion(), album.getYourAnswer(), album.getRightAnswer(), album.getStatus(), album.getTeacherDescription());
+                htmlData = getHtmlData(Integer.parseInt(position_list.get(position)), question.getQuestion(), question.getYourAnswer(), question.getRightAnswer(), question.getStatus(), question.getTeacherDescription());
             }
             holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), htmlData, "text/html", "UTF-8", "");
             // Status is compared case-insensitively. "right" shows the green check and "wrong" the
             // wrong icon. Every other value, including "skipp", shows the missed icon.
-            if (album.getStatus().equalsIgnoreCase("right")) {
+            if (question.getStatus().equalsIgnoreCase("right")) {
                 holder.image.setImageResource(R.drawable.ic_check_circle_green_500_36dp);
-            } else if (album.getStatus().equalsIgnoreCase("wrong")) {
+            } else if (question.getStatus().equalsIgnoreCase("wrong")) {
                 holder.image.setImageResource(R.drawable.wrong_new_weekly);
             }else{
                 holder.image.setImageResource(R.drawable.missed_indo_ans);
@@ -78,7 +78,7 @@ public class WeeklyMissedAdapter extends RecyclerView.Adapter<WeeklyMissedAdapte
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return questionList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

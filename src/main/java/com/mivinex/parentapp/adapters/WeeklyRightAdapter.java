@@ -21,13 +21,13 @@ import java.util.List;
 /**
  * Binds each All item to a weekly_list_row. A WebView shows the question and answers as HTML, and
  * an ImageView shows the status icon. The lists passed in are kept by reference, so the caller's
- * albumList is the live data source.
+ * questionList is the live data source.
  */
 public class WeeklyRightAdapter extends RecyclerView.Adapter<WeeklyRightAdapter.MyViewHolder> {
     private Context mContext;
-    private List<All> albumList ;
+    private List<All> questionList ;
     /**
-     * Read by index alongside albumList, and only for items whose question number is null. Each
+     * Read by index alongside questionList, and only for items whose question number is null. Each
      * entry read this way must be a decimal integer string.
      */
     ArrayList<String> position_list ;
@@ -47,12 +47,12 @@ public class WeeklyRightAdapter extends RecyclerView.Adapter<WeeklyRightAdapter.
 
 
     /**
-     * Both lists must be non-null. position_list must be at least as long as albumList whenever
+     * Both lists must be non-null. position_list must be at least as long as questionList whenever
      * any item lacks a question number.
      */
-    public WeeklyRightAdapter(Context mContext, List<All> albumList, ArrayList<String> position_list) {
+    public WeeklyRightAdapter(Context mContext, List<All> questionList, ArrayList<String> position_list) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.questionList = questionList;
         this.position_list = position_list;
     }
 
@@ -72,21 +72,21 @@ public class WeeklyRightAdapter extends RecyclerView.Adapter<WeeklyRightAdapter.
         // Holders are recycled, so a row that fails is cleared rather than keeping the HTML and
         // icon it showed last.
         try {
-            All album = albumList.get(position);
+            All question = questionList.get(position);
             String str_html;
             // Without a question number, the number comes from the position list
-            if (!(album.getQuestion_number() == null)) {
+            if (!(question.getQuestion_number() == null)) {
 
                 // parseInt throws on a value such as "12a" or " 12", which sends the row to the
                 // catch below.
-                str_html = getHtmlData(Integer.parseInt(album.getQuestion_number()), album.getQuestion(),
-                        album.getYourAnswer(), album.getRightAnswer(), album.getStatus(), album.getTeacherDescription());
+                str_html = getHtmlData(Integer.parseInt(question.getQuestion_number()), question.getQuestion(),
+                        question.getYourAnswer(), question.getRightAnswer(), question.getStatus(), question.getTeacherDescription());
             } else {
 
                 // The entry at the same position is parsed the same way. An entry of "7" shows as
                 // the question label, a space, then 7.
-                str_html = getHtmlData(Integer.parseInt(position_list.get(position)), album.getQuestion(),
-                        album.getYourAnswer(), album.getRightAnswer(), album.getStatus(), album.getTeacherDescription());
+                str_html = getHtmlData(Integer.parseInt(position_list.get(position)), question.getQuestion(),
+                        question.getYourAnswer(), question.getRightAnswer(), question.getStatus(), question.getTeacherDescription());
             }
 
             // The content-domain prefix is the base URL, so relative paths inside the question
@@ -98,9 +98,9 @@ public class WeeklyRightAdapter extends RecyclerView.Adapter<WeeklyRightAdapter.
             // Matching ignores case. Any status other than right or wrong, including skipp or an
             // empty string, gets the missed icon. A null status never gets here because
             // getHtmlData already threw on it.
-            if (album.getStatus().equalsIgnoreCase("right")) {
+            if (question.getStatus().equalsIgnoreCase("right")) {
                 holder.image.setImageResource(R.drawable.ic_check_circle_green_500_36dp);
-            } else if (album.getStatus().equalsIgnoreCase("wrong")) {
+            } else if (question.getStatus().equalsIgnoreCase("wrong")) {
                 holder.image.setImageResource(R.drawable.wrong_new_weekly);
             } else {
                 holder.image.setImageResource(R.drawable.missed_indo_ans);
@@ -262,9 +262,9 @@ public class WeeklyRightAdapter extends RecyclerView.Adapter<WeeklyRightAdapter.
 
     @Override
     public int getItemCount() {
-        // The count reads albumList directly, so that list must not change size without the
+        // The count reads questionList directly, so that list must not change size without the
         // adapter being notified.
-        return albumList.size();
+        return questionList.size();
     }
 
 

@@ -20,16 +20,16 @@ import java.util.List;
 
 /**
  * RecyclerView adapter that shows one question per row: the question and answers rendered as HTML
- * in a WebView, plus a status icon. It keeps the caller's lists themselves, so edits to albumList
+ * in a WebView, plus a status icon. It keeps the caller's lists themselves, so edits to questionList
  * show up on the next bind.
  */
 public class WeeklyWrongAdapter extends RecyclerView.Adapter<WeeklyWrongAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<All> albumList ;
+    private List<All> questionList ;
     /**
      * Consulted only when an item has no question number. It is indexed by the same position as
-     * albumList, and the entry there must parse as an int.
+     * questionList, and the entry there must parse as an int.
      */
     ArrayList<String> position_list ;
     /**
@@ -51,9 +51,9 @@ public class WeeklyWrongAdapter extends RecyclerView.Adapter<WeeklyWrongAdapter.
      * Neither list may be null. If any item lacks a question number, position_list needs an entry
      * at that item's position.
      */
-    public WeeklyWrongAdapter(Context mContext, List<All> albumList,ArrayList<String> position_list) {
+    public WeeklyWrongAdapter(Context mContext, List<All> questionList,ArrayList<String> position_list) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.questionList = questionList;
         this.position_list = position_list;
     }
 
@@ -72,19 +72,19 @@ public class WeeklyWrongAdapter extends RecyclerView.Adapter<WeeklyWrongAdapter.
         // Exceptions are printed and dropped per row, so one bad item does not stop the list. A
         // failed bind clears the recycled views so they do not show their previous content.
         try {
-            All album = albumList.get(position);
+            All question = questionList.get(position);
 
             String str_html;
             // Without a question number, the number comes from the position list
-            if (!(album.getQuestion_number() == null)) {
+            if (!(question.getQuestion_number() == null)) {
                 // A question number that is not a plain integer, e.g. "3.0", throws here and the
                 // row falls through to the catch.
-                str_html = getHtmlData(Integer.parseInt(album.getQuestion_number()), album.getQuestion(),
-                        album.getYourAnswer(), album.getRightAnswer(), album.getStatus(), album.getTeacherDescription());
+                str_html = getHtmlData(Integer.parseInt(question.getQuestion_number()), question.getQuestion(),
+                        question.getYourAnswer(), question.getRightAnswer(), question.getStatus(), question.getTeacherDescription());
             } else {
                 // Fallback number, e.g. an entry of "4" gives the question label, a space, then 4.
-                str_html = getHtmlData(Integer.parseInt(position_list.get(position)), album.getQuestion(),
-                        album.getYourAnswer(), album.getRightAnswer(), album.getStatus(), album.getTeacherDescription());
+                str_html = getHtmlData(Integer.parseInt(position_list.get(position)), question.getQuestion(),
+                        question.getYourAnswer(), question.getRightAnswer(), question.getStatus(), question.getTeacherDescription());
             }
 
 
@@ -95,9 +95,9 @@ public class WeeklyWrongAdapter extends RecyclerView.Adapter<WeeklyWrongAdapter.
 
             // Case is ignored. Anything but right or wrong, such as skipp, gets the missed icon. A
             // null status has already thrown inside getHtmlData before this point.
-            if (album.getStatus().equalsIgnoreCase("right")) {
+            if (question.getStatus().equalsIgnoreCase("right")) {
                 holder.image.setImageResource(R.drawable.ic_check_circle_green_500_36dp);
-            } else if (album.getStatus().equalsIgnoreCase("wrong")){
+            } else if (question.getStatus().equalsIgnoreCase("wrong")){
                 holder.image.setImageResource(R.drawable.wrong_new_weekly);
             } else {
                 holder.image.setImageResource(R.drawable.missed_indo_ans);
@@ -255,9 +255,9 @@ public class WeeklyWrongAdapter extends RecyclerView.Adapter<WeeklyWrongAdapter.
 
     @Override
     public int getItemCount() {
-        // Item count comes straight from albumList, so its size must only change together with an
+        // Item count comes straight from questionList, so its size must only change together with an
         // adapter notification.
-        return albumList.size();
+        return questionList.size();
     }
 
 

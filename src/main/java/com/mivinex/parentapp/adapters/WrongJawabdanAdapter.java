@@ -28,7 +28,7 @@ import java.util.List;
 
 public class WrongJawabdanAdapter extends RecyclerView.Adapter<WrongJawabdanAdapter.MyViewHolder> {
     private Context mContext;
-    private List<All> albumList;
+    private List<All> questionList;
     ArrayList<String> position_list;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -45,22 +45,22 @@ public class WrongJawabdanAdapter extends RecyclerView.Adapter<WrongJawabdanAdap
     }
 
 
-    public WrongJawabdanAdapter(Context mContext, List<All> albumList,ArrayList<String> position_list) {
+    public WrongJawabdanAdapter(Context mContext, List<All> questionList,ArrayList<String> position_list) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.questionList = questionList;
         this.position_list=position_list;
     }
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        final  All album = albumList.get(position);
+        final  All question = questionList.get(position);
         String h=null;
 
         if (Device_info.isTablet(mContext)){
-            h = WebUtils.getHtmlDataTab(Integer.parseInt(position_list.get(position)),album.getQuestion(),album.getYourAnswer(),album.getRightAnswer(),album.getStatus(),album.getTeacherDescription(), "");
+            h = WebUtils.getHtmlDataTab(Integer.parseInt(position_list.get(position)),question.getQuestion(),question.getYourAnswer(),question.getRightAnswer(),question.getStatus(),question.getTeacherDescription(), "");
         }else {
 
-            h = getHtmlData(Integer.parseInt(position_list.get(position)),album.getQuestion(),album.getYourAnswer(),album.getRightAnswer(),album.getStatus(),album.getTeacherDescription());
+            h = getHtmlData(Integer.parseInt(position_list.get(position)),question.getQuestion(),question.getYourAnswer(),question.getRightAnswer(),question.getStatus(),question.getTeacherDescription());
         }
 
         holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), h, "text/html", "UTF-8","");
@@ -77,7 +77,7 @@ public class WrongJawabdanAdapter extends RecyclerView.Adapter<WrongJawabdanAdap
 
                             FragmentManager fragmentManager = ((AnswerKeysTabs)mContext).getSupportFragmentManager();
                             FragmentTransaction ft = fragmentManager.beginTransaction();
-                            ReportAnswerKeyDetailFragment mFragment = ReportAnswerKeyDetailFragment.newInstance(position_list.get(position),album);
+                            ReportAnswerKeyDetailFragment mFragment = ReportAnswerKeyDetailFragment.newInstance(position_list.get(position),question);
                             ft.replace(R.id.fragmentContainer, mFragment);
                             ft.commit();
 
@@ -262,7 +262,7 @@ public class WrongJawabdanAdapter extends RecyclerView.Adapter<WrongJawabdanAdap
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return questionList.size();
     }
 
 
