@@ -37,7 +37,7 @@ import java.util.Calendar;
 public class AssignAttemptedHomeworkAdaptor extends RecyclerView.Adapter<AssignAttemptedHomeworkAdaptor.MyViewHolder> {
 
 
-    private ArrayList<HomeworkModel> allSubjectList;
+    private ArrayList<HomeworkModel> homeworkList;
 
     private ClickListener listener;
 
@@ -49,8 +49,8 @@ public class AssignAttemptedHomeworkAdaptor extends RecyclerView.Adapter<AssignA
     private Context context;
 
     private SubjectListItem subjectlist ;
-    public AssignAttemptedHomeworkAdaptor(Context context, ArrayList<HomeworkModel> allSubjectList, ClickListener listener, SubjectListItem subjectlist) {
-        this.allSubjectList = allSubjectList;
+    public AssignAttemptedHomeworkAdaptor(Context context, ArrayList<HomeworkModel> homeworkList, ClickListener listener, SubjectListItem subjectlist) {
+        this.homeworkList = homeworkList;
         this.listener = listener;
         this.context = context;
         this.subjectlist = subjectlist;
@@ -70,11 +70,11 @@ public class AssignAttemptedHomeworkAdaptor extends RecyclerView.Adapter<AssignA
         // A TextView with marquee ellipsizing only scrolls while selected, so this is set on every
         // bind.
         holder.under_evaluation_data.setSelected(true);
-        if (allSubjectList != null) {
+        if (homeworkList != null) {
 
-            String date = allSubjectList.get(position).getAssignDate();
+            String date = homeworkList.get(position).getAssignDate();
             holder.assigned_date.setText(Constants.assigned_date + " : " + date);
-            holder.subjectName.setText(allSubjectList.get(position).getTitle());
+            holder.subjectName.setText(homeworkList.get(position).getTitle());
             // No load is issued for a null or empty icon, and the image view then keeps whatever
             // drawable it already had. While loading and on failure, chapter_defualt is shown.
             if (subjectlist.getSubjectIcon() != null) {
@@ -86,16 +86,16 @@ public class AssignAttemptedHomeworkAdaptor extends RecyclerView.Adapter<AssignA
 
             // An attempted state of "0" or "" counts as not attempted and hides both labels; any
             // other value is treated as attempted.
-            if (!allSubjectList.get(position).getAttemptedState().equalsIgnoreCase("0") && !allSubjectList.get(position).getAttemptedState().equalsIgnoreCase("")) {
+            if (!homeworkList.get(position).getAttemptedState().equalsIgnoreCase("0") && !homeworkList.get(position).getAttemptedState().equalsIgnoreCase("")) {
                 holder.linearLayoutMainDataAssignAttempted.setLayoutParams(holder.defaultMainDataParams);
 
                 // In paper mode "1", only state "3" shows analysis; "2" and every other attempted
                 // state show the under-evaluation label.
-                if (allSubjectList.get(position).getPaper_homework_mode().equalsIgnoreCase("1")) {
-                    if (allSubjectList.get(position).getAttemptedState().equalsIgnoreCase("3")) {
+                if (homeworkList.get(position).getPaper_homework_mode().equalsIgnoreCase("1")) {
+                    if (homeworkList.get(position).getAttemptedState().equalsIgnoreCase("3")) {
                         holder.analysis_data.setVisibility(View.VISIBLE);
                         holder.under_evaluation_data.setVisibility(View.GONE);
-                    } else if (allSubjectList.get(position).getAttemptedState().equalsIgnoreCase("2")) {
+                    } else if (homeworkList.get(position).getAttemptedState().equalsIgnoreCase("2")) {
                         holder.analysis_data.setVisibility(View.GONE);
                         holder.under_evaluation_data.setVisibility(View.VISIBLE);
                     } else {
@@ -107,7 +107,7 @@ public class AssignAttemptedHomeworkAdaptor extends RecyclerView.Adapter<AssignA
 
                     // In any other mode the rule is reversed: state "2" or "3" with is_checked "1"
                     // shows under evaluation, and everything else shows analysis.
-                    if ((allSubjectList.get(position).getAttemptedState().equalsIgnoreCase("3") && allSubjectList.get(position).getIs_checked().equalsIgnoreCase("1")) || (allSubjectList.get(position).getAttemptedState().equalsIgnoreCase("2") && allSubjectList.get(position).getIs_checked().equalsIgnoreCase("1"))) {
+                    if ((homeworkList.get(position).getAttemptedState().equalsIgnoreCase("3") && homeworkList.get(position).getIs_checked().equalsIgnoreCase("1")) || (homeworkList.get(position).getAttemptedState().equalsIgnoreCase("2") && homeworkList.get(position).getIs_checked().equalsIgnoreCase("1"))) {
 
                         holder.analysis_data.setVisibility(View.GONE);
                         holder.under_evaluation_data.setVisibility(View.VISIBLE);
@@ -153,7 +153,7 @@ public class AssignAttemptedHomeworkAdaptor extends RecyclerView.Adapter<AssignA
         }
 
 
-        // position is captured at bind time, and the handler indexes allSubjectList with it.
+        // position is captured at bind time, and the handler indexes homeworkList with it.
         holder.analysis_data.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -161,20 +161,20 @@ public class AssignAttemptedHomeworkAdaptor extends RecyclerView.Adapter<AssignA
 
                 // Mode "2" opens a report screen directly and needs a connection; other modes hand
                 // the item to the listener instead.
-                if (allSubjectList.get(position).getPaper_homework_mode().equalsIgnoreCase("2")) {
+                if (homeworkList.get(position).getPaper_homework_mode().equalsIgnoreCase("2")) {
 
                     if (Check_Connection.checkingMyNetworkConncetion(context)) {
 
 
                         // Subjective type "2" opens the subjective report keyed by weekly_test_id;
                         // other types open the test analysis keyed by auto_assign_id.
-                        if(allSubjectList.get(position).getIs_subjective_type().equalsIgnoreCase("2")) {
+                        if(homeworkList.get(position).getIs_subjective_type().equalsIgnoreCase("2")) {
 
                             System.out.println("homeworkkkkkk=======>111111111111");
 
                             Intent intent = new Intent(context, SubjectiveQuestionReportActivity.class);
                             intent.putExtra("from","homework");
-                            intent.putExtra("weekly_test_id", String.valueOf(allSubjectList.get(position).getAssignAutoId()));
+                            intent.putExtra("weekly_test_id", String.valueOf(homeworkList.get(position).getAssignAutoId()));
                             // No FLAG_ACTIVITY_NEW_TASK is added, so context must be an Activity
                             // context.
                             context.startActivity(intent);
@@ -184,7 +184,7 @@ public class AssignAttemptedHomeworkAdaptor extends RecyclerView.Adapter<AssignA
 
                             System.out.println("homeworkkkkkk=======>22222222222222");
                             Intent intent = new Intent(context, Weekly_Test_WiseAnalysis.class);
-                            intent.putExtra("auto_assign_id", String.valueOf(allSubjectList.get(position).getAssignAutoId()));
+                            intent.putExtra("auto_assign_id", String.valueOf(homeworkList.get(position).getAssignAutoId()));
                             intent.putExtra("which_module", "weekly_test");
                             intent.putExtra("school_weekly", "school_weekly");
                             intent.putExtra("from","homework");
@@ -204,7 +204,7 @@ public class AssignAttemptedHomeworkAdaptor extends RecyclerView.Adapter<AssignA
 
 
                     // Always passes true for isLongClicked, even though this is a tap.
-                    listener.onClickListener(allSubjectList.get(position), true);
+                    listener.onClickListener(homeworkList.get(position), true);
                     // gts_sah == 1 picks the gts event name; any other value logs the sah one.
                     if (PPUConstants.gts_sah == 1) {
                         StaticUtilCommon.logFireBaseEvents(context, "gts_homework_analyse_tab", "", "", "");
@@ -224,7 +224,7 @@ public class AssignAttemptedHomeworkAdaptor extends RecyclerView.Adapter<AssignA
 
 
         // Requires a non-null list.
-        return allSubjectList.size();
+        return homeworkList.size();
 
     }
 

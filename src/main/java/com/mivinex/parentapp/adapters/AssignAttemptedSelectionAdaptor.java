@@ -37,7 +37,7 @@ import java.util.Calendar;
 public class AssignAttemptedSelectionAdaptor extends RecyclerView.Adapter<AssignAttemptedSelectionAdaptor.MyViewHolder> {
 
 
-    private GtsSahResultWorksheetModel allSubjectList;
+    private GtsSahResultWorksheetModel worksheets;
 
     private ClickListener listener;
 
@@ -51,8 +51,8 @@ public class AssignAttemptedSelectionAdaptor extends RecyclerView.Adapter<Assign
 
     private SubjectListItem subjectlist;
 
-    public AssignAttemptedSelectionAdaptor(Context context, GtsSahResultWorksheetModel allSubjectList, ClickListener listener, int val, SubjectListItem subjectlist) {
-        this.allSubjectList = allSubjectList;
+    public AssignAttemptedSelectionAdaptor(Context context, GtsSahResultWorksheetModel worksheets, ClickListener listener, int val, SubjectListItem subjectlist) {
+        this.worksheets = worksheets;
         this.listener = listener;
         this.context = context;
         this.val = val;
@@ -77,8 +77,8 @@ public class AssignAttemptedSelectionAdaptor extends RecyclerView.Adapter<Assign
         // and the tablet check below.
         if (val == 0) {
 
-            holder.subjectName.setText(allSubjectList.getAssigned().get(position).getTitle());
-            holder.assigned_date.setText(Constants.assigned_date + " : " + allSubjectList.getAssigned().get(position).getAssignDate());
+            holder.subjectName.setText(worksheets.getAssigned().get(position).getTitle());
+            holder.assigned_date.setText(Constants.assigned_date + " : " + worksheets.getAssigned().get(position).getAssignDate());
             // No load is issued for a null or empty icon, and the image view then keeps its
             // previous drawable. While loading and on failure, chapter_defualt is shown.
             if (subjectlist.getSubjectIcon() != null) {
@@ -111,12 +111,12 @@ public class AssignAttemptedSelectionAdaptor extends RecyclerView.Adapter<Assign
         } else if (val == 1) {
             // The null and size checks leave the row's views as they were if the attempted list is
             // missing or empty.
-            if (allSubjectList != null && allSubjectList.getAttempted() != null) {
-                if (allSubjectList.getAttempted().size() > 0) {
+            if (worksheets != null && worksheets.getAttempted() != null) {
+                if (worksheets.getAttempted().size() > 0) {
                     // The date is joined with ":" and no spaces here, unlike the assigned row's "
                     // : ".
-                    holder.assigned_date.setText(Constants.assigned_date + ":" + allSubjectList.getAttempted().get(position).getAssignDate());
-                    holder.subjectName.setText(allSubjectList.getAttempted().get(position).getTitle());
+                    holder.assigned_date.setText(Constants.assigned_date + ":" + worksheets.getAttempted().get(position).getAssignDate());
+                    holder.subjectName.setText(worksheets.getAttempted().get(position).getTitle());
                     if (subjectlist.getSubjectIcon() != null) {
                     String imagebase64 = subjectlist.getSubjectIcon();
                     if (subjectlist.getSubjectIcon() != null && !subjectlist.getSubjectIcon().equals("")) {
@@ -126,19 +126,19 @@ public class AssignAttemptedSelectionAdaptor extends RecyclerView.Adapter<Assign
 
                     // Only "0" counts as not attempted here. An empty state falls into the
                     // attempted branch.
-                    if (allSubjectList.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("0")) {
+                    if (worksheets.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("0")) {
                         holder.analysis_data.setVisibility(View.GONE);
                         holder.under_evaluation_data.setVisibility(View.GONE);
                     } else {
 
                         // In paper mode "1", only state "3" shows analysis; "2" and any other
                         // state show under evaluation.
-                        if (allSubjectList.getAttempted().get(position).getPaper_homework_mode().equalsIgnoreCase("1")) {
-                            if (allSubjectList.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("3")) {
+                        if (worksheets.getAttempted().get(position).getPaper_homework_mode().equalsIgnoreCase("1")) {
+                            if (worksheets.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("3")) {
                                 holder.analysis_data.setVisibility(View.VISIBLE);
                                 holder.under_evaluation_data.setVisibility(View.GONE);
 
-                            } else if (allSubjectList.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("2")) {
+                            } else if (worksheets.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("2")) {
                                 holder.analysis_data.setVisibility(View.GONE);
                                 holder.under_evaluation_data.setVisibility(View.VISIBLE);
                             } else {
@@ -151,7 +151,7 @@ public class AssignAttemptedSelectionAdaptor extends RecyclerView.Adapter<Assign
                             // In any other mode the rule is reversed: state "2" or "3" with
                             // is_checked "1" shows under evaluation, and everything else shows
                             // analysis.
-                            if ((allSubjectList.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("3") && allSubjectList.getAttempted().get(position).getIs_checked().equalsIgnoreCase("1")) ||( allSubjectList.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("2") && allSubjectList.getAttempted().get(position).getIs_checked().equalsIgnoreCase("1")) ) {
+                            if ((worksheets.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("3") && worksheets.getAttempted().get(position).getIs_checked().equalsIgnoreCase("1")) ||( worksheets.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("2") && worksheets.getAttempted().get(position).getIs_checked().equalsIgnoreCase("1")) ) {
 
                                 holder.analysis_data.setVisibility(View.GONE);
                                 holder.under_evaluation_data.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class AssignAttemptedSelectionAdaptor extends RecyclerView.Adapter<Assign
 
                 // Mode "2" opens a report screen directly and needs a connection; other modes hand
                 // the item to the listener instead.
-                if (allSubjectList.getAttempted().get(position).getPaper_homework_mode().equalsIgnoreCase("2")) {
+                if (worksheets.getAttempted().get(position).getPaper_homework_mode().equalsIgnoreCase("2")) {
 
                     if (Check_Connection.checkingMyNetworkConncetion(context)) {
 
@@ -190,13 +190,13 @@ public class AssignAttemptedSelectionAdaptor extends RecyclerView.Adapter<Assign
                         // Subjective type "2" opens the subjective report keyed by weekly_test_id;
                         // other types open the test analysis keyed by auto_assign_id. "from" is
                         // "worksheet" for both.
-                        if(allSubjectList.getAttempted().get(position).getIs_subjective_type().equalsIgnoreCase("2")){
+                        if(worksheets.getAttempted().get(position).getIs_subjective_type().equalsIgnoreCase("2")){
 
                             System.out.println("homeworkkkkkk=======>111111111111");
 
                             Intent intent = new Intent(context, SubjectiveQuestionReportActivity.class);
                             intent.putExtra("from","worksheet");
-                            intent.putExtra("weekly_test_id", String.valueOf(allSubjectList.getAttempted().get(position).getAssignAutoId()));
+                            intent.putExtra("weekly_test_id", String.valueOf(worksheets.getAttempted().get(position).getAssignAutoId()));
                             // No FLAG_ACTIVITY_NEW_TASK is added, so context must be an Activity
                             // context.
                             context.startActivity(intent);
@@ -205,7 +205,7 @@ public class AssignAttemptedSelectionAdaptor extends RecyclerView.Adapter<Assign
 
                             System.out.println("homeworkkkkkk=======>22222222222222");
                             Intent intent = new Intent(context, Weekly_Test_WiseAnalysis.class);
-                            intent.putExtra("auto_assign_id", String.valueOf(allSubjectList.getAttempted().get(position).getAssignAutoId()));
+                            intent.putExtra("auto_assign_id", String.valueOf(worksheets.getAttempted().get(position).getAssignAutoId()));
                             intent.putExtra("which_module", "weekly_test");
                             intent.putExtra("school_weekly", "school_weekly");
                             intent.putExtra("from","worksheet");
@@ -231,7 +231,7 @@ public class AssignAttemptedSelectionAdaptor extends RecyclerView.Adapter<Assign
                     notifyDataSetChanged();
 
                     // Always passes true for isLongClicked, even though this is a tap.
-                    listener.onClickListener(allSubjectList.getAttempted().get(position), true);
+                    listener.onClickListener(worksheets.getAttempted().get(position), true);
 
                 }
             }
@@ -244,12 +244,12 @@ public class AssignAttemptedSelectionAdaptor extends RecyclerView.Adapter<Assign
     public int getItemCount() {
 
 
-        // Requires allSubjectList and the list that val selects to be non-null.
+        // Requires worksheets and the list that val selects to be non-null.
         int count = 0;
         if (val == 0) {
-            count = allSubjectList.getAssigned().size();
+            count = worksheets.getAssigned().size();
         } else if (val == 1) {
-            count = allSubjectList.getAttempted().size();
+            count = worksheets.getAttempted().size();
         }
         return count;
 

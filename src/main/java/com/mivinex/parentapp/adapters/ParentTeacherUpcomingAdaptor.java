@@ -29,7 +29,7 @@ import java.util.Calendar;
  */
 public class ParentTeacherUpcomingAdaptor extends RecyclerView.Adapter<ParentTeacherUpcomingAdaptor.MyViewHolder> {
 
-    private GtsSahResultWorksheetModel allSubjectList;
+    private GtsSahResultWorksheetModel worksheets;
     private Context context;
     private SubjectListItem subjectlist;
     private ClickListener listener;
@@ -40,8 +40,8 @@ public class ParentTeacherUpcomingAdaptor extends RecyclerView.Adapter<ParentTea
      * val picks the list and must match what getItemCount and onBindViewHolder expect. Any value
      * other than 0 or 1 gives an empty list.
      */
-    public ParentTeacherUpcomingAdaptor(Context context, GtsSahResultWorksheetModel allSubjectList, ClickListener listener, int val) {
-        this.allSubjectList = allSubjectList;
+    public ParentTeacherUpcomingAdaptor(Context context, GtsSahResultWorksheetModel worksheets, ClickListener listener, int val) {
+        this.worksheets = worksheets;
         this.listener = listener;
         this.context = context;
         this.val = val;
@@ -85,8 +85,8 @@ public class ParentTeacherUpcomingAdaptor extends RecyclerView.Adapter<ParentTea
         // under-evaluation label scroll.
         holder.under_evaluation_data.setSelected(true);
         if (val == 0) {
-            holder.subjectName.setText(allSubjectList.getAssigned().get(position).getTitle());
-            holder.assigned_date.setText(Constants.assigned_date + " : " + allSubjectList.getAssigned().get(position).getAssignDate());
+            holder.subjectName.setText(worksheets.getAssigned().get(position).getTitle());
+            holder.assigned_date.setText(Constants.assigned_date + " : " + worksheets.getAssigned().get(position).getAssignDate());
             if (subjectlist != null && subjectlist.getSubjectIcon() != null) {
                 String subjectIcon = subjectlist.getSubjectIcon();
                 if ((subjectlist.getSubjectIcon() != null && !subjectlist.getSubjectIcon().equals(""))) {
@@ -116,10 +116,10 @@ public class ParentTeacherUpcomingAdaptor extends RecyclerView.Adapter<ParentTea
         } else if (val == 1) {
             // Nothing is bound when the attempted list is null or empty, so the row keeps whatever
             // a recycled holder showed.
-            if (allSubjectList != null) {
-                if (allSubjectList.getAttempted() != null && allSubjectList.getAttempted().size() > 0) {
-                    holder.assigned_date.setText(Constants.assigned_date + ":" + allSubjectList.getAttempted().get(position).getAssignDate());
-                    holder.subjectName.setText(allSubjectList.getAttempted().get(position).getTitle());
+            if (worksheets != null) {
+                if (worksheets.getAttempted() != null && worksheets.getAttempted().size() > 0) {
+                    holder.assigned_date.setText(Constants.assigned_date + ":" + worksheets.getAttempted().get(position).getAssignDate());
+                    holder.subjectName.setText(worksheets.getAttempted().get(position).getTitle());
                     if (subjectlist != null && subjectlist.getSubjectIcon() != null) {
                         String subjectIcon = subjectlist.getSubjectIcon();
                         if ((subjectlist.getSubjectIcon() != null && !subjectlist.getSubjectIcon().equals(""))) {
@@ -133,13 +133,13 @@ public class ParentTeacherUpcomingAdaptor extends RecyclerView.Adapter<ParentTea
                     // analysis and "2" shows only under evaluation. Any other value leaves the
                     // visibility from the last bind of this holder. A null state throws
                     // NullPointerException.
-                    if (allSubjectList.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("0")) {
+                    if (worksheets.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("0")) {
                         holder.analysis_data.setVisibility(View.GONE);
                         holder.under_evaluation_data.setVisibility(View.GONE);
-                    } else if (allSubjectList.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("3")) {
+                    } else if (worksheets.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("3")) {
                         holder.analysis_data.setVisibility(View.VISIBLE);
                         holder.under_evaluation_data.setVisibility(View.GONE);
-                    } else if (allSubjectList.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("2")) {
+                    } else if (worksheets.getAttempted().get(position).getAttempted_state().equalsIgnoreCase("2")) {
                         holder.analysis_data.setVisibility(View.GONE);
                         holder.under_evaluation_data.setVisibility(View.VISIBLE);
                     }
@@ -163,7 +163,7 @@ public class ParentTeacherUpcomingAdaptor extends RecyclerView.Adapter<ParentTea
                 selectedPosition = position;
                 notifyDataSetChanged();
                 if (val == 1)
-                    listener.onClickListener(allSubjectList.getAttempted().get(position), true);
+                    listener.onClickListener(worksheets.getAttempted().get(position), true);
             }
         });
 
@@ -174,7 +174,7 @@ public class ParentTeacherUpcomingAdaptor extends RecyclerView.Adapter<ParentTea
     public int getItemCount() {
         // Must use the same list as onBindViewHolder for the same val, or positions can go past
         // the end of the bound list.
-        return val == 0 ? (allSubjectList.getAssigned()).size() : val == 1 ? (allSubjectList.getAttempted()).size() : 0;
+        return val == 0 ? (worksheets.getAssigned()).size() : val == 1 ? (worksheets.getAttempted()).size() : 0;
     }
 
     /**
