@@ -301,7 +301,7 @@ public class DetailNilaiIndo extends Fragment {
         if (subjectDetail != null)
             setSubjectData();
         if (keyFocusAreasList != null) {
-            prepareAlbums();
+            showKeyFocusList();
 
         }
         if (statics_new != null) {
@@ -617,7 +617,7 @@ public class DetailNilaiIndo extends Fragment {
      * Shows the key focus list, in two columns on tablets and one otherwise, or the empty-state
      * layout when the list is empty.
      */
-    private void prepareAlbums() {
+    private void showKeyFocusList() {
         if (keyFocusAreasList.size() > 0) {
             recycle_progress_list.setVisibility(View.VISIBLE);
             txt_msg1.setVisibility(View.VISIBLE);

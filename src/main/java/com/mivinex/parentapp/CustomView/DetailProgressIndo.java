@@ -338,7 +338,7 @@ public class DetailProgressIndo extends Fragment implements ConnectionTimeOutLis
 
         // The chapter list is prepared whether or not coverage data exists. The statistics need
         // syllabusDetail.
-        prepareAlbums();
+        showProgressList();
         if(syllabusDetail!=null) { setStatisticData(); }
     }
 
@@ -605,7 +605,7 @@ public class DetailProgressIndo extends Fragment implements ConnectionTimeOutLis
     }
 
 
-    private void prepareAlbums() {
+    private void showProgressList() {
         // With mastery data the list shows it directly. Otherwise the chapter list for
         // PPUConstants.subjectId is fetched in the background, and GetChapterList shows it.
         if (Util.isCollectionContainData(masterOfMaterials)) {

@@ -148,7 +148,7 @@ public class BriefReportIndoFragment extends Fragment {
             // Uses progressBelajar without a null check, so it must be set whenever briefReport is
             // set. This call runs first, which means a failure here skips the time, accuracy and
             // insight sections.
-            prepareAlbums();
+            showSubjectProgress();
             getTimeAndAccuracy();
             getInsight();
 
@@ -699,7 +699,7 @@ public class BriefReportIndoFragment extends Fragment {
                 Animation aniRotateClk= AnimationUtils.loadAnimation(getContext(),R.anim.rotate_clockwise);
                 ivImage.startAnimation(aniRotateClk);
     }
-    private void prepareAlbums(){
+    private void showSubjectProgress(){
 
          subjectWiseProgresses=progressBelajar.getSubjectWiseProgress();
 

@@ -130,7 +130,7 @@ public class LearningProgreSSIndoFRagment extends Fragment {
     private  void getParsedData(){
         progressBelajar= Report_Main_Activity_Indo_New.progressBelajar;
         if (progressBelajar!=null){
-            prepareAlbums(progressBelajar);
+            setSubjectProgress(progressBelajar);
             setLastSeen(progressBelajar);
         }
 
@@ -160,7 +160,7 @@ public class LearningProgreSSIndoFRagment extends Fragment {
         Resources r = getResources();
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics()));
     }
-    private void prepareAlbums(ProgressBelajar progressBelajar) {
+    private void setSubjectProgress(ProgressBelajar progressBelajar) {
 
         if (progressBelajar.getSubjectWiseProgress()!=null && progressBelajar.getSubjectWiseProgress().size()>0){
 
