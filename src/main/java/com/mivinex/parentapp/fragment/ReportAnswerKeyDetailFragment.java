@@ -54,7 +54,7 @@ public class ReportAnswerKeyDetailFragment extends Fragment {
     TabLayout tabLayout;
 
     ViewPager viewPager;
-    private All album;
+    private All answeredQuestion;
 
     SwipeGestureDetector swipegesture;
 
@@ -87,7 +87,7 @@ public class ReportAnswerKeyDetailFragment extends Fragment {
         Singleton.getInstance().loading_color_ = Color.parseColor("#3F51B5");
         // The fragment must be created through newInstance. Without arguments, this line throws.
         qstn_nu = Integer.parseInt(getArguments().getString("Question_Number"));
-        album = getArguments().getParcelable("album");
+        answeredQuestion = getArguments().getParcelable("album");
 
     }
 
@@ -195,23 +195,23 @@ public class ReportAnswerKeyDetailFragment extends Fragment {
 
     private void setClickedPositionQuestion(int position_next) {
         try {
-            String question = album.getQuestion();
+            String question = answeredQuestion.getQuestion();
 
             // The HTML builder always receives position 1, whatever the question number.
             int position = Integer.parseInt("1");
 
             // At least four options are required. Fewer throws inside the try, and the catch
             // leaves the WebView without content.
-            String optionA = album.getOptions().get(0).getOptionText();
-            String optionB = album.getOptions().get(1).getOptionText();
-            String optionC = album.getOptions().get(2).getOptionText();
-            String optionD = album.getOptions().get(3).getOptionText();
-            String Description = album.getTeacherDescription();
+            String optionA = answeredQuestion.getOptions().get(0).getOptionText();
+            String optionB = answeredQuestion.getOptions().get(1).getOptionText();
+            String optionC = answeredQuestion.getOptions().get(2).getOptionText();
+            String optionD = answeredQuestion.getOptions().get(3).getOptionText();
+            String Description = answeredQuestion.getTeacherDescription();
 
             // Letters A to D map to 0 to 3. Any other value gives -1, and a null answer throws
             // into the catch below.
-            int correctAns = convertAlphabetToNumber(album.getRightAnswer());
-            int writtenAns = convertAlphabetToNumber(album.getYourAnswer());
+            int correctAns = convertAlphabetToNumber(answeredQuestion.getRightAnswer());
+            int writtenAns = convertAlphabetToNumber(answeredQuestion.getYourAnswer());
 
             // The content domain base URL lets relative resource paths in the generated HTML
             // resolve.
