@@ -24,11 +24,11 @@ import java.util.ArrayList;
 public class AdapterAssign extends RecyclerView.Adapter<AdapterAssign.MyViewHolder> {
 
     private Context mContext;
-    private ArrayList<AssignedWorksheetModel> albumList;
+    private ArrayList<AssignedWorksheetModel> worksheetList;
 
     public AdapterAssign(Context mContext, ArrayList<AssignedWorksheetModel> mList) {
         this.mContext = mContext;
-        this.albumList = mList;
+        this.worksheetList = mList;
     }
 
     @NonNull
@@ -43,7 +43,7 @@ public class AdapterAssign extends RecyclerView.Adapter<AdapterAssign.MyViewHold
         try {
             // Dates are expected to be numeric strings or empty. parseLong throws on other text,
             // and the catch then skips the remaining fields of that row.
-            AssignedWorksheetModel singleUtilityModel = albumList.get(position);
+            AssignedWorksheetModel singleUtilityModel = worksheetList.get(position);
             if (singleUtilityModel != null) {
                 // The parser stores "" for missing keys; empty dates are cleared rather than parsed.
                 if (singleUtilityModel.getTitle() != null) {
@@ -79,7 +79,7 @@ public class AdapterAssign extends RecyclerView.Adapter<AdapterAssign.MyViewHold
     @Override
     public int getItemCount() {
         // A null list shows no rows instead of failing.
-        return albumList != null ? albumList.size() : 0;
+        return worksheetList != null ? worksheetList.size() : 0;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -21,11 +21,11 @@ import java.util.ArrayList;
 public class AdapterPending extends RecyclerView.Adapter<AdapterPending.MyViewHolder> {
 
     private Context mContext;
-    private ArrayList<AssignedWorksheetModel> albumList;
+    private ArrayList<AssignedWorksheetModel> worksheetList;
 
     public AdapterPending(Context mContext, ArrayList<AssignedWorksheetModel> mList) {
         this.mContext = mContext;
-        this.albumList = mList;
+        this.worksheetList = mList;
     }
 
     @NonNull
@@ -42,7 +42,7 @@ public class AdapterPending extends RecyclerView.Adapter<AdapterPending.MyViewHo
             // unset for this row.
             holder.worksheetName.setText("");
             holder.assignDate.setText("");
-            AssignedWorksheetModel singleUtilityModel = albumList.get(position);
+            AssignedWorksheetModel singleUtilityModel = worksheetList.get(position);
             if (singleUtilityModel != null) {
                 if (singleUtilityModel.getTitle() != null) {
                     holder.worksheetName.setText(singleUtilityModel.getTitle());
@@ -63,7 +63,7 @@ public class AdapterPending extends RecyclerView.Adapter<AdapterPending.MyViewHo
     @Override
     public int getItemCount() {
         // A null list counts as zero rows.
-        return albumList != null ? albumList.size() : 0;
+        return worksheetList != null ? worksheetList.size() : 0;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

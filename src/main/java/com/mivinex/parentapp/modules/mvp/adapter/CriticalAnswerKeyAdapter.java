@@ -63,12 +63,12 @@ public class CriticalAnswerKeyAdapter extends RecyclerView.Adapter<CriticalAnswe
 
     ArrayList<String> position_list;
     private Context mContext;
-    private List<QuestionDetail> albumList;
+    private List<QuestionDetail> questionList;
     private String questionId;
 
-    public CriticalAnswerKeyAdapter(Context mContext, List<QuestionDetail> albumList) {
+    public CriticalAnswerKeyAdapter(Context mContext, List<QuestionDetail> questionList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.questionList = questionList;
         this.questionId = questionId;
     }
 
@@ -106,7 +106,7 @@ public class CriticalAnswerKeyAdapter extends RecyclerView.Adapter<CriticalAnswe
             if (!Device_info.isTablet(mContext)) {
                 // The question number must be an integer string. Anything else throws
                 // NumberFormatException before the WebView is loaded.
-                userData = getHtmlData(Integer.parseInt(albumList.get(position).getQuestionNumber()), albumList.get(position).getQuestion(), albumList.get(position).getAttemptedAnswer(), albumList.get(position).getCorrectAnswer(), albumList.get(position).getTimeTaken(), albumList.get(position).getExplanation(), albumList.get(position).getMarks(), albumList.get(position).getAttempted_answer_option(), albumList.get(position).getCorrect_answer_option());
+                userData = getHtmlData(Integer.parseInt(questionList.get(position).getQuestionNumber()), questionList.get(position).getQuestion(), questionList.get(position).getAttemptedAnswer(), questionList.get(position).getCorrectAnswer(), questionList.get(position).getTimeTaken(), questionList.get(position).getExplanation(), questionList.get(position).getMarks(), questionList.get(position).getAttempted_answer_option(), questionList.get(position).getCorrect_answer_option());
             }
 
             holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), userData, mime, encoding, "");
@@ -120,8 +120,8 @@ public class CriticalAnswerKeyAdapter extends RecyclerView.Adapter<CriticalAnswe
     @Override
     public int getItemCount() {
         // A null list counts as empty, so the adapter can be built before any data arrives.
-        if (albumList != null && albumList.size() > 0)
-            return albumList.size();
+        if (questionList != null && questionList.size() > 0)
+            return questionList.size();
         else
             return 0;
     }

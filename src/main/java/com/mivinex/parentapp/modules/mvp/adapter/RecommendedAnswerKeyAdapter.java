@@ -32,13 +32,13 @@ public class RecommendedAnswerKeyAdapter extends RecyclerView.Adapter<Recommende
     ArrayList<String> position_list;
 
     private Context mContext;
-    private List<QuestionDetail> albumList;
+    private List<QuestionDetail> questionList;
 
     public RecommendedAnswerKeyAdapter(Context mContext) {
         this.mContext = mContext;
         // The static list is read once, at construction. Later changes to that list's items show
         // after a rebind. Assigning a new list to the static field does not.
-        albumList = SchoolAnswerActivity.criticalSecAnswerList;
+        questionList = SchoolAnswerActivity.criticalSecAnswerList;
     }
 
     /**
@@ -97,14 +97,14 @@ public class RecommendedAnswerKeyAdapter extends RecyclerView.Adapter<Recommende
             // A non-numeric entry throws NumberFormatException, and a shorter list throws an index
             // error.
             html_data = getHtmlData(position_list != null ? Integer.parseInt(position_list.get(position)) : position + 1,
-                    albumList.get(position).getQuestion(),
-                    albumList.get(position).getAttemptedAnswer(),
-                    albumList.get(position).getCorrectAnswer(),
-                    albumList.get(position).getTimeTaken(),
+                    questionList.get(position).getQuestion(),
+                    questionList.get(position).getAttemptedAnswer(),
+                    questionList.get(position).getCorrectAnswer(),
+                    questionList.get(position).getTimeTaken(),
 
-                    albumList.get(position).getExplanation(),
+                    questionList.get(position).getExplanation(),
 
-                    albumList.get(position).getMarks());
+                    questionList.get(position).getMarks());
 
 
         }
@@ -116,8 +116,8 @@ public class RecommendedAnswerKeyAdapter extends RecyclerView.Adapter<Recommende
     @Override
     public int getItemCount() {
         // Null and empty both give zero rows.
-        if (albumList != null && albumList.size() > 0) {
-            return albumList.size();
+        if (questionList != null && questionList.size() > 0) {
+            return questionList.size();
         } else {
             return 0;
         }

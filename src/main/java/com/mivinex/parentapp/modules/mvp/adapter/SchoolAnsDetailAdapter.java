@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class SchoolAnsDetailAdapter extends RecyclerView.Adapter<SchoolAnsDetailAdapter.MyViewHolder> {
     private Context mContext;
-    private List<QuestionDetail> albumList;
+    private List<QuestionDetail> questionList;
     private String questionId;
     ArrayList<String> position_list;
 
@@ -45,10 +45,10 @@ public class SchoolAnsDetailAdapter extends RecyclerView.Adapter<SchoolAnsDetail
         }
     }
 
-    public SchoolAnsDetailAdapter(Context mContext, List<QuestionDetail> albumList) {
+    public SchoolAnsDetailAdapter(Context mContext, List<QuestionDetail> questionList) {
 
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.questionList = questionList;
         this.questionId = this.questionId;
     }
 
@@ -115,23 +115,23 @@ public class SchoolAnsDetailAdapter extends RecyclerView.Adapter<SchoolAnsDetail
                 String solution = "";
                 // Parsing normalises the number, so "07" becomes 7. Text that is not a number
                 // throws NumberFormatException, which the catch below absorbs.
-                String questionnumber = Integer.parseInt(albumList.get(position).getQuestionNumber())+"";
-                String questionText = albumList.get(position).getQuestion();
-                String attemptAnswer = albumList.get(position).getAttempted_answer();
+                String questionnumber = Integer.parseInt(questionList.get(position).getQuestionNumber())+"";
+                String questionText = questionList.get(position).getQuestion();
+                String attemptAnswer = questionList.get(position).getAttempted_answer();
                 // Without this, string concatenation in getHtmlData would print the word null in
                 // the page.
                 if (attemptAnswer == null) {
                     attemptAnswer = "";
                 }
-                String correctAnswer = albumList.get(position).getCorrect_answer();
+                String correctAnswer = questionList.get(position).getCorrect_answer();
                 if (correctAnswer == null) {
                     correctAnswer = "";
                 }
-                String explanation = albumList.get(position).getExplanation();
+                String explanation = questionList.get(position).getExplanation();
 
                 // The solution argument is passed empty, and the time argument is passed empty. As
                 // a result, the header's right-hand time block renders blank.
-                htmlLocalData=getHtmlData(Integer.parseInt(questionnumber), questionText, attemptAnswer,correctAnswer,solution,explanation,"",albumList.get(position).getAttemptedAnswerOption(),albumList.get(position).getCorrectAnswerOption());
+                htmlLocalData=getHtmlData(Integer.parseInt(questionnumber), questionText, attemptAnswer,correctAnswer,solution,explanation,"",questionList.get(position).getAttemptedAnswerOption(),questionList.get(position).getCorrectAnswerOption());
             }
             holder.txt__expl_val.loadDataWithBaseURL(PPUConstants.getContentDomainPrefix(mContext), htmlLocalData,  "text/html", "UTF-8", "");
         }
@@ -145,8 +145,8 @@ public class SchoolAnsDetailAdapter extends RecyclerView.Adapter<SchoolAnsDetail
     @Override
     public int getItemCount() {
         // A null list counts as empty, so an unset list shows no rows instead of throwing.
-        if(albumList !=null && albumList.size()>0)
-            return albumList.size();
+        if(questionList !=null && questionList.size()>0)
+            return questionList.size();
         else
             return 0;
     }
