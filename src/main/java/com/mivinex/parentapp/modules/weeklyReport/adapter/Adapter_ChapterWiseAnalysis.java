@@ -35,7 +35,7 @@ public class Adapter_ChapterWiseAnalysis extends RecyclerView.Adapter<Adapter_Ch
      * Held by reference. The item count and the single-chapter check both read this list, so
      * changes to it need a notify call before they show.
      */
-    private List<ChapterWiseAnalysi> albumList;
+    private List<ChapterWiseAnalysi> chapterList;
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -57,9 +57,9 @@ public class Adapter_ChapterWiseAnalysis extends RecyclerView.Adapter<Adapter_Ch
     }
 
 
-    public Adapter_ChapterWiseAnalysis(Context mContext, List<ChapterWiseAnalysi> albumList) {
+    public Adapter_ChapterWiseAnalysis(Context mContext, List<ChapterWiseAnalysi> chapterList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.chapterList = chapterList;
 
     }
 
@@ -76,12 +76,12 @@ public class Adapter_ChapterWiseAnalysis extends RecyclerView.Adapter<Adapter_Ch
         // Any exception during binding is logged and swallowed, which can leave the row partly
         // bound.
         try {
-            final ChapterWiseAnalysi album = albumList.get(position);
-            holder.chapter_name.setText(album.getChapterName());
-            TestProgressSetup(holder, album.getTotalScore(), album.getScoreObtained());
+            final ChapterWiseAnalysi chapter = chapterList.get(position);
+            holder.chapter_name.setText(chapter.getChapterName());
+            TestProgressSetup(holder, chapter.getTotalScore(), chapter.getScoreObtained());
             // With exactly one chapter its topics start expanded. With several, each row starts
             // collapsed with the expand arrow shown.
-            if (albumList.size() == 1) {
+            if (chapterList.size() == 1) {
                 holder.topic_progress.setVisibility(View.VISIBLE);
                 holder.arrowup.setVisibility(View.GONE);
                 holder.arrowdwn.setVisibility(View.VISIBLE);
@@ -90,8 +90,8 @@ public class Adapter_ChapterWiseAnalysis extends RecyclerView.Adapter<Adapter_Ch
                 holder.arrowup.setVisibility(View.VISIBLE);
                 holder.arrowdwn.setVisibility(View.GONE);
             }
-            if (album.getTopicDetail() != null && album.getTopicDetail().size() > 0) {
-                WeeklyTopticAdapter adapter = new WeeklyTopticAdapter(mContext, album.getTopicDetail());
+            if (chapter.getTopicDetail() != null && chapter.getTopicDetail().size() > 0) {
+                WeeklyTopticAdapter adapter = new WeeklyTopticAdapter(mContext, chapter.getTopicDetail());
                 // Lets the inner list lay out fully inside the outer list instead of scrolling on
                 // its own.
                 holder.topic_progress.setNestedScrollingEnabled(false);
@@ -138,7 +138,7 @@ public class Adapter_ChapterWiseAnalysis extends RecyclerView.Adapter<Adapter_Ch
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return chapterList.size();
     }
 
 

@@ -22,7 +22,7 @@ import java.util.List;
 public class EntryScoreAdapter extends RecyclerView.Adapter<EntryScoreAdapter.MyViewHolder> {
 
     private Context mContext;
-    private List<QuestionWiseAnalysi> albumList;
+    private List<QuestionWiseAnalysi> skillList;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         private TextView comprehensive_skill_score_tv,tv_skill,tv_sub;
@@ -37,9 +37,9 @@ public class EntryScoreAdapter extends RecyclerView.Adapter<EntryScoreAdapter.My
         }
     }
 
-    public EntryScoreAdapter(Context mContext, List<QuestionWiseAnalysi> albumList) {
+    public EntryScoreAdapter(Context mContext, List<QuestionWiseAnalysi> skillList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.skillList = skillList;
     }
 
     @Override
@@ -54,14 +54,14 @@ public class EntryScoreAdapter extends RecyclerView.Adapter<EntryScoreAdapter.My
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Any failure aborts the bar, including non-numeric counts or a total of zero
         // (ArithmeticException). The bar is then hidden; the labels are set first.
-        holder.tv_skill.setText(albumList.get(position).getTitle() != null ?albumList.get(position).getTitle() : "");
-        holder.comprehensive_skill_score_tv.setText(albumList.get(position).getCorrectQuestion() != null ? albumList.get(position).getCorrectQuestion() : "");
-        holder.tv_sub.setText(albumList.get(position).getTotalQuestion() != null ? "/"+albumList.get(position).getTotalQuestion() : "");
+        holder.tv_skill.setText(skillList.get(position).getTitle() != null ?skillList.get(position).getTitle() : "");
+        holder.comprehensive_skill_score_tv.setText(skillList.get(position).getCorrectQuestion() != null ? skillList.get(position).getCorrectQuestion() : "");
+        holder.tv_sub.setText(skillList.get(position).getTotalQuestion() != null ? "/"+skillList.get(position).getTotalQuestion() : "");
         try
         {
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams)holder.comprehensive_skill_ll.getLayoutParams();
-            String correctQues = albumList.get(position).getCorrectQuestion();
-            String totalQues = albumList.get(position).getTotalQuestion();
+            String correctQues = skillList.get(position).getCorrectQuestion();
+            String totalQues = skillList.get(position).getTotalQuestion();
 
             // Truncating integer percent: 7 of 9 gives 77. Anything below 1 is raised to 1 so a
             // bar always shows.
@@ -112,7 +112,7 @@ public class EntryScoreAdapter extends RecyclerView.Adapter<EntryScoreAdapter.My
 
     @Override
     public int getItemCount() {
-        return albumList != null ? albumList.size() : 0;
+        return skillList != null ? skillList.size() : 0;
     }
 
 }

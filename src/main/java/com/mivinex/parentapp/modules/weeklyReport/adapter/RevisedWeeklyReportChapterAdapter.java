@@ -25,7 +25,7 @@ import java.util.List;
 public class RevisedWeeklyReportChapterAdapter extends RecyclerView.Adapter<RevisedWeeklyReportChapterAdapter.MyViewHolder> {
 
     private Context mContext;
-    List<ChapterReport> albumList;
+    List<ChapterReport> chapterList;
     ChangeChapterComlete buttonListener;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -40,9 +40,9 @@ public class RevisedWeeklyReportChapterAdapter extends RecyclerView.Adapter<Revi
             comprehensive_skill_ll = (LinearLayout) view.findViewById(R.id.comprehensive_skill_ll);
         }
     }
-    public RevisedWeeklyReportChapterAdapter(Context mContext, List<ChapterReport> albumList) {
+    public RevisedWeeklyReportChapterAdapter(Context mContext, List<ChapterReport> chapterList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.chapterList = chapterList;
         this.buttonListener = buttonListener;
     }
 
@@ -63,7 +63,7 @@ public class RevisedWeeklyReportChapterAdapter extends RecyclerView.Adapter<Revi
             // shows an empty bar with no score text.
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams)holder.comprehensive_skill_ll.getLayoutParams();
             Animation anim = AnimationUtils.loadAnimation(mContext,R.anim.anim_chart_progress);
-            ChapterReport records = albumList.get(position);
+            ChapterReport records = chapterList.get(position);
             // The score is read as text and rounded up, e.g. "45.2" gives 46.
             int b = (int)Math.ceil(Float.parseFloat(String.valueOf(records.getScore())));
             int height = (int)Math.ceil(Float.parseFloat(String.valueOf(records.getScore())));
@@ -89,7 +89,7 @@ public class RevisedWeeklyReportChapterAdapter extends RecyclerView.Adapter<Revi
             holder.comprehensive_skill_score_tv.setText(records.getScore());
 
             holder.comprehensive_skill_ll.setBackground(mContext.getResources().getDrawable(R.drawable.round_corner_chapter));
-            holder.tv_skill.setText(albumList.get(position).getChapterName() != null ? albumList.get(position).getChapterName() : "");
+            holder.tv_skill.setText(chapterList.get(position).getChapterName() != null ? chapterList.get(position).getChapterName() : "");
 
             // The listener captures the position from this bind and reports it on each tap.
             holder.comprehensive_skill_ll.setOnClickListener(new View.OnClickListener() {
@@ -121,7 +121,7 @@ public class RevisedWeeklyReportChapterAdapter extends RecyclerView.Adapter<Revi
             emptyParam.height = 0;
             holder.comprehensive_skill_ll.setLayoutParams(emptyParam);
             holder.comprehensive_skill_score_tv.setText("");
-            holder.tv_skill.setText(albumList.get(position).getChapterName() != null ? albumList.get(position).getChapterName() : "");
+            holder.tv_skill.setText(chapterList.get(position).getChapterName() != null ? chapterList.get(position).getChapterName() : "");
         }
     }
 
@@ -132,7 +132,7 @@ public class RevisedWeeklyReportChapterAdapter extends RecyclerView.Adapter<Revi
 
     @Override
     public int getItemCount() {
-        return albumList != null ? albumList.size() : 0;
+        return chapterList != null ? chapterList.size() : 0;
     }
 
 

@@ -26,7 +26,7 @@ import java.util.List;
 public class RevisedWeeklyReportSubjectAdapter extends RecyclerView.Adapter<RevisedWeeklyReportSubjectAdapter.MyViewHolder> {
 
     private Context mContext;
-    List<SubjectWiseProgress> albumList;
+    List<SubjectWiseProgress> subjectList;
     ChangeChapterComlete buttonListener;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -41,9 +41,9 @@ public class RevisedWeeklyReportSubjectAdapter extends RecyclerView.Adapter<Revi
             comprehensive_skill_ll = (LinearLayout) view.findViewById(R.id.comprehensive_skill_ll);
         }
     }
-    public RevisedWeeklyReportSubjectAdapter(Context mContext, List<SubjectWiseProgress> albumList) {
+    public RevisedWeeklyReportSubjectAdapter(Context mContext, List<SubjectWiseProgress> subjectList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.subjectList = subjectList;
         this.buttonListener = buttonListener;
     }
 
@@ -62,7 +62,7 @@ public class RevisedWeeklyReportSubjectAdapter extends RecyclerView.Adapter<Revi
             // Any exception in this block is only logged, and the row keeps what it showed before.
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams)holder.comprehensive_skill_ll.getLayoutParams();
             Animation anim = AnimationUtils.loadAnimation(mContext,R.anim.anim_chart_progress);
-            SubjectWiseProgress records = albumList.get(position);
+            SubjectWiseProgress records = subjectList.get(position);
             // The score text is rounded up, e.g. "72.5" gives 73, and drawn at 2 dp per point.
             int b = (int)Math.ceil(Float.parseFloat(String.valueOf(records.getScore())));
             int height = (int)Math.ceil(Float.parseFloat(String.valueOf(records.getScore())));
@@ -103,7 +103,7 @@ public class RevisedWeeklyReportSubjectAdapter extends RecyclerView.Adapter<Revi
                 holder.comprehensive_skill_ll.setBackground(mContext.getResources().getDrawable(R.drawable.round_corner_math));
             }
 
-            holder.tv_skill.setText(albumList.get(position).getSubjectName() != null ? albumList.get(position).getSubjectName() : "");
+            holder.tv_skill.setText(subjectList.get(position).getSubjectName() != null ? subjectList.get(position).getSubjectName() : "");
 
             // Reports the position captured at this bind.
             holder.comprehensive_skill_ll.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +140,7 @@ public class RevisedWeeklyReportSubjectAdapter extends RecyclerView.Adapter<Revi
 
     @Override
     public int getItemCount() {
-        return albumList != null ? albumList.size() : 0;
+        return subjectList != null ? subjectList.size() : 0;
     }
 
 
