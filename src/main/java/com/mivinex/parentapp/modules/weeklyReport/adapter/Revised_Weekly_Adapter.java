@@ -23,7 +23,7 @@ import java.util.List;
 public class Revised_Weekly_Adapter extends RecyclerView.Adapter<Revised_Weekly_Adapter.MyViewHolder> {
 
     private Context mContext;
-    List<SubjectWiseProgress> albumList;
+    List<SubjectWiseProgress> subjectList;
     ChangeChapterComlete buttonListener;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -38,9 +38,9 @@ public class Revised_Weekly_Adapter extends RecyclerView.Adapter<Revised_Weekly_
             comprehensive_skill_ll = (LinearLayout) view.findViewById(R.id.comprehensive_skill_ll);
         }
     }
-    public Revised_Weekly_Adapter(Context mContext, List<SubjectWiseProgress> albumList) {
+    public Revised_Weekly_Adapter(Context mContext, List<SubjectWiseProgress> subjectList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.subjectList = subjectList;
         this.buttonListener = buttonListener;
     }
 
@@ -62,7 +62,7 @@ public class Revised_Weekly_Adapter extends RecyclerView.Adapter<Revised_Weekly_
             LinearLayout.LayoutParams param = (LinearLayout.LayoutParams)holder.comprehensive_skill_ll.getLayoutParams();
             // The parsed value stays unrounded for the colour test below; b is its ceiling and
             // sets the height.
-            float a = Float.parseFloat(String.valueOf(albumList.get(position).getScore()));
+            float a = Float.parseFloat(String.valueOf(subjectList.get(position).getScore()));
             int b = (int)Math.ceil(a);
 
 
@@ -92,7 +92,7 @@ public class Revised_Weekly_Adapter extends RecyclerView.Adapter<Revised_Weekly_
                 holder.comprehensive_skill_ll.setBackground(mContext.getResources().getDrawable(R.drawable.round_corner_entry_poor));
             }
 
-            holder.tv_skill.setText(albumList.get(position).getSubjectName() != null ? albumList.get(position).getSubjectName() : "");
+            holder.tv_skill.setText(subjectList.get(position).getSubjectName() != null ? subjectList.get(position).getSubjectName() : "");
 
             // Reports the position captured at this bind.
             holder.comprehensive_skill_ll.setOnClickListener(new View.OnClickListener() {
@@ -129,7 +129,7 @@ public class Revised_Weekly_Adapter extends RecyclerView.Adapter<Revised_Weekly_
 
     @Override
     public int getItemCount() {
-        return albumList != null ? albumList.size() : 0;
+        return subjectList != null ? subjectList.size() : 0;
     }
 
 

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class Revised_Weekly_Chapter_Adapter extends RecyclerView.Adapter<Revised_Weekly_Chapter_Adapter.MyViewHolder> {
     private Context mContext;
-    List<ChapterReport> albumList;
+    List<ChapterReport> chapterList;
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -39,9 +39,9 @@ public class Revised_Weekly_Chapter_Adapter extends RecyclerView.Adapter<Revised
     }
 
 
-    public Revised_Weekly_Chapter_Adapter(Context mContext, List<ChapterReport> albumList) {
+    public Revised_Weekly_Chapter_Adapter(Context mContext, List<ChapterReport> chapterList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.chapterList = chapterList;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class Revised_Weekly_Chapter_Adapter extends RecyclerView.Adapter<Revised
             // works. Non-numeric text is treated as a score of 0.
             Float value;
             try {
-                value = Float.parseFloat(String.valueOf(albumList.get(position).getScore()));
+                value = Float.parseFloat(String.valueOf(chapterList.get(position).getScore()));
             } catch (NumberFormatException e) {
                 value = 0f;
             }
@@ -80,7 +80,7 @@ public class Revised_Weekly_Chapter_Adapter extends RecyclerView.Adapter<Revised
 
             holder.comprehensive_skill_ll.setBackground(mContext.getResources().getDrawable(R.drawable.round_corner_entry_average));
 
-            holder.tv_skill.setText(albumList.get(position).getChapterName() != null ? albumList.get(position).getChapterName() : "");
+            holder.tv_skill.setText(chapterList.get(position).getChapterName() != null ? chapterList.get(position).getChapterName() : "");
 
 
         } catch (Exception e) {
@@ -101,7 +101,7 @@ public class Revised_Weekly_Chapter_Adapter extends RecyclerView.Adapter<Revised
     @Override
     public int getItemCount() {
         // A null list shows no rows.
-        return albumList != null ? albumList.size() : 0;
+        return chapterList != null ? chapterList.size() : 0;
     }
 
 

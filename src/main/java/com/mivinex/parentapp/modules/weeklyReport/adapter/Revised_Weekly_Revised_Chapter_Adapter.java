@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class Revised_Weekly_Revised_Chapter_Adapter extends RecyclerView.Adapter<Revised_Weekly_Revised_Chapter_Adapter.MyViewHolder> {
     private Context mContext;
-    List<ReviseChapter> albumList;
+    List<ReviseChapter> chapterList;
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -59,9 +59,9 @@ public class Revised_Weekly_Revised_Chapter_Adapter extends RecyclerView.Adapter
     }
 
 
-    public Revised_Weekly_Revised_Chapter_Adapter(Context mContext, List<ReviseChapter> albumList) {
+    public Revised_Weekly_Revised_Chapter_Adapter(Context mContext, List<ReviseChapter> chapterList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.chapterList = chapterList;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class Revised_Weekly_Revised_Chapter_Adapter extends RecyclerView.Adapter
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         try {
 
-            holder.text.setText(albumList.get(position).getChapterName());
+            holder.text.setText(chapterList.get(position).getChapterName());
             holder.piechart_progress.setUsePercentValues(true);
             holder.piechart_progress.getDescription().setEnabled(false);
             holder.piechart_progress.setExtraOffsets(5, 10, 5, 5);
@@ -100,15 +100,15 @@ public class Revised_Weekly_Revised_Chapter_Adapter extends RecyclerView.Adapter
             holder.piechart_progress.setHighlightPerTapEnabled(true);
 
             // The progress text is shown as received, with "%" appended. No rounding is applied.
-            holder.txt_overallprogress.setText(albumList.get(position).getProgress() + "%");
+            holder.txt_overallprogress.setText(chapterList.get(position).getProgress() + "%");
 
             ArrayList<PieEntry> yValues2 = new ArrayList<PieEntry>();
 
             // There are two slices: progress and what remains up to 100. For example, "35" gives
             // slices of 35 and 65. Progress must parse as a float. Otherwise the catch skips
             // the rest of the chart setup.
-            yValues2.add(new PieEntry(Float.parseFloat(albumList.get(position).getProgress()), ""));
-            yValues2.add(new PieEntry(100 - Float.parseFloat(albumList.get(position).getProgress()), ""));
+            yValues2.add(new PieEntry(Float.parseFloat(chapterList.get(position).getProgress()), ""));
+            yValues2.add(new PieEntry(100 - Float.parseFloat(chapterList.get(position).getProgress()), ""));
             PieDataSet dataSet1 = new PieDataSet(yValues2, "");
             dataSet1.setDrawIcons(false);
             dataSet1.setSliceSpace(3f);
@@ -153,15 +153,15 @@ public class Revised_Weekly_Revised_Chapter_Adapter extends RecyclerView.Adapter
         try {
 
 
-            if (albumList.get(position).getIdeal_time() != null) {
-                holder.idleTime.setText("Ideal Time: " + albumList.get(position).getIdeal_time());
+            if (chapterList.get(position).getIdeal_time() != null) {
+                holder.idleTime.setText("Ideal Time: " + chapterList.get(position).getIdeal_time());
             } else {
                 holder.idleTime.setText("Ideal Time: ");
             }
 
-            if (albumList.get(position).getTime_taken() != null) {
+            if (chapterList.get(position).getTime_taken() != null) {
 
-                holder.timeTaken.setText("Time Taken: " + albumList.get(position).getTime_taken());
+                holder.timeTaken.setText("Time Taken: " + chapterList.get(position).getTime_taken());
 
             } else {
                 holder.timeTaken.setText("Time Taken: ");
@@ -176,9 +176,9 @@ public class Revised_Weekly_Revised_Chapter_Adapter extends RecyclerView.Adapter
                     // Chapter id, name and subject id are written in one editor so they are stored
                     // together. apply() writes in the background and reports no failure.
                     SharedPreferences.Editor editor = SharedPrefrences.setPreferences(mContext);
-                    editor.putString(PPUConstants.USER_CHAPTER_ID, albumList.get(position).getChapterId());
-                    editor.putString(PPUConstants.USER_CHAPTER_NAME, albumList.get(position).getChapterName());
-                    editor.putString(PPUConstants.USER_SUBJECT_ID, albumList.get(position).getSubject_id());
+                    editor.putString(PPUConstants.USER_CHAPTER_ID, chapterList.get(position).getChapterId());
+                    editor.putString(PPUConstants.USER_CHAPTER_NAME, chapterList.get(position).getChapterName());
+                    editor.putString(PPUConstants.USER_SUBJECT_ID, chapterList.get(position).getSubject_id());
                     editor.apply();
                 }
             });
@@ -198,7 +198,7 @@ public class Revised_Weekly_Revised_Chapter_Adapter extends RecyclerView.Adapter
     @Override
     public int getItemCount() {
         // A null list shows no rows.
-        return albumList != null ? albumList.size() : 0;
+        return chapterList != null ? chapterList.size() : 0;
     }
 
 

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class WeeklyTopticAdapter extends RecyclerView.Adapter<WeeklyTopticAdapter.MyViewHolder> {
     private Context mContext;
-    private List<TopicDetail> albumList;
+    private List<TopicDetail> topicList;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView topic_question, marks;
@@ -34,9 +34,9 @@ public class WeeklyTopticAdapter extends RecyclerView.Adapter<WeeklyTopticAdapte
         }
     }
 
-    public WeeklyTopticAdapter(Context mContext, List<TopicDetail> albumList) {
+    public WeeklyTopticAdapter(Context mContext, List<TopicDetail> topicList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.topicList = topicList;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class WeeklyTopticAdapter extends RecyclerView.Adapter<WeeklyTopticAdapte
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         try {
-            TopicDetail topicDetails = albumList.get(position);
+            TopicDetail topicDetails = topicList.get(position);
             holder.topic_question.setText(topicDetails.getTopicName());
             // The label uses the raw strings, so it is set even when the numbers below fail to
             // parse.
@@ -74,6 +74,6 @@ public class WeeklyTopticAdapter extends RecyclerView.Adapter<WeeklyTopticAdapte
     @Override
     public int getItemCount() {
         // The list must not be null here, because size() is called directly.
-        return albumList.size();
+        return topicList.size();
     }
 }
