@@ -23,7 +23,7 @@ import java.util.List;
 public class Adapter_Filter extends RecyclerView.Adapter<Adapter_Filter.MyViewHolder> {
 
     private Context mContext;
-    private List<TestList> albumList;
+    private List<TestList> testList;
     boolean isSelectedAll;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -37,9 +37,9 @@ public class Adapter_Filter extends RecyclerView.Adapter<Adapter_Filter.MyViewHo
         }
     }
 
-    public Adapter_Filter(Context mContext, List<TestList> albumList, boolean isSelectedAll) {
+    public Adapter_Filter(Context mContext, List<TestList> testList, boolean isSelectedAll) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.testList = testList;
         this.isSelectedAll = isSelectedAll;
     }
 
@@ -52,8 +52,8 @@ public class Adapter_Filter extends RecyclerView.Adapter<Adapter_Filter.MyViewHo
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        if (albumList.get(position).getChapterName() != null) {
-            holder.tv_name.setText(albumList.get(position).getChapterName());
+        if (testList.get(position).getChapterName() != null) {
+            holder.tv_name.setText(testList.get(position).getChapterName());
         }
         // The rows keep no selection of their own: they all start checked when the sheet's "all"
         // box is, and unchecked otherwise.
@@ -70,10 +70,10 @@ public class Adapter_Filter extends RecyclerView.Adapter<Adapter_Filter.MyViewHo
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
-                    PPUConstants.selected_filter.add(albumList.get(position));
+                    PPUConstants.selected_filter.add(testList.get(position));
                 } else {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
-                    PPUConstants.selected_filter.remove(albumList.get(position));
+                    PPUConstants.selected_filter.remove(testList.get(position));
                 }
             }
         });
@@ -81,7 +81,7 @@ public class Adapter_Filter extends RecyclerView.Adapter<Adapter_Filter.MyViewHo
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return testList.size();
     }
 
 }

@@ -22,7 +22,7 @@ import java.util.List;
 public class Adapter_Filter_s extends RecyclerView.Adapter<Adapter_Filter_s.MyViewHolder> {
 
     private Context mContext;
-    private List<String> albumList;
+    private List<String> testTypeList;
     boolean isSelectedAll;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -36,9 +36,9 @@ public class Adapter_Filter_s extends RecyclerView.Adapter<Adapter_Filter_s.MyVi
         }
     }
 
-    public Adapter_Filter_s(Context mContext, List<String> albumList, boolean isSelectedAll) {
+    public Adapter_Filter_s(Context mContext, List<String> testTypeList, boolean isSelectedAll) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.testTypeList = testTypeList;
         this.isSelectedAll = isSelectedAll;
     }
 
@@ -51,8 +51,8 @@ public class Adapter_Filter_s extends RecyclerView.Adapter<Adapter_Filter_s.MyVi
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        if (albumList.get(position) != null) {
-            holder.tv_name.setText(albumList.get(position));
+        if (testTypeList.get(position) != null) {
+            holder.tv_name.setText(testTypeList.get(position));
         }
         // The rows keep no selection of their own: they all start checked when the sheet's "all"
         // box is, and unchecked otherwise.
@@ -69,10 +69,10 @@ public class Adapter_Filter_s extends RecyclerView.Adapter<Adapter_Filter_s.MyVi
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
-                    PPUConstants.selected_filter_level.add(albumList.get(position));
+                    PPUConstants.selected_filter_level.add(testTypeList.get(position));
                 } else {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
-                    PPUConstants.selected_filter_level.remove(albumList.get(position));
+                    PPUConstants.selected_filter_level.remove(testTypeList.get(position));
                 }
             }
         });
@@ -80,7 +80,7 @@ public class Adapter_Filter_s extends RecyclerView.Adapter<Adapter_Filter_s.MyVi
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return testTypeList.size();
     }
 
 }

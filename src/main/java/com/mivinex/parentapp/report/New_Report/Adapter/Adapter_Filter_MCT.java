@@ -27,7 +27,7 @@ import java.util.List;
 public class Adapter_Filter_MCT extends RecyclerView.Adapter<Adapter_Filter_MCT.MyViewHolder> {
 
     private Context mContext;
-    private List<MultipleChapterTestFilterList> albumList;
+    private List<MultipleChapterTestFilterList> chapterList;
     private List<MultipleChapterTestList> mct;
     boolean isSelectedAll;
     CheckBoxStateInterface setState;
@@ -43,9 +43,9 @@ public class Adapter_Filter_MCT extends RecyclerView.Adapter<Adapter_Filter_MCT.
         }
     }
 
-    public Adapter_Filter_MCT(Context mContext, List<MultipleChapterTestFilterList> albumList, List<MultipleChapterTestList> mct, boolean isSelectedAll, CheckBoxStateInterface setState) {
+    public Adapter_Filter_MCT(Context mContext, List<MultipleChapterTestFilterList> chapterList, List<MultipleChapterTestList> mct, boolean isSelectedAll, CheckBoxStateInterface setState) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.chapterList = chapterList;
         this.mct = mct;
         this.isSelectedAll = isSelectedAll;
         this.setState = setState;
@@ -60,11 +60,11 @@ public class Adapter_Filter_MCT extends RecyclerView.Adapter<Adapter_Filter_MCT.
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        if (albumList.get(position).getChapterName() != null) {
-            holder.tv_name.setText(albumList.get(position).getChapterName());
+        if (chapterList.get(position).getChapterName() != null) {
+            holder.tv_name.setText(chapterList.get(position).getChapterName());
         }
         holder.checkbox.setOnCheckedChangeListener(null);
-        if (albumList.get(position).isSelected()) {
+        if (chapterList.get(position).isSelected()) {
             holder.checkbox.setChecked(true);
             holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
         } else {
@@ -74,7 +74,7 @@ public class Adapter_Filter_MCT extends RecyclerView.Adapter<Adapter_Filter_MCT.
         holder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                albumList.get(position).setSelected(isChecked);
+                chapterList.get(position).setSelected(isChecked);
                 if (isChecked) {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
                 } else {
@@ -95,7 +95,7 @@ public class Adapter_Filter_MCT extends RecyclerView.Adapter<Adapter_Filter_MCT.
             String[] chapters = test.getChapterName().split("[@#]");
             boolean covered = false;
             for (String chapter : chapters) {
-                for (MultipleChapterTestFilterList filter : albumList) {
+                for (MultipleChapterTestFilterList filter : chapterList) {
                     if (filter.isSelected() && chapter.trim().equalsIgnoreCase(filter.getChapterName().trim())) {
                         covered = true;
                     }
@@ -109,7 +109,7 @@ public class Adapter_Filter_MCT extends RecyclerView.Adapter<Adapter_Filter_MCT.
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return chapterList.size();
     }
 
 }

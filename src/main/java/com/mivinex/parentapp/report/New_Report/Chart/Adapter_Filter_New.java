@@ -21,7 +21,7 @@ import java.util.List;
 public class Adapter_Filter_New extends RecyclerView.Adapter<Adapter_Filter_New.MyViewHolder> {
 
     private Context mContext;
-    private List<ChapterTestList> albumList;
+    private List<ChapterTestList> chapterTestList;
     boolean isSelectedAll;
     CheckBoxStateInterface setState;
     ChapterTest chapterTest;
@@ -37,9 +37,9 @@ public class Adapter_Filter_New extends RecyclerView.Adapter<Adapter_Filter_New.
         }
     }
 
-    public Adapter_Filter_New(Context mContext, List<ChapterTestList> albumList, boolean isSelectedAll, CheckBoxStateInterface setState) {
+    public Adapter_Filter_New(Context mContext, List<ChapterTestList> chapterTestList, boolean isSelectedAll, CheckBoxStateInterface setState) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.chapterTestList = chapterTestList;
         this.isSelectedAll = isSelectedAll;
         this.setState = setState;
     }
@@ -53,11 +53,11 @@ public class Adapter_Filter_New extends RecyclerView.Adapter<Adapter_Filter_New.
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        if (albumList.get(position).getChapterName() != null) {
-            holder.tv_name.setText(albumList.get(position).getChapterName());
+        if (chapterTestList.get(position).getChapterName() != null) {
+            holder.tv_name.setText(chapterTestList.get(position).getChapterName());
         }
         holder.checkbox.setOnCheckedChangeListener(null);
-        if (albumList.get(position).isSelected()) {
+        if (chapterTestList.get(position).isSelected()) {
             holder.checkbox.setChecked(true);
             holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
         } else {
@@ -69,13 +69,13 @@ public class Adapter_Filter_New extends RecyclerView.Adapter<Adapter_Filter_New.
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
-                    PPUConstants.selected_filter_.add(albumList.get(position));
-                    albumList.get(position).setSelected(true);
+                    PPUConstants.selected_filter_.add(chapterTestList.get(position));
+                    chapterTestList.get(position).setSelected(true);
                     setState.addId(true);
                 } else {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
-                    PPUConstants.selected_filter_.remove(albumList.get(position));
-                    albumList.get(position).setSelected(false);
+                    PPUConstants.selected_filter_.remove(chapterTestList.get(position));
+                    chapterTestList.get(position).setSelected(false);
                     setState.addId(false);
                 }
             }
@@ -84,7 +84,7 @@ public class Adapter_Filter_New extends RecyclerView.Adapter<Adapter_Filter_New.
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return chapterTestList.size();
     }
 
 }
