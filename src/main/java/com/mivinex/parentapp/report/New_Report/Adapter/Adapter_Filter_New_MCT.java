@@ -24,7 +24,7 @@ import java.util.List;
 public class Adapter_Filter_New_MCT extends RecyclerView.Adapter<Adapter_Filter_New_MCT.MyViewHolder> {
 
     private Context mContext;
-    private List<MultipleChapterTestList> albumList;
+    private List<MultipleChapterTestList> testList;
     boolean isSelectedAll;
     CheckBoxStateInterface setState;
 
@@ -39,9 +39,9 @@ public class Adapter_Filter_New_MCT extends RecyclerView.Adapter<Adapter_Filter_
         }
     }
 
-    public Adapter_Filter_New_MCT(Context mContext, List<MultipleChapterTestList> albumList, boolean isSelectedAll, CheckBoxStateInterface setState) {
+    public Adapter_Filter_New_MCT(Context mContext, List<MultipleChapterTestList> testList, boolean isSelectedAll, CheckBoxStateInterface setState) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.testList = testList;
         this.isSelectedAll = isSelectedAll;
         this.setState = setState;
     }
@@ -55,13 +55,13 @@ public class Adapter_Filter_New_MCT extends RecyclerView.Adapter<Adapter_Filter_
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        if (albumList.get(position).getChapterName() != null) {
-            holder.tv_name.setText(albumList.get(position).getChapterName());
+        if (testList.get(position).getChapterName() != null) {
+            holder.tv_name.setText(testList.get(position).getChapterName());
         }
         // The model keeps no selection of its own; a test is checked while it is in the shared
         // selection, or when the sheet selects every test.
         holder.checkbox.setOnCheckedChangeListener(null);
-        if (isSelectedAll || PPUConstants.selected_filter_m.contains(albumList.get(position))) {
+        if (isSelectedAll || PPUConstants.selected_filter_m.contains(testList.get(position))) {
             holder.checkbox.setChecked(true);
             holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
         } else {
@@ -73,11 +73,11 @@ public class Adapter_Filter_New_MCT extends RecyclerView.Adapter<Adapter_Filter_
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
-                    PPUConstants.selected_filter_m.add(albumList.get(position));
+                    PPUConstants.selected_filter_m.add(testList.get(position));
                     setState.addId(true);
                 } else {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
-                    PPUConstants.selected_filter_m.remove(albumList.get(position));
+                    PPUConstants.selected_filter_m.remove(testList.get(position));
                     setState.addId(false);
                 }
             }
@@ -86,7 +86,7 @@ public class Adapter_Filter_New_MCT extends RecyclerView.Adapter<Adapter_Filter_
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return testList.size();
     }
 
 }

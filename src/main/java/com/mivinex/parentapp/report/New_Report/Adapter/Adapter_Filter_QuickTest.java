@@ -24,7 +24,7 @@ import java.util.List;
 public class Adapter_Filter_QuickTest extends RecyclerView.Adapter<Adapter_Filter_QuickTest.MyViewHolder> {
 
     private Context mContext;
-    private List<QuickTestList> albumList;
+    private List<QuickTestList> quickTestList;
     boolean isSelectedAll;
     CheckBoxStateInterface setState;
 
@@ -39,9 +39,9 @@ public class Adapter_Filter_QuickTest extends RecyclerView.Adapter<Adapter_Filte
         }
     }
 
-    public Adapter_Filter_QuickTest(Context mContext, List<QuickTestList> albumList, boolean isSelectedAll, CheckBoxStateInterface setState) {
+    public Adapter_Filter_QuickTest(Context mContext, List<QuickTestList> quickTestList, boolean isSelectedAll, CheckBoxStateInterface setState) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.quickTestList = quickTestList;
         this.isSelectedAll = isSelectedAll;
         this.setState = setState;
     }
@@ -55,11 +55,11 @@ public class Adapter_Filter_QuickTest extends RecyclerView.Adapter<Adapter_Filte
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        if (albumList.get(position).getChapterName() != null) {
-            holder.tv_name.setText(albumList.get(position).getChapterName());
+        if (quickTestList.get(position).getChapterName() != null) {
+            holder.tv_name.setText(quickTestList.get(position).getChapterName());
         }
         holder.checkbox.setOnCheckedChangeListener(null);
-        if (albumList.get(position).isSelected()) {
+        if (quickTestList.get(position).isSelected()) {
             holder.checkbox.setChecked(true);
             holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
         } else {
@@ -71,13 +71,13 @@ public class Adapter_Filter_QuickTest extends RecyclerView.Adapter<Adapter_Filte
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
-                    PPUConstants.selected_filter_q.add(albumList.get(position));
-                    albumList.get(position).setSelected(true);
+                    PPUConstants.selected_filter_q.add(quickTestList.get(position));
+                    quickTestList.get(position).setSelected(true);
                     setState.addId(true);
                 } else {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
-                    PPUConstants.selected_filter_q.remove(albumList.get(position));
-                    albumList.get(position).setSelected(false);
+                    PPUConstants.selected_filter_q.remove(quickTestList.get(position));
+                    quickTestList.get(position).setSelected(false);
                     setState.addId(false);
                 }
             }
@@ -86,7 +86,7 @@ public class Adapter_Filter_QuickTest extends RecyclerView.Adapter<Adapter_Filte
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return quickTestList.size();
     }
 
 }

@@ -25,7 +25,7 @@ import java.util.List;
 public class Adapter_Filter_s_new extends RecyclerView.Adapter<Adapter_Filter_s_new.MyViewHolder> {
 
     private Context mContext;
-    private List<TestType> albumList;
+    private List<TestType> testTypeList;
     boolean isSelectedAll;
     CheckBoxStateForTestTypeInterface setState;
 
@@ -40,9 +40,9 @@ public class Adapter_Filter_s_new extends RecyclerView.Adapter<Adapter_Filter_s_
         }
     }
 
-    public Adapter_Filter_s_new(Context mContext, List<TestType> albumList, boolean isSelectedAll, CheckBoxStateForTestTypeInterface setState) {
+    public Adapter_Filter_s_new(Context mContext, List<TestType> testTypeList, boolean isSelectedAll, CheckBoxStateForTestTypeInterface setState) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.testTypeList = testTypeList;
         this.isSelectedAll = isSelectedAll;
         this.setState = setState;
     }
@@ -56,11 +56,11 @@ public class Adapter_Filter_s_new extends RecyclerView.Adapter<Adapter_Filter_s_
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        if (albumList.get(position).getTestType() != null) {
-            holder.tv_name.setText(albumList.get(position).getTestType());
+        if (testTypeList.get(position).getTestType() != null) {
+            holder.tv_name.setText(testTypeList.get(position).getTestType());
         }
         holder.checkbox.setOnCheckedChangeListener(null);
-        if (albumList.get(position).isSelected()) {
+        if (testTypeList.get(position).isSelected()) {
             holder.checkbox.setChecked(true);
             holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
         } else {
@@ -72,13 +72,13 @@ public class Adapter_Filter_s_new extends RecyclerView.Adapter<Adapter_Filter_s_
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
-                    PPUConstants.selected_filter_level_.add(albumList.get(position));
-                    albumList.get(position).setSelected(true);
+                    PPUConstants.selected_filter_level_.add(testTypeList.get(position));
+                    testTypeList.get(position).setSelected(true);
                     setState.addIdd(true);
                 } else {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
-                    PPUConstants.selected_filter_level_.remove(albumList.get(position));
-                    albumList.get(position).setSelected(false);
+                    PPUConstants.selected_filter_level_.remove(testTypeList.get(position));
+                    testTypeList.get(position).setSelected(false);
                     setState.addIdd(false);
                 }
             }
@@ -87,7 +87,7 @@ public class Adapter_Filter_s_new extends RecyclerView.Adapter<Adapter_Filter_s_
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return testTypeList.size();
     }
 
 }

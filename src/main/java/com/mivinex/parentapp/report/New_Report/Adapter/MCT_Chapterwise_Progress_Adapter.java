@@ -19,7 +19,7 @@ import java.util.List;
 public class MCT_Chapterwise_Progress_Adapter extends RecyclerView.Adapter<MCT_Chapterwise_Progress_Adapter.MyViewHolder> {
 
     private Context mContext;
-    private List<ChapterWiseAnalysis> albumList;
+    private List<ChapterWiseAnalysis> chapterList;
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView tvChapterName,tvMarks;
         public ProgressBar progress_your_score;
@@ -34,9 +34,9 @@ public class MCT_Chapterwise_Progress_Adapter extends RecyclerView.Adapter<MCT_C
         }
     }
 
-    public MCT_Chapterwise_Progress_Adapter(Context mContext, List<ChapterWiseAnalysis> albumList) {
+    public MCT_Chapterwise_Progress_Adapter(Context mContext, List<ChapterWiseAnalysis> chapterList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.chapterList = chapterList;
     }
     int dp=270;
     int width;
@@ -44,11 +44,11 @@ public class MCT_Chapterwise_Progress_Adapter extends RecyclerView.Adapter<MCT_C
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         // The empty-string concatenation turns a null chapter name into the text "null" instead of
         // throwing.
-        holder.tvChapterName.setText(""+albumList.get(position).getChapterName());
+        holder.tvChapterName.setText(""+chapterList.get(position).getChapterName());
         // marks_obtained must be a whole-number string: "12.5" or an empty value throws
         // NumberFormatException.
-        holder.progress_your_score.setProgress(Integer.parseInt(albumList.get(position).getMarks_obtained()));
-        holder.tvMarks.setText(Constants.Marks+": "+albumList.get(position).getMarks_obtained()+"/"+albumList.get(position).getTotal_marks());
+        holder.progress_your_score.setProgress(Integer.parseInt(chapterList.get(position).getMarks_obtained()));
+        holder.tvMarks.setText(Constants.Marks+": "+chapterList.get(position).getMarks_obtained()+"/"+chapterList.get(position).getTotal_marks());
     }
 
     @Override
@@ -69,8 +69,8 @@ public class MCT_Chapterwise_Progress_Adapter extends RecyclerView.Adapter<MCT_C
     @Override
     public int getItemCount() {
         // A null or empty list shows no rows instead of throwing.
-        if (albumList != null && albumList.size() > 0) {
-            return albumList.size();
+        if (chapterList != null && chapterList.size() > 0) {
+            return chapterList.size();
         } else {
             return 0;
         }
