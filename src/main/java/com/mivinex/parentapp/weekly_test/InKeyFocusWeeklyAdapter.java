@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class InKeyFocusWeeklyAdapter extends RecyclerView.Adapter<InKeyFocusWeeklyAdapter.MyViewHolder> {
 
     private Context mContext;
-    private ArrayList<KeyFocusArea> albumList;
+    private ArrayList<KeyFocusArea> keyFocusAreaList;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView txt_chapter_name, txt_my_progress_val, txt_diffre, txt_avg_val, txt_msg,tvTargetScore;
@@ -45,9 +45,9 @@ public class InKeyFocusWeeklyAdapter extends RecyclerView.Adapter<InKeyFocusWeek
     }
 
 
-    public InKeyFocusWeeklyAdapter(Context mContext, ArrayList<KeyFocusArea> albumList) {
+    public InKeyFocusWeeklyAdapter(Context mContext, ArrayList<KeyFocusArea> keyFocusAreaList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.keyFocusAreaList = keyFocusAreaList;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class InKeyFocusWeeklyAdapter extends RecyclerView.Adapter<InKeyFocusWeek
         holder.txt_msg.setText(Constants.yourScore);
 
         try {
-            KeyFocusArea modelKey = albumList.get(position);
+            KeyFocusArea modelKey = keyFocusAreaList.get(position);
             if (modelKey.getSubjectName() != null) {
                 holder.txt_chapter_name.setText(modelKey.getSubjectName());
             }
@@ -123,7 +123,7 @@ public class InKeyFocusWeeklyAdapter extends RecyclerView.Adapter<InKeyFocusWeek
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return keyFocusAreaList.size();
     }
 
 }

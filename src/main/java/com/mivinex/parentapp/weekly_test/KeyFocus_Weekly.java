@@ -23,7 +23,7 @@ import java.util.ArrayList;
 public class KeyFocus_Weekly extends RecyclerView.Adapter<KeyFocus_Weekly.MyViewHolder> {
 
     private Context mContext;
-    private ArrayList<KeyFocusArea_> albumList;
+    private ArrayList<KeyFocusArea_> keyFocusAreaList;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView txt_chapter_name, txt_my_progress_val, txt_diffre, txt_avg_val, txt_msg,tvTargetScore;
@@ -45,9 +45,9 @@ public class KeyFocus_Weekly extends RecyclerView.Adapter<KeyFocus_Weekly.MyView
     }
 
 
-    public KeyFocus_Weekly(Context mContext, ArrayList<KeyFocusArea_> albumList) {
+    public KeyFocus_Weekly(Context mContext, ArrayList<KeyFocusArea_> keyFocusAreaList) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.keyFocusAreaList = keyFocusAreaList;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class KeyFocus_Weekly extends RecyclerView.Adapter<KeyFocus_Weekly.MyView
         try {
 
 
-            KeyFocusArea_ modelKey = albumList.get(position);
+            KeyFocusArea_ modelKey = keyFocusAreaList.get(position);
 
             holder.txt_chapter_name.setText(modelKey.getChapterName());
 
@@ -122,7 +122,7 @@ public class KeyFocus_Weekly extends RecyclerView.Adapter<KeyFocus_Weekly.MyView
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return keyFocusAreaList.size();
     }
 
 }

@@ -21,12 +21,12 @@ import java.util.List;
 public class TestWiseAdapter extends RecyclerView.Adapter<TestWiseAdapter.MyViewHolder> {
 
 
-    private List<TestWiseAnalysi_> albumList;
+    private List<TestWiseAnalysi_> testList;
     private Context mContext;
 
     public TestWiseAdapter(Context mContext, ArrayList<TestWiseAnalysi_> testWiseAnalysis) {
         this.mContext = mContext;
-        albumList = testWiseAnalysis;
+        testList = testWiseAnalysis;
     }
 
     @Override
@@ -40,14 +40,14 @@ public class TestWiseAdapter extends RecyclerView.Adapter<TestWiseAdapter.MyView
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         try {
-            TestWiseAnalysi_ album = albumList.get(position);
+            TestWiseAnalysi_ test = testList.get(position);
             // Set before parsing, so the title still shows when the percentage is not a number.
-            holder.topic_question.setText(album.getTestName() + " (" + album.getChapterNames() + ")");
+            holder.topic_question.setText(test.getTestName() + " (" + test.getChapterNames() + ")");
             int per = 0;
             // A null or empty percentage shows as 0%.
-            if (album.getPercentage() != null && !album.getPercentage().equalsIgnoreCase("")) {
+            if (test.getPercentage() != null && !test.getPercentage().equalsIgnoreCase("")) {
                 try {
-                    float f = Float.parseFloat(album.getPercentage());
+                    float f = Float.parseFloat(test.getPercentage());
                     // Rounds up, so 72.1 shows as 73 and 72.0 stays 72.
                     per = (int) Math.ceil(f);
                 } catch (NumberFormatException e) {
@@ -63,7 +63,7 @@ public class TestWiseAdapter extends RecyclerView.Adapter<TestWiseAdapter.MyView
 
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return testList.size();
     }
 
 
