@@ -536,14 +536,14 @@ public class ViewTestAttemptIndoActivity extends AppCompatActivity implements Vi
         dialog.show();
     }
 
-    private void prepareAlbums() {
+    private void addDemoTests() {
 
-        LastSeenIndoBean albums = new LastSeenIndoBean("70", "17 Agustus", "Pangkat Akar dan Logartima", "Pilihan Ganda", "Level1");
-        last_seenList.add(albums);
-        albums = new LastSeenIndoBean("50", "17 Agustus", "Persamaan dan Fungsi kuadrat", "Pilihan Ganda", "Level1");
-        last_seenList.add(albums);
-        albums = new LastSeenIndoBean("90", "17 Agustus", "Sistem Persamaan Linear", "Pilihan Ganda", "Level1");
-        last_seenList.add(albums);
+        LastSeenIndoBean test = new LastSeenIndoBean("70", "17 Agustus", "Pangkat Akar dan Logartima", "Pilihan Ganda", "Level1");
+        last_seenList.add(test);
+        test = new LastSeenIndoBean("50", "17 Agustus", "Persamaan dan Fungsi kuadrat", "Pilihan Ganda", "Level1");
+        last_seenList.add(test);
+        test = new LastSeenIndoBean("90", "17 Agustus", "Sistem Persamaan Linear", "Pilihan Ganda", "Level1");
+        last_seenList.add(test);
 
         adapterSeen.notifyDataSetChanged();
     }
