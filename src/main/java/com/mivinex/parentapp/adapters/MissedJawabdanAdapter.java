@@ -68,7 +68,7 @@ public class MissedJawabdanAdapter extends RecyclerView.Adapter<MissedJawabdanAd
         // an index past the end of position_list, or a null status reaching equalsIgnoreCase. In
         // that case the holder keeps whatever it last displayed and gets no new touch listener.
         try {
-            All report_album = questionList.get(position);
+            All question = questionList.get(position);
             String htmlTxtQus = "";
             // Tablets build the page with WebUtils.getHtmlDataTab and turn a null right answer
             // into "". Phones use the local getHtmlData and get the same "" for a null right
@@ -76,11 +76,11 @@ public class MissedJawabdanAdapter extends RecyclerView.Adapter<MissedJawabdanAd
             if (Device_info.isTablet(mContext)) {
                 // "-" is passed as the user's answer, so in getHtmlData a "wrong" status always
                 // resolves to skipMark for rows bound here.
-                htmlTxtQus = WebUtils.getHtmlDataTab(Integer.parseInt(position_list.get(position)), report_album.getQuestion(), "-",
-                        report_album.getRightAnswer() == null ? "" : report_album.getRightAnswer(), report_album.getStatus(),
-                        report_album.getTeacherDescription(), "");
+                htmlTxtQus = WebUtils.getHtmlDataTab(Integer.parseInt(position_list.get(position)), question.getQuestion(), "-",
+                        question.getRightAnswer() == null ? "" : question.getRightAnswer(), question.getStatus(),
+                        question.getTeacherDescription(), "");
             } else {
-                htmlTxtQus = getHtmlData(Integer.parseInt(position_list.get(position)), report_album.getQuestion(), "-", report_album.getRightAnswer() == null ? "" : report_album.getRightAnswer(), report_album.getStatus(), report_album.getTeacherDescription());
+                htmlTxtQus = getHtmlData(Integer.parseInt(position_list.get(position)), question.getQuestion(), "-", question.getRightAnswer() == null ? "" : question.getRightAnswer(), question.getStatus(), question.getTeacherDescription());
             }
 
             // Relative URLs inside the question HTML resolve against the content domain prefix
@@ -107,7 +107,7 @@ public class MissedJawabdanAdapter extends RecyclerView.Adapter<MissedJawabdanAd
                             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                             // replace swaps out whatever fragment is in fragmentContainer. The
                             // number and item are the ones captured when this row was bound.
-                            fragmentTransaction.replace(R.id.fragmentContainer, ReportAnswerKeyDetailFragment.newInstance(position_list.get(position), report_album));
+                            fragmentTransaction.replace(R.id.fragmentContainer, ReportAnswerKeyDetailFragment.newInstance(position_list.get(position), question));
                             fragmentTransaction.commit();
                         }
                     }
