@@ -48,7 +48,7 @@ import java.util.Objects;
 /**
  * Fragment listing chapter tests from ViewTestAttemptIndoNewActivity.testList, with bottom sheets
  * to sort and filter them. It receives row checkbox callbacks from the filter adapters through
- * addId (chapters) and addIdd (test types).
+ * onCheckBoxChanged (chapters) and onTestTypeCheckBoxChanged (test types).
  */
 public class ChapterTest extends Fragment implements View.OnClickListener, CheckBoxStateInterface,CheckBoxStateForTestTypeInterface {
 
@@ -64,7 +64,7 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
     Adapter_Filter_New Adapter_Filter;
     Adapter_Filter_s_new adapter_filter_s;
     /**
-     * These flags are cleared when a single row is unchecked in addId or addIdd, just before the
+     * These flags are cleared when a single row is unchecked in onCheckBoxChanged or onTestTypeCheckBoxChanged, just before the
      * matching "all" box is unchecked in code. The box's unchecked branch then skips deselecting
      * every row, so the other rows keep their state. Checking the "all" box sets the flag back to
      * true.
@@ -361,7 +361,7 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
                      * Deselect all items of the list
                      * */
                 {
-                    // Only a direct user uncheck clears all rows. If addIdd unchecked the box, the
+                    // Only a direct user uncheck clears all rows. If onTestTypeCheckBoxChanged unchecked the box, the
                     // flag is false and the other rows stay selected.
                     if (flag_all_check1) {
 
@@ -408,7 +408,7 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
                      * */
                     {
                         // As with the type box, the rows are cleared only when the uncheck did not
-                        // come from addId.
+                        // come from onCheckBoxChanged.
                         if (flag_all_check) {
 
                             for (int l=0; l<testList.size(); l++) {
@@ -653,7 +653,7 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
      * rows selected.
      */
     @Override
-    public void addId(boolean isSelected) {
+    public void onCheckBoxChanged(boolean isSelected) {
         if (isSelected) {
             if (testList != null && testList.size() > 0) {
                 int selectedCount = 0;
@@ -676,10 +676,10 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
     }
 
     /**
-     * Same as addId, for the test type rows and the "all test types" box.
+     * Same as onCheckBoxChanged, for the test type rows and the "all test types" box.
      */
     @Override
-    public void addIdd(boolean isSelected) {
+    public void onTestTypeCheckBoxChanged(boolean isSelected) {
         if (isSelected) {
             if (test_list != null && test_list.size() > 0) {
                 int selectedCount = 0;

@@ -45,7 +45,7 @@ import java.util.Objects;
 
 /**
  * Fragment listing the attempted concept tests, with a filter sheet and a sort sheet that each
- * replace the list adapter. It also receives the filter rows' checkbox callbacks through addId.
+ * replace the list adapter. It also receives the filter rows' checkbox callbacks through onCheckBoxChanged.
  */
 public class ConceptTest extends Fragment implements View.OnClickListener, CheckBoxStateInterface {
 
@@ -62,7 +62,7 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
     private Dialog dialog;
     private BroadcastReceiver broadcastReceiver;
     /**
-     * Stays true unless a single row was unticked (addId(false)). When it is false, unticking
+     * Stays true unless a single row was unticked (onCheckBoxChanged(false)). When it is false, unticking
      * "all" leaves the other rows' selection as it is instead of clearing every row.
      */
     boolean flag_all_check = true;
@@ -300,7 +300,7 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
 
         // Ticking "all" rebuilds the adapter in its all-selected state and marks every item
         // selected. Unticking clears every item only when the user did it directly. When
-        // addId(false) caused the untick, flag_all_check is false and the selection is kept.
+        // onCheckBoxChanged(false) caused the untick, flag_all_check is false and the selection is kept.
         all_topic_radio.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -580,7 +580,7 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
      * remaining selections.
      */
     @Override
-    public void addId(boolean isChecked) {
+    public void onCheckBoxChanged(boolean isChecked) {
 
         if (isChecked) {
             int k = 0;

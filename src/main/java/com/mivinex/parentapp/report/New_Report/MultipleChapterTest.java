@@ -345,7 +345,7 @@ public class MultipleChapterTest extends Fragment implements View.OnClickListene
                      }
                   }
                } else {
-                  // Only true when the user unchecked the all-chapters box directly. When addId
+                  // Only true when the user unchecked the all-chapters box directly. When onCheckBoxChanged
                   // unchecks it after a single chapter is deselected, this flag is already false,
                   // so the remaining selections survive.
                   if (flag_all_check) {
@@ -401,7 +401,7 @@ public class MultipleChapterTest extends Fragment implements View.OnClickListene
 
 
    @Override
-   public void addId(boolean isChecked) {
+   public void onCheckBoxChanged(boolean isChecked) {
       if (isChecked) {
          if (mctFilter != null && mctFilter.size() > 0) {
             int filterSelected = 0;

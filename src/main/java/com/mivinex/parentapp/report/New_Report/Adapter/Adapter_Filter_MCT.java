@@ -22,7 +22,7 @@ import java.util.List;
  * The chapter rows of the multiple-chapter-test filter sheet. After each change,
  * PPUConstants.selected_filter_m holds the tests (in mct's order) that cover at least one checked
  * chapter; a test's chapter names are joined with '@' or '#'. The sheet hears of each change
- * through addId.
+ * through onCheckBoxChanged.
  */
 public class Adapter_Filter_MCT extends RecyclerView.Adapter<Adapter_Filter_MCT.MyViewHolder> {
 
@@ -81,7 +81,7 @@ public class Adapter_Filter_MCT extends RecyclerView.Adapter<Adapter_Filter_MCT.
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
                 }
                 selectTests();
-                setState.addId(isChecked);
+                setState.onCheckBoxChanged(isChecked);
             }
         });
     }

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * One row per multiple-chapter test, named by its chapters. A checked row goes into PPUConstants.selected_filter_m,
- * and the sheet hears of each change through addId.
+ * and the sheet hears of each change through onCheckBoxChanged.
  */
 public class Adapter_Filter_New_MCT extends RecyclerView.Adapter<Adapter_Filter_New_MCT.MyViewHolder> {
 
@@ -74,11 +74,11 @@ public class Adapter_Filter_New_MCT extends RecyclerView.Adapter<Adapter_Filter_
                 if (isChecked) {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
                     PPUConstants.selected_filter_m.add(testList.get(position));
-                    setState.addId(true);
+                    setState.onCheckBoxChanged(true);
                 } else {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
                     PPUConstants.selected_filter_m.remove(testList.get(position));
-                    setState.addId(false);
+                    setState.onCheckBoxChanged(false);
                 }
             }
         });

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * The chapter rows of the concept-test filter sheet. A checked row goes into
- * PPUConstants.selected_filter_q, and the sheet hears of each change through addId.
+ * PPUConstants.selected_filter_q, and the sheet hears of each change through onCheckBoxChanged.
  */
 public class Adapter_Filter_QuickTest extends RecyclerView.Adapter<Adapter_Filter_QuickTest.MyViewHolder> {
 
@@ -73,12 +73,12 @@ public class Adapter_Filter_QuickTest extends RecyclerView.Adapter<Adapter_Filte
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
                     PPUConstants.selected_filter_q.add(quickTestList.get(position));
                     quickTestList.get(position).setSelected(true);
-                    setState.addId(true);
+                    setState.onCheckBoxChanged(true);
                 } else {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
                     PPUConstants.selected_filter_q.remove(quickTestList.get(position));
                     quickTestList.get(position).setSelected(false);
-                    setState.addId(false);
+                    setState.onCheckBoxChanged(false);
                 }
             }
         });

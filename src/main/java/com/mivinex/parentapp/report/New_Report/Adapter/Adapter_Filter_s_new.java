@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * The test-type rows of a filter sheet. A checked row goes into
  * PPUConstants.selected_filter_level_, which the sheet's apply reads, and the sheet hears of
- * each change through addIdd.
+ * each change through onTestTypeCheckBoxChanged.
  */
 public class Adapter_Filter_s_new extends RecyclerView.Adapter<Adapter_Filter_s_new.MyViewHolder> {
 
@@ -74,12 +74,12 @@ public class Adapter_Filter_s_new extends RecyclerView.Adapter<Adapter_Filter_s_
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
                     PPUConstants.selected_filter_level_.add(testTypeList.get(position));
                     testTypeList.get(position).setSelected(true);
-                    setState.addIdd(true);
+                    setState.onTestTypeCheckBoxChanged(true);
                 } else {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
                     PPUConstants.selected_filter_level_.remove(testTypeList.get(position));
                     testTypeList.get(position).setSelected(false);
-                    setState.addIdd(false);
+                    setState.onTestTypeCheckBoxChanged(false);
                 }
             }
         });

@@ -71,12 +71,12 @@ public class Adapter_Filter_New extends RecyclerView.Adapter<Adapter_Filter_New.
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.report_arc_orange_end));
                     PPUConstants.selected_filter_.add(chapterTestList.get(position));
                     chapterTestList.get(position).setSelected(true);
-                    setState.addId(true);
+                    setState.onCheckBoxChanged(true);
                 } else {
                     holder.tv_name.setTextColor(mContext.getResources().getColor(R.color.grey_400));
                     PPUConstants.selected_filter_.remove(chapterTestList.get(position));
                     chapterTestList.get(position).setSelected(false);
-                    setState.addId(false);
+                    setState.onCheckBoxChanged(false);
                 }
             }
         });

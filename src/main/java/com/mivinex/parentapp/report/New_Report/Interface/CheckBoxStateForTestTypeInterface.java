@@ -4,5 +4,5 @@ public interface CheckBoxStateForTestTypeInterface {
    /**
     * Implementers receive only the boolean state, not which checkbox changed.
     */
-   public  void addIdd(boolean checkBoxState);
+   public  void onTestTypeCheckBoxChanged(boolean checkBoxState);
 }

@@ -5,5 +5,5 @@ public interface CheckBoxStateInterface {
     /**
      * Called with the checkbox's current checked state; no identifier is passed.
      */
-    public void addId(boolean isCheckBoxChecked);
+    public void onCheckBoxChanged(boolean isCheckBoxChecked);
 }
