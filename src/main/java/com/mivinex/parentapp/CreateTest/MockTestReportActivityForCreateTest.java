@@ -190,8 +190,8 @@ public class MockTestReportActivityForCreateTest extends BaseActivity {
       ScoreInfoWeeklyTestModelForCreateTest scoreInfoWeeklyTestModel = reportListWeeklyTestModel.getScoreInfoWeeklyTestModel();
       double totalScoreObtained = 0.0d;
 
-      // A zero score keeps the 0.0 default. Any other value is widened to double so the division
-      // below is not integer division.
+      // A zero score keeps the 0.0 default. The score is a double, so the division below is not
+      // integer division.
       if (scoreInfoWeeklyTestModel.getScore_obtained() != 0)
         totalScoreObtained = scoreInfoWeeklyTestModel.getScore_obtained();
 
