@@ -24,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.CreateTest.Fragment.SubjectAnalysisReportFragmentForCreateTest;
 import com.mivinex.parentapp.CreateTest.Model.ModelReportSubjectWiseForCreateTest;
-import com.mivinex.parentapp.CreateTest.Model.ModelSubjectWiseExpertForCreateTest;
 import com.mivinex.parentapp.CreateTest.Model.ModelTabNameForCreateTest;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.utility.PreventScreenCapture;
