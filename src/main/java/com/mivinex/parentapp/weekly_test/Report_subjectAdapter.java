@@ -70,7 +70,6 @@ public class Report_subjectAdapter extends RecyclerView.Adapter<Report_subjectAd
                         subjectWiseScore.get(position).getScoreObtained() != null &&
                         !subjectWiseScore.get(position).getScoreObtained().equalsIgnoreCase("")) {
 
-                    // The first value parsed is the obtained score and the second the total.
                     float scoreObtained = Float.parseFloat(subjectWiseScore.get(position).getScoreObtained());
                     float totalScore = Float.parseFloat(subjectWiseScore.get(position).getTotalScore());
 
