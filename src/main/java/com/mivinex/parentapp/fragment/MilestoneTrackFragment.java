@@ -73,6 +73,7 @@ public class MilestoneTrackFragment extends Fragment implements MilestoneInterfa
     private ArrayList<SubjectWiseAnalysis> subjectDetails;
     private TextView tv_my_progress;
     private LinearLayout llTargetDate;
+    private BroadcastReceiver receiver;
 
     public MilestoneTrackFragment() {
         // Required empty public constructor
@@ -138,7 +139,7 @@ public class MilestoneTrackFragment extends Fragment implements MilestoneInterfa
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("pagerbroadcast");
 
-            BroadcastReceiver receiver = new BroadcastReceiver() {
+            receiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                 }
@@ -151,6 +152,16 @@ public class MilestoneTrackFragment extends Fragment implements MilestoneInterfa
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        try {
+            context.unregisterReceiver(receiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void initialpageSetup(MileStoneModel mileStoneModel,

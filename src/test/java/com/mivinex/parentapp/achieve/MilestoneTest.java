@@ -1,13 +1,17 @@
 package com.mivinex.parentapp.achieve;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -17,6 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.StubServerRule;
 import com.mivinex.parentapp.activity.MilestoneActivity;
+import com.mivinex.parentapp.fragment.MilestoneTrackFragment;
 import com.mivinex.parentapp.models.dashboradModels.OverallPerformanceItem;
 
 import org.junit.Rule;
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -106,5 +112,20 @@ public class MilestoneTest {
         MilestoneActivity offline = Robolectric.buildActivity(MilestoneActivity.class, milestoneIntent()).setup().get();
         ParentWithChild.await(MilestoneTest::replied);
         assertEquals(View.VISIBLE, offline.findViewById(R.id.rl_oops).getVisibility());
+    }
+
+    @Test
+    public void aClosedPageLeavesNoReceiverBehind() throws Exception {
+        ParentWithChild.signIn(context, "");
+        stub.put(REPORT, "{\"assigned_milestones\":[]}");
+        MilestoneActivity activity = Robolectric.buildActivity(MilestoneActivity.class, milestoneIntent()).setup().get();
+        ParentWithChild.await(MilestoneTest::replied);
+        Fragment page = MilestoneTrackFragment.getInstance("71");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+
+        for (ShadowApplication.Wrapper wrapper : shadowOf((Application) context).getRegisteredReceivers()) {
+            assertFalse(wrapper.getIntentFilter().hasAction("pagerbroadcast"));
+        }
     }
 }
