@@ -362,10 +362,11 @@ public class MilestoneTrackFragment extends Fragment implements MilestoneInterfa
             public void onResponse(Call<MileStoneModel> call,
                                    Response<MileStoneModel> response) {
                 // The dialog is hidden on both success and failure. A response without body,
-                // milestone data or subject list leaves the page empty.
+                // milestone data or subject list leaves the page empty, and one that arrives
+                // after the page has left its activity is dropped.
                 Util.hideProgressDialog(dialog);
                 ArrayList<SubjectWiseAnalysis> subjectWiseAnalyses = new ArrayList<>();
-                if (response.body() != null && response.body().getMilestoneData() != null
+                if (isAdded() && response.body() != null && response.body().getMilestoneData() != null
                     && response.body().getMilestoneData().getSubjectWiseAnalysis() != null) {
                     MileStoneModel data = response.body();
                     subjectWiseAnalyses.addAll(response.body().getMilestoneData().getSubjectWiseAnalysis());

@@ -3,6 +3,7 @@ package com.mivinex.parentapp.achieve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -127,5 +129,20 @@ public class MilestoneTest {
         for (ShadowApplication.Wrapper wrapper : shadowOf((Application) context).getRegisteredReceivers()) {
             assertFalse(wrapper.getIntentFilter().hasAction("pagerbroadcast"));
         }
+    }
+
+    @Test
+    public void aReplyAfterThePageIsClosedIsIgnored() throws Exception {
+        ParentWithChild.signIn(context, "");
+        stub.put(REPORT, "{\"assigned_milestones\":[],\"milestone_data\":{\"overall_milestone_progress\":{\"completed_percentage\":0,"
+                + "\"assigned_milestone\":0,\"attempted_milestones\":0},\"subject_wise_analysis\":[]}}");
+        ActivityController<MilestoneActivity> screen = Robolectric.buildActivity(MilestoneActivity.class, milestoneIntent()).setup();
+        ParentWithChild.await(MilestoneTest::replied);
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, MilestoneTrackFragment.getInstance("71")).commitNow();
+        screen.pause().stop().destroy();
+
+        // The page's own reply arrives after the user has left: it closes the page's dialog and nothing else.
+        ParentWithChild.await(MilestoneTest::replied);
+        assertTrue(replied());
     }
 }
