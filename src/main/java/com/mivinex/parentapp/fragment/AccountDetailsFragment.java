@@ -200,9 +200,9 @@ public class AccountDetailsFragment extends BaseFragment implements View.OnClick
                 @Override
                 public void onResponse(Call<GenericResponse> call, Response<GenericResponse> response) {
                     System.out.println("AccountDetailsFragment.onResponse " + response);
+                    Util.hideProgressDialog(mDialog);
                     if (response.body() != null && getActivity() != null) {
 
-                        Util.hideProgressDialog(mDialog);
                         Toast.makeText(getActivity(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         if (response.body().getResponseCode() == 0 && response.body().getStatus()==1) {
 

@@ -186,6 +186,22 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void aRefusedPasswordChangeClosesItsProgressDialog() throws Exception {
+        // No answer is stored for change_password, so the server replies 404 with an error body.
+        ((TabLayout) activity.findViewById(R.id.profile_tabs)).getTabAt(2).select();
+        Accounts.waitFor(() -> true);
+        View account = page(AccountDetailsFragment.class).getView();
+        account.findViewById(R.id.pass_edit_iv).performClick();
+        ((EditText) account.findViewById(R.id.password_et)).setText("newpass9");
+        ((EditText) account.findViewById(R.id.confirm_password_et)).setText("newpass9");
+        account.findViewById(R.id.update_password_bt).performClick();
+        Accounts.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void loggingOutClearsTheParentAndRestartsAtTheSplash() {
         activity.onMenuItemClick(new RoboMenuItem(R.id.logout));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_buy).performClick();
