@@ -199,9 +199,12 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.Sess
                     long reaming_time;
 
                     reaming_time = 0;
-                    if (totalTime > sessionCurrDatetime)
+                    if (totalTime > sessionCurrDatetime) {
                         reaming_time = sessionDateTime - sessionCurrDatetime;
-                    showSessionTimer(reaming_time, holder, onlineClasses);
+                        showSessionTimer(reaming_time, holder, onlineClasses);
+                    } else {
+                        holder.live_timer_text.setText("");
+                    }
 
                 }
 

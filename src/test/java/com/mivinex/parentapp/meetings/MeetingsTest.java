@@ -2,6 +2,7 @@ package com.mivinex.parentapp.meetings;
 
 import static com.mivinex.parentapp.ScreenChecks.assertTappable;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -200,6 +201,17 @@ public class MeetingsTest {
         RecyclerView shown = list(pager, 0, R.id.list_recycler);
         assertEquals(1, shown.getAdapter().getItemCount());
         assertEquals("Science check-in", text(ParentWithChild.row(shown, 0), R.id.session_title));
+    }
+
+    @Test
+    public void aMeetingThatHasEndedIsNotShownLive() throws Exception {
+        // Started at 09:00 for 45 minutes; the server's clock says 10:05.
+        stub.put(WV2 + "school_session_dashboard.json", "{\"status\":\"1\",\"upcoming_ptm_schedule\":["
+                + String.format(MEETING, "801", "Term 1 review", "Mrs Rao", "61").replace("10:00:00", "09:00:00") + "]}");
+        ViewPager pager = openMeetings();
+        View row = ParentWithChild.row(list(pager, 0, R.id.list_recycler), 0);
+        assertEquals("Term 1 review", text(row, R.id.session_title));
+        assertNotEquals(Constants.live_cap, text(row, R.id.live_timer_text));
     }
 
     /** Installs the browser the join link is handed to. */
