@@ -442,6 +442,20 @@ public class CreateTestFlowTest {
     }
 
     @Test
+    public void subjectAnalysisWithoutSubjectsOpensWithNoTabs() {
+        // extras without the subject list, then with an empty one
+        Context context = ApplicationProvider.getApplicationContext();
+        Class<com.mivinex.parentapp.CreateTest.Task.SubjectAnalysisPagerActivityForCreateTest> pagerClass = com.mivinex.parentapp.CreateTest.Task.SubjectAnalysisPagerActivityForCreateTest.class;
+        for (Intent intent : new Intent[]{new Intent(context, pagerClass).putExtra("IS_CUSTOM_TEST_REPORT", true),
+                new Intent(context, pagerClass).putExtra("SUBJECTWISE_REPORT", new java.util.ArrayList<com.mivinex.parentapp.CreateTest.Model.ModelReportSubjectWiseForCreateTest>())}) {
+            android.app.Activity pager = Robolectric.buildActivity(pagerClass, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Test report", ((TextView) pager.findViewById(R.id.txt_title)).getText().toString());
+            assertEquals(0, ((androidx.viewpager.widget.ViewPager) pager.findViewById(R.id.pager)).getAdapter().getCount());
+        }
+    }
+
+    @Test
     public void customDifficultyIsSentPerChapterWithTheFirstOfferedModeAsDefault() throws Exception {
         stub.put(CT + "subject_chapter_list_question_check.json", SUBJECTS);
         stub.put(CT + "getAllDifficulty.json", "{\"status\":\"true\",\"data\":[{\"difficulty_master_id\":\"1\",\"mode_name\":\"Easy\",\"total_count\":20}]}");

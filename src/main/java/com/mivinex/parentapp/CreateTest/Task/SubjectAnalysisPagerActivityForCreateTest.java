@@ -43,7 +43,7 @@ public class SubjectAnalysisPagerActivityForCreateTest extends AppCompatActivity
     private ViewPager viewPager;
     private TabLayout tabLayout;
     private AdapterPager mAdapter;
-    private int numbOfTabs = 3;
+    private int numbOfTabs = 0;
     private  ArrayList<ModelReportSubjectWiseForCreateTest> modelReportSubjectWisesList = new ArrayList<>();
     private ArrayList<ModelTabNameForCreateTest> tabNameList   = new ArrayList<>();
     private HashMap<String, ModelReportSubjectWiseForCreateTest> hashMapList    = new HashMap<String, ModelReportSubjectWiseForCreateTest>();
@@ -85,10 +85,10 @@ public class SubjectAnalysisPagerActivityForCreateTest extends AppCompatActivity
             modelReportSubjectWisesList = new ArrayList<>();
             modelReportSubjectWisesList = (ArrayList<ModelReportSubjectWiseForCreateTest>) bundle.get("SUBJECTWISE_REPORT");
 
-            if(modelReportSubjectWisesList.size()>1){
+            if(modelReportSubjectWisesList != null && modelReportSubjectWisesList.size()>1){
                 tabLayout.setVisibility(View.VISIBLE);
                 txt_title_subject_name.setVisibility(View.GONE);
-            }else {
+            }else if (modelReportSubjectWisesList != null && modelReportSubjectWisesList.size() == 1) {
                 tabLayout.setVisibility(View.GONE);
                 txt_title_subject_name.setVisibility(View.VISIBLE);
                 txt_title_subject_name.setText(modelReportSubjectWisesList.get(0).getSubject_name());
