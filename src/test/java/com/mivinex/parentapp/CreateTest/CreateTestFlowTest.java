@@ -499,6 +499,37 @@ public class CreateTestFlowTest {
         assertEquals("2", chosen.getJSONObject(1).getString("difficulty_master_id"));
     }
 
+    @Test
+    public void difficultyStepAsksForTheServiceGivenInItsArguments() throws Exception {
+        stub.put(CT + "subject_chapter_list_question_check.json", SUBJECTS);
+        stub.put(CT + "getAllDifficulty.json", "{\"status\":\"true\",\"data\":[{\"difficulty_master_id\":\"1\",\"mode_name\":\"Easy\",\"total_count\":20}]}");
+        stub.put(CT + "getDifficultyWithRackTrail.json", "{\"status\":\"true\",\"data\":{\"rack_info\":[{\"rack_id\":\"11\",\"rack_name\":\"Mathematics\",\"child_racks\":["
+                + "{\"rack_id\":\"501\",\"rack_name\":\"Integers\",\"available_modes\":[{\"difficulty_master_id\":\"1\",\"mode_name\":\"Easy\"}]}]}]}}");
+        CustomTestActivity activity = Robolectric.buildActivity(CustomTestActivity.class).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        row(step(activity), R.id.subject_list_recycler, 0).performClick();
+        activity.findViewById(R.id.next_button).performClick();
+        row(step(activity), R.id.chapter_recyclerview, 0).findViewById(R.id.chapter_name).performClick();
+        activity.findViewById(R.id.next_button).performClick();
+        waitFor(() -> ((RecyclerView) step(activity).findViewById(R.id.custom_difficulty_level_recycler)).getAdapter() != null);
+        // the activity gives none: the custom-test service
+        assertEquals("48494", new JSONObject(stub.server().last("customtest").body).getString("service_id"));
+
+        // the same step, given a service id with the chosen chapters
+        android.os.Bundle args = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getArguments();
+        args.putString(CustomTestActivity.SERVICE_ID_KEY, "50001");
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container,
+                com.mivinex.parentapp.CreateTest.Fragment.DifficultySelectionFragment.newInstance(args)).commitNow();
+        View difficulty = step(activity);
+        waitFor(() -> ((RecyclerView) difficulty.findViewById(R.id.custom_difficulty_level_recycler)).getAdapter() != null);
+        assertEquals("50001", new JSONObject(stub.server().last("customtest").body).getString("service_id"));
+        difficulty.findViewById(R.id.customize_difficulty_level_btn).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.mivinex.parentapp.CreateTest.Fragment.SelectChapterTopicFragment);
+        JSONObject asked = new JSONObject(stub.server().last("customtest").body);
+        assertEquals("getDifficultyWithRackTrail", asked.getString("action"));
+        assertEquals("50001", asked.getString("service_id"));
+    }
+
     static View shownDialog(int id) throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
         shadowOf(Looper.getMainLooper()).idle();

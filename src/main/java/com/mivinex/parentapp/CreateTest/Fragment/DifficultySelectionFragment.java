@@ -109,7 +109,7 @@ public class DifficultySelectionFragment extends CreateTestBaseFragment implemen
         // Without arguments, serviceId, topicIds and subjectListModels stay null.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            serviceId = bundle.getString("service_id_key");
+            serviceId = bundle.getString("service_id_key", "48494");
             topicIds = bundle.getString("selected_topic_ids_key");
             subjectListModels = (ArrayList<SubjectListModelForCreateTest>) bundle.getSerializable("selected_topic_data_key");
         }
@@ -127,7 +127,7 @@ public class DifficultySelectionFragment extends CreateTestBaseFragment implemen
             Util_Font.setRobotoMedium(getContext(), customize_difficulty_level_btn);
         }
         // The level list arrives in this fragment's onSuccess(String), which fills the grid.
-        new GetDifficultyLevel(getContext(), "48494", topicIds, this);
+        new GetDifficultyLevel(getContext(), serviceId, topicIds, this);
     }
 
     private View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -140,7 +140,7 @@ public class DifficultySelectionFragment extends CreateTestBaseFragment implemen
                 CustomTestActivity.isCustomDifficultyLevel = true;
                 // Requests the chapter and topic structure for the selected subjects. The reply is
                 // rebuilt as a subject → chapter → topic tree.
-                new GetCustomTest(getContext(), "48494", subjectListModels, new SuccessResponseDialog() {
+                new GetCustomTest(getContext(), serviceId, subjectListModels, new SuccessResponseDialog() {
                     @Override
                     public void onSuccess(String response) {
                         // An empty reply is ignored. Only a "status" of "true", in any case, is
