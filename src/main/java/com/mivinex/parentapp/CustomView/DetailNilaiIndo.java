@@ -312,11 +312,13 @@ public class DetailNilaiIndo extends Fragment {
         // also runs there.
         Handler handler = new Handler();
 
-        // draw the graph once the header image has been measured
+        // draw the graph once the header image has been measured, unless the fragment has left
+        // its activity by then
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                make_line_graph(chart);
+                if (isAdded())
+                    make_line_graph(chart);
             }
         }, 1000);
         if (studyNow != null)

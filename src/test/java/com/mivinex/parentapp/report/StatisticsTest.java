@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -15,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,8 @@ import com.mivinex.parentapp.report.New_Report.ConceptTest;
 import com.mivinex.parentapp.report.New_Report.MCTTestResult;
 import com.mivinex.parentapp.report.New_Report.MultipleChapterTest;
 import com.mivinex.parentapp.report.New_Report.ViewTestAttemptIndoNewActivity;
+import com.mivinex.parentapp.report.bean.Report;
+import com.mivinex.parentapp.report.bean.Response_Main;
 import com.mivinex.parentapp.report.bean.SubjectWiseProgress_;
 
 import org.junit.Before;
@@ -48,8 +52,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -151,6 +157,22 @@ public class StatisticsTest {
         assertEquals(ViewTestAttemptIndoNewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Mathematics", next.getStringExtra("subject_name"));
         assertEquals("11", next.getStringExtra("subject_id"));
+    }
+
+    @Test
+    public void leavingThePerformanceTabBeforeItsGraphIsDrawnDoesNotCrash() throws Exception {
+        Report reply = new Gson().fromJson(SYLLABUS, Response_Main.class).getReport();
+        DetailReportIndoActivity.progress = reply.getProgress();
+        DetailReportIndoActivity.syllabusCoverage = reply.getSyllabusCoverage();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DetailNilaiIndo()).commitNow();
+        // the first frame measures the header the graph is drawn on
+        View screen = host.get().getWindow().getDecorView();
+        ScreenChecks.layOut(screen);
+        screen.getViewTreeObserver().dispatchOnPreDraw();
+        // the parent leaves within the second the graph waits for
+        host.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     static final String TESTS = "{\"chapter_test_list\":["
