@@ -216,7 +216,7 @@ public class BriefReportIndoFragment extends Fragment {
             if(lowestValue.getScore()!=null){
                 proressLowestScore.setProgress(Integer.parseInt(lowestValue.getScore()));
             }
-            tvAvg.setText(Constants.max_score);
+            tvAvglowest.setText(Constants.max_score + lowestValue.getAverageScore());
             try {
                 // Needs "ess_icons" to appear in the URL with text after it. Otherwise
                 // separated[1] does not exist, the catch below logs the error, and no image is

@@ -123,6 +123,14 @@ public class StatisticsHubTest {
     }
 
     @Test
+    public void eachScoreCardShowsItsOwnAverage() throws Exception {
+        stub.put(RPT + "brief_report.json", REPORT);
+        View overview = page(openStatistics(), BriefReportIndoFragment.class).getView();
+        assertEquals(Constants.max_score + "7", text(overview, R.id.tvAvg));
+        assertEquals(Constants.max_score + "6", text(overview, R.id.tvAvglowest));
+    }
+
+    @Test
     public void statisticsPagesShowWhatAParentTapsAndTheirDials() throws Exception {
         stub.put(RPT + "brief_report.json", REPORT);
         stub.put(RPT + "user_engagement.json", "{\"status\":1}");
