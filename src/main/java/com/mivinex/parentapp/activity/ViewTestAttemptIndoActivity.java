@@ -40,6 +40,7 @@ import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.ChildDetail;
 import com.mivinex.parentapp.report.Adapter_Filter;
 import com.mivinex.parentapp.report.Adapter_Filter_s;
+import com.mivinex.parentapp.report.New_Report.Chart.ChapterTestAdapter;
 import com.mivinex.parentapp.report.ReportList;
 import com.mivinex.parentapp.report.bean.LastSeenIndoBean;
 import com.mivinex.parentapp.report.bean.QuizSetBean;
@@ -132,13 +133,13 @@ public class ViewTestAttemptIndoActivity extends AppCompatActivity implements Vi
         }
     };
     /**
-     * This sorts score strings ascending, character by character. "100" sorts before "50" because
-     * '1' < '5'. The "low" sort option uses it.
+     * This sorts scores ascending as numbers, an empty score counting as 0, so "50" sorts before
+     * "100". The "low" sort option uses it.
      */
     public static Comparator<TestList> StringScrComparator = new Comparator<TestList>() {
         @Override
         public int compare(TestList certificateList1, TestList certificateList2) {
-            return (certificateList1.getScorePercantage().compareToIgnoreCase(certificateList2.getScorePercantage()));
+            return Double.compare(ChapterTestAdapter.score(certificateList1.getScorePercantage()), ChapterTestAdapter.score(certificateList2.getScorePercantage()));
         }
     };
 
@@ -148,7 +149,7 @@ public class ViewTestAttemptIndoActivity extends AppCompatActivity implements Vi
     public static Comparator<TestList> StringScrrComparator = new Comparator<TestList>() {
         @Override
         public int compare(TestList certificateList1, TestList certificateList2) {
-            return (certificateList2.getScorePercantage().compareToIgnoreCase(certificateList1.getScorePercantage()));
+            return Double.compare(ChapterTestAdapter.score(certificateList2.getScorePercantage()), ChapterTestAdapter.score(certificateList1.getScorePercantage()));
         }
     };
     private LastSeenAdapternew adapterSeen;

@@ -35,6 +35,7 @@ import com.mivinex.parentapp.ScreenChecks;
 import com.mivinex.parentapp.StubServerRule;
 import com.mivinex.parentapp.achieve.ParentWithChild;
 import com.mivinex.parentapp.activity.DetailReportIndoActivity;
+import com.mivinex.parentapp.activity.ViewTestAttemptIndoActivity;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.models.UserDataItem;
 import com.mivinex.parentapp.report.New_Report.ChapterTest;
@@ -362,6 +363,22 @@ public class StatisticsTest {
         list.getChildAt(0).findViewById(R.id.lay_arrow).performClick();
         layout(list);
         assertEquals("10,9,1,0", column(list.getChildAt(0).findViewById(R.id.recycle_test_detail), R.id.txt_total_correct));
+    }
+
+    @Test
+    public void attemptedTestsOfTheOlderListSortByHighestScoreAsNumbers() throws Exception {
+        stub.put(RPT + "test_list.json", "{\"test_list\":["
+                + "{\"test_id\":\"901\",\"test_date\":\"2024-03-01 10:00:00\",\"subject_name\":\"Mathematics\",\"chapter_name\":\"Fractions\",\"level\":\"1\",\"score_percantage\":\"9.5\"},"
+                + "{\"test_id\":\"902\",\"test_date\":\"2024-03-02 10:00:00\",\"subject_name\":\"Mathematics\",\"chapter_name\":\"Decimals\",\"level\":\"1\",\"score_percantage\":\"100\"},"
+                + "{\"test_id\":\"903\",\"test_date\":\"2024-03-03 10:00:00\",\"subject_name\":\"Mathematics\",\"chapter_name\":\"Integers\",\"level\":\"2\",\"score_percantage\":\"50\"}]}");
+        Activity tests = Robolectric.buildActivity(ViewTestAttemptIndoActivity.class, new Intent(ApplicationProvider.getApplicationContext(), ViewTestAttemptIndoActivity.class).putExtra("subject_name", "Mathematics")).setup().get();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        tests.findViewById(R.id.relSort).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        ((RadioButton) sort.findViewById(R.id.radio_highest)).setChecked(true);
+        sort.findViewById(R.id.ll_layout).performClick();
+        assertEquals("100,50,9.5", column(tests.findViewById(R.id.recycler_last_seen), R.id.txt_progress_val));
     }
 
     @Test
