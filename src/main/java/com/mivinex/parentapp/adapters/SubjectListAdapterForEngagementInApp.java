@@ -182,14 +182,14 @@ public class SubjectListAdapterForEngagementInApp extends RecyclerView.Adapter<S
 
                 customViewHolder.progress_lpt.setMaxProgress(100);
 
-                // A non-empty percentage other than "0" draws an empty ring with a 7dp stroke and
-                // dot. Otherwise the value is parsed and both stroke and dot are hidden.
+                // A non-empty percentage other than "0" is parsed and drawn with a 7dp stroke and
+                // dot. Otherwise the ring is drawn at 0 and both stroke and dot are hidden.
                 if ((!subject_list.get(i).getPerformancePercentage().equals("") && !subject_list.get(i).getPerformancePercentage().equals("0"))) {
-                    customViewHolder.progress_lpt.setCurrentProgress(0);
+                    customViewHolder.progress_lpt.setCurrentProgress(Integer.parseInt(subject_list.get(i).getPerformancePercentage()));
                     customViewHolder.progress_lpt.setDotWidthDp(7);
                     customViewHolder.progress_lpt.setProgressStrokeWidthDp(7);
                 } else {
-                    customViewHolder.progress_lpt.setCurrentProgress(Integer.parseInt(subject_list.get(i).getPerformancePercentage()));
+                    customViewHolder.progress_lpt.setCurrentProgress(0);
                     customViewHolder.progress_lpt.setProgressStrokeWidthDp(0);
                     customViewHolder.progress_lpt.setDotWidthDp(0);
 

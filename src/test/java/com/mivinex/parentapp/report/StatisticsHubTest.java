@@ -28,6 +28,7 @@ import com.mivinex.parentapp.StubServerRule;
 import com.mivinex.parentapp.activity.DetailReportIndoActivity;
 import com.mivinex.parentapp.activity.TestResultIndo;
 import com.mivinex.parentapp.activity.highestScoreDetailIndoActivity;
+import com.mivinex.parentapp.circularprogressindicator.CircularProgressIndicator;
 import com.mivinex.parentapp.databse.SharedPreferenceHelper;
 import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.fragment.BriefReportIndoFragment;
@@ -190,8 +191,8 @@ public class StatisticsHubTest {
         stub.put(RPT + "user_engagement.json", "{\"status\":1,\"overall_time_spent\":{\"total_learn_time_seconds\":\"5400\",\"total_practice_time_seconds\":\"2700\",\"total_test_time_seconds\":\"1800\",\"time_spent_on_achieve\":\"3700\"},"
                 + "\"time_spent_on_live_lecture\":{\"time_spent_on_school_at_home_seconds\":\"\",\"time_spent_on_go_to_school_seconds\":\"90061\"}}");
         ArrayList<OverallPerformanceItem> subjects = new ArrayList<>();
-        subjects.add(new Gson().fromJson("{\"subject_name\":\"Mathematics\",\"subject_id\":\"11\",\"subject_icon\":\"\",\"subject_color_code\":\"#3366ff\"}", OverallPerformanceItem.class));
-        subjects.add(new Gson().fromJson("{\"subject_name\":\"Science\",\"subject_id\":\"12\",\"subject_icon\":\"\",\"subject_color_code\":\"#33cc66\"}", OverallPerformanceItem.class));
+        subjects.add(new Gson().fromJson("{\"subject_name\":\"Mathematics\",\"subject_id\":\"11\",\"subject_icon\":\"\",\"subject_color_code\":\"#3366ff\",\"performance_percentage\":\"64\"}", OverallPerformanceItem.class));
+        subjects.add(new Gson().fromJson("{\"subject_name\":\"Science\",\"subject_id\":\"12\",\"subject_icon\":\"\",\"subject_color_code\":\"#33cc66\",\"performance_percentage\":\"\"}", OverallPerformanceItem.class));
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), Report_Main_Activity_Indo_New.class);
         intent.putParcelableArrayListExtra(PPUConstants.SUBJECT_LIST, (ArrayList<? extends Parcelable>) subjects);
         Report_Main_Activity_Indo_New activity = Robolectric.buildActivity(Report_Main_Activity_Indo_New.class, intent).setup().get();
@@ -206,11 +207,13 @@ public class StatisticsHubTest {
         assertEquals("1" + Constants.hour_txt + " 1" + Constants.minutes_txt, text(engagement, R.id.textViewHourValueForAchieve));
         RecyclerView tiles = engagement.findViewById(R.id.rv_overAllBarChart);
         assertEquals(2, tiles.getAdapter().getItemCount());
-        // each tile shows the overview's progress of the subject at its index, rounded
+        // each tile shows the overview's progress of the subject at its index, rounded, and its
+        // ring the subject's own performance (none when it is empty)
         for (int i = 0; i < 2; i++) {
             RecyclerView.ViewHolder tile = tiles.getAdapter().createViewHolder(tiles, 0);
             tiles.getAdapter().bindViewHolder(tile, i);
             assertEquals(i == 0 ? "43%" : "61%", text(tile.itemView, R.id.textViewSubjectPercentage));
+            assertEquals(i == 0 ? 64 : 0, ((CircularProgressIndicator) tile.itemView.findViewById(R.id.progress_lpt)).getProgress(), 0);
         }
 
         // the go-to-school calendar: applying the preselected day asks for that day only
