@@ -6,20 +6,24 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.daimajia.numberprogressbar.NumberProgressBar;
 import com.mivinex.parentapp.CustomView.CustomPieChart.PercentFormatter;
 import com.mivinex.parentapp.CustomView.CustomPieChart.PieChart;
 import com.mivinex.parentapp.CustomView.CustomPieChart.PieData;
 import com.mivinex.parentapp.CustomView.CustomPieChart.PieDataSet;
 import com.mivinex.parentapp.CustomView.CustomPieChart.PieEntry;
+import com.mivinex.parentapp.adapters.BarChartAdapter;
 import com.mivinex.parentapp.circularprogressindicator.CircularProgressIndicator;
 import com.mivinex.parentapp.graphChart.ChartLib.listener.LineChartOnValueSelectListener;
 import com.mivinex.parentapp.graphChart.ChartLib.model.Line;
 import com.mivinex.parentapp.graphChart.ChartLib.model.LineChartData;
 import com.mivinex.parentapp.graphChart.ChartLib.model.PointValue;
 import com.mivinex.parentapp.graphChart.ChartLib.view.LineChartView;
+import com.mivinex.parentapp.report.bean.All;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +91,18 @@ public class ChartViewsTest {
         touch(chart, chart.computeRawX(1), chart.computeRawY(40));
         touch(chart, chart.computeRawX(0), chart.computeRawY(40));
         assertEquals(Arrays.asList("0:1:40.0", "none"), events);
+    }
+
+    @Test
+    public void timeBarCountsMinutesAndSecondsAndFillsPastItsMaximum() {
+        BarChartAdapter adapter = new BarChartAdapter(context, Arrays.asList(
+                new All("B", "1", "Right", "1:30", "B"), new All("B", "1", "Right", "2:05", "B")));
+        FrameLayout parent = new FrameLayout(context);
+        for (int i = 0; i < 2; i++) {
+            BarChartAdapter.MyViewHolder row = adapter.onCreateViewHolder(parent, 0);
+            adapter.onBindViewHolder(row, i);
+            assertEquals(i == 0 ? 90 : 100, ((NumberProgressBar) row.itemView.findViewById(R.id.performanceProgress)).getProgress());
+        }
     }
 
     private static void touch(View view, float x, float y) {

@@ -93,14 +93,14 @@ public class BarChartAdapter extends RecyclerView.Adapter<BarChartAdapter.MyView
 
         int totalTime = 0;
 
-        // With a colon, only the field after the first colon is parsed, so "2:05" gives 5. A zero
-        // or unparseable value becomes 1, and a null value leaves the progress at 0.
+        // With a colon, the text is minutes and seconds, so "1:30" gives 90. A zero or
+        // unparseable value becomes 1, and a null value leaves the progress at 0.
         String result = question.getTimeTaken();
         if (result != null) {
             try {
                 if (result.contains(":")) {
                     String time[] = result.split(":");
-                    totalTime = Integer.parseInt(time[1]);
+                    totalTime = Integer.parseInt(time[0]) * 60 + Integer.parseInt(time[1]);
                     if(totalTime == 0){
                         totalTime = 1;
                     }
@@ -116,7 +116,8 @@ public class BarChartAdapter extends RecyclerView.Adapter<BarChartAdapter.MyView
             }
         }
 
-        holder.numberProgressBar.setProgress(totalTime);
+        // The bar ignores a progress past its maximum, so a longer time fills the bar instead.
+        holder.numberProgressBar.setProgress(Math.min(totalTime, holder.numberProgressBar.getMax()));
         holder.txtSequence.setText((position+1)+"");
         // Shows only the first letter of the difficulty, lowercased: "Easy" gives "e".
         if(question.getQuestionDifficulty()!=null && !TextUtils.isEmpty(question.getQuestionDifficulty())) {
