@@ -40,7 +40,7 @@ public class ParentTeacherUpcomingAdaptor extends RecyclerView.Adapter<ParentTea
      * val picks the list and must match what getItemCount and onBindViewHolder expect. Any value
      * other than 0 or 1 gives an empty list.
      */
-    public ParentTeacherUpcomingAdaptor(Context context, GtsSahResultWorksheetModel worksheets, ClickListener listener, int val) {
+    public ParentTeacherUpcomingAdaptor(Context context, GtsSahResultWorksheetModel worksheets, ClickListener listener, int val, SubjectListItem subjectlist) {
         this.worksheets = worksheets;
         this.listener = listener;
         this.context = context;
