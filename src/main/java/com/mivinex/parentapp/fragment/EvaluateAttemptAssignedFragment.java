@@ -38,8 +38,8 @@ public class EvaluateAttemptAssignedFragment extends Fragment {
     private Button studentResponse;
     private Button evaluatedResponse;
 
-    public static AttemptAssignedFragment newInstance(Bundle args) {
-        AttemptAssignedFragment fragment = new AttemptAssignedFragment();
+    public static EvaluateAttemptAssignedFragment newInstance(Bundle args) {
+        EvaluateAttemptAssignedFragment fragment = new EvaluateAttemptAssignedFragment();
 
         fragment.setArguments(args);
 
