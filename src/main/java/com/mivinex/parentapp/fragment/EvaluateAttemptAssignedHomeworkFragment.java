@@ -38,8 +38,8 @@ public class EvaluateAttemptAssignedHomeworkFragment extends Fragment {
     private Button evaluatedResponse;
     private TextView chapter_name;
 
-    public static AttemptAssignedFragment newInstance(Bundle args) {
-        AttemptAssignedFragment fragment = new AttemptAssignedFragment();
+    public static EvaluateAttemptAssignedHomeworkFragment newInstance(Bundle args) {
+        EvaluateAttemptAssignedHomeworkFragment fragment = new EvaluateAttemptAssignedHomeworkFragment();
 
         fragment.setArguments(args);
 
