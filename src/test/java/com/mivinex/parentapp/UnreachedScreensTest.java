@@ -115,4 +115,15 @@ public class UnreachedScreensTest {
         assertEquals("Apply date", text(filter.getView(), R.id.apply));
         filter.getView().findViewById(R.id.datefilterlnr).performClick();
     }
+
+    /** The go-to-school date filter's icon opens the list of assigned dates in its place. */
+    @Test
+    public void gtsDateIconOpensTheDateList() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GtsDatefilterFragment filter = new GtsDatefilterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, filter).commitNow();
+        filter.getView().findViewById(R.id.gts_date).performClick();
+        assertEquals(View.VISIBLE, filter.getView().findViewById(R.id.spinner).getVisibility());
+        assertEquals(View.INVISIBLE, filter.getView().findViewById(R.id.gts_date).getVisibility());
+    }
 }

@@ -78,6 +78,7 @@ public class GtsDatefilterFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         View view = getView();
         gts_date = view.findViewById(R.id.gts_date);
+        spinner = view.findViewById(R.id.spinner);
         datefilterlnr = view.findViewById(R.id.datefilterlnr);
         dateText = view.findViewById(R.id.dateText);
         apply = view.findViewById(R.id.apply);
