@@ -499,6 +499,7 @@ public class GtsSahSubjectListFragment extends Fragment implements SubjectSelect
                                 }
                             }
                         }
+                        studentSubmittedResponseList = null;
                         if (subjectObject.has("student_submitted_response")) {
                             JSONArray videoList = subjectObject.getJSONArray("student_submitted_response");
                             studentSubmittedResponseList = new ArrayList<>();

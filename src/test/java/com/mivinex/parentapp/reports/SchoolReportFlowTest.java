@@ -247,6 +247,29 @@ public class SchoolReportFlowTest {
                 + "\",\"is_subjective_type\":\"1\",\"is_checked\":\"1\"}";
     }
 
+    /** An evaluated worksheet that came back with no answer sheet of the child opens none, not the one before it. */
+    @Test
+    public void evaluatedWorksheetWithoutTheChildsSheetOpensNoOther() throws Exception {
+        stub.put(WV2 + "worksheet_homework_details_v2.json", "{\"status\":\"1\",\"result\":[" + evaluated("8101", "Integers practice",
+                ",\"student_submitted_response\":[{\"download_url\":\"http://x/8101.pdf\",\"media_type\":\"pdf\"}]") + "," + evaluated("8102", "Fractions practice", "") + "]}");
+        AssessmentReportsItem worksheetCard = new Gson().fromJson(assessment(PPUConstants.CONSTNAT_WORKSHEET, 17, 4, 2), AssessmentReportsItem.class);
+        AppCompatActivity activity = start(new Intent().setClassName(context, "com.mivinex.parentapp.activity.GoToSchoolSubjectListActivity").putExtra("worksheet", worksheetCard));
+        row(activity.findViewById(R.id.subject_list_recycler), 0).performClick();
+        waitFor(() -> isShown(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_frame), "AttemptAssignedFragment")
+                && activity.findViewById(R.id.tabLayout) != null);
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        row(activity.findViewById(R.id.list_recycler), 1).findViewById(R.id.analysis_data).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Fractions practice", text(activity, R.id.chapter_name));
+        activity.findViewById(R.id.studentResponse).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    private static String evaluated(String id, String title, String more) {
+        return "{\"assign_auto_id\":\"" + id + "\",\"title\":\"" + title + "\",\"assign_date\":\"1715515200\",\"attempted_state\":\"3\","
+                + "\"paper_homework_mode\":\"1\",\"total_marks\":\"10\",\"obtain_marks\":\"7\",\"feedback\":\"Good\"" + more + "}";
+    }
+
     /** The weekly-test card's subjects, a subject's evaluated papers, and a paper's analysis. */
     @Test
     public void weeklyTestsOfASubjectListItsEvaluatedPapers() throws Exception {
