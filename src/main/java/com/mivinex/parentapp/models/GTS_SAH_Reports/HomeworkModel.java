@@ -53,7 +53,7 @@ public class HomeworkModel implements Parcelable {
     private String attemptedState;
     @Expose
 
-    @SerializedName("paper_homework_mode")
+    @SerializedName("attempted_date")
     private String attemptedDate;
     @Expose
 
@@ -82,7 +82,7 @@ public class HomeworkModel implements Parcelable {
     @SerializedName("feedback")
     private String feedback;
     @Expose
-    @SerializedName("attempted_date")
+    @SerializedName("paper_homework_mode")
     private String paper_homework_mode;
     @Expose
     @SerializedName("is_subjective_type")
