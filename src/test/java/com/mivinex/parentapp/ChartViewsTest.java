@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,10 +26,12 @@ import com.mivinex.parentapp.graphChart.ChartLib.model.LineChartData;
 import com.mivinex.parentapp.graphChart.ChartLib.model.PointValue;
 import com.mivinex.parentapp.graphChart.ChartLib.view.LineChartView;
 import com.mivinex.parentapp.report.bean.All;
+import com.mivinex.parentapp.report.New_Report.Chart.CustomChart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,6 +68,14 @@ public class ChartViewsTest {
         assertEquals(360f, indicator.getSweepAngle(), 0.01f);
         indicator.setProgress(5, 0);
         assertEquals(0f, indicator.getSweepAngle(), 0f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void subjectProgressPieIsDrawnWithAWhiteCentre() {
+        Bitmap pie = new CustomChart().drawSubjectProgressPieChar(300, 300, "#E0E0E0", "#FFA500", 40);
+        // above the centre, inside the inner circle and clear of the percentage text
+        assertEquals(Color.WHITE, pie.getPixel(150, 110));
     }
 
     @Test

@@ -20,7 +20,7 @@ public class CustomChart {
         circlePaint.setAntiAlias(true);
         Paint innerPaint = new Paint();
         innerPaint.setAntiAlias(true);
-        innerPaint.setColor(Color.parseColor(""));
+        innerPaint.setColor(Color.parseColor("#FFFFFF"));
         Paint textPaint = new Paint();
         textPaint.setTextSize(22.0f);
         textPaint.setAntiAlias(true);
