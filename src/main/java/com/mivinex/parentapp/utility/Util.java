@@ -278,6 +278,8 @@ public class Util {
 
             // First, create a new SAXParserFactory:
             SAXParserFactory spf = SAXParserFactory.newInstance();
+            // TemplateParser reads local names, which only a namespace-aware parser fills in.
+            spf.setNamespaceAware(true);
 
             // Next, use the factory to obtain a parser:
             SAXParser sp = spf.newSAXParser();

@@ -27,6 +27,7 @@ public class TemplateParser extends DefaultHandler {
     public void  parseTemplateXMLFromAsset(Context context) {
 
         SAXParserFactory parserFactory = SAXParserFactory.newInstance();
+        parserFactory.setNamespaceAware(true);
         SAXParser parser;
 
 
