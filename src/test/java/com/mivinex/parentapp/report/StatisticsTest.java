@@ -329,6 +329,21 @@ public class StatisticsTest {
     }
 
     @Test
+    public void openingACollapsedChapterMarksItsOwnLevel() throws Exception {
+        String chapter = "{\"chapter_name\":\"%s\",\"average_performance\":\"80\",\"mcq_level_one_test_details\":[{\"test_id\":\"521\",\"test_date\":\"2024-03-05 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"8\",\"score_percantage\":\"80\"}],"
+                + "\"mcq_level_two_test_details\":[],\"mcq_level_three_test_details\":[],\"adaptive_test_details\":[]}";
+        stub.put(RPT + "test_list.json", "{\"chapter_test_list\":[" + String.format(chapter, "Fractions") + "," + String.format(chapter, "Decimals") + "," + String.format(chapter, "Integers")
+                + "],\"quick_test_list\":[],\"multiple_chapter_test_list\":[]}");
+        RecyclerView chapterList = page(openAttemptedTests(), ChapterTest.class).getView().findViewById(R.id.chapter_test_list);
+        layout(chapterList);
+        // Decimals opens collapsed; once open, its attempt of 80 clears its own MCQ level 1
+        View row = chapterList.getChildAt(1);
+        row.findViewById(R.id.expandable_view).performClick();
+        layout(chapterList);
+        assertEquals(R.drawable.cleared_level, shadowOf(((ImageView) row.findViewById(R.id.mcq_l1)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void aZeroScoreScrolledIntoViewShowsAnEmptyBar() throws Exception {
         StringBuilder mct = new StringBuilder("{\"chapter_test_list\":[],\"quick_test_list\":[],\"multiple_chapter_test_list\":[");
         for (int i = 1; i <= 12; i++) {

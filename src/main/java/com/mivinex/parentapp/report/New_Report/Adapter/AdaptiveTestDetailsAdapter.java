@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.activity.TestResultIndo;
-import com.mivinex.parentapp.report.New_Report.Chart.ChapterTestAdapter;
+import com.mivinex.parentapp.report.New_Report.Interface.UpdateLevelInformationInterface;
 import com.mivinex.parentapp.report.New_Report.Model.AdaptiveTestDetails;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class AdaptiveTestDetailsAdapter extends RecyclerView.Adapter<AdaptiveTes
     private List<AdaptiveTestDetails> testDetails;
     private int count = 0;
     private String chapterName;
-    private ChapterTestAdapter chapterTestAdapter;
+    private UpdateLevelInformationInterface chapterTestAdapter;
     int size;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -50,7 +50,7 @@ public class AdaptiveTestDetailsAdapter extends RecyclerView.Adapter<AdaptiveTes
         }
     }
 
-    public AdaptiveTestDetailsAdapter(Context mContext, List<AdaptiveTestDetails> testDetails, String chapterName, int size, ChapterTestAdapter chapterTestAdapter) {
+    public AdaptiveTestDetailsAdapter(Context mContext, List<AdaptiveTestDetails> testDetails, String chapterName, int size, UpdateLevelInformationInterface chapterTestAdapter) {
         this.mContext = mContext;
         this.testDetails = testDetails;
         this.chapterName = chapterName;

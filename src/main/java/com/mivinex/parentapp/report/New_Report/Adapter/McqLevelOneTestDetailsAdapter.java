@@ -16,7 +16,7 @@ import com.mivinex.parentapp.Constants.Constants;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.activity.TestResultIndo;
 import com.mivinex.parentapp.report.New_Report.ChapterTest;
-import com.mivinex.parentapp.report.New_Report.Chart.ChapterTestAdapter;
+import com.mivinex.parentapp.report.New_Report.Interface.UpdateLevelInformationInterface;
 import com.mivinex.parentapp.report.New_Report.Model.McqLevelOneTestDetails;
 import com.mivinex.parentapp.utility.StaticUtilCommon;
 
@@ -56,9 +56,9 @@ public class McqLevelOneTestDetailsAdapter extends RecyclerView.Adapter<McqLevel
     ChapterTest chapterTest;
     
     /**
-     * The chapter test adapter.
+     * The chapter row that shows this level's icon.
      */
-    private ChapterTestAdapter chapterTestAdapter;
+    private UpdateLevelInformationInterface chapterTestAdapter;
     
     /** The size. */
     int size;
@@ -110,9 +110,9 @@ public class McqLevelOneTestDetailsAdapter extends RecyclerView.Adapter<McqLevel
      * @param testDetails the test details
      * @param chapterName the chapter name
      * @param size the size
-     * @param chapterTestAdapter the chapter test adapter
+     * @param chapterTestAdapter the chapter row that shows this level's icon
      */
-    public McqLevelOneTestDetailsAdapter(Context mContext, List<McqLevelOneTestDetails> testDetails, String chapterName, int size, ChapterTestAdapter chapterTestAdapter) {
+    public McqLevelOneTestDetailsAdapter(Context mContext, List<McqLevelOneTestDetails> testDetails, String chapterName, int size, UpdateLevelInformationInterface chapterTestAdapter) {
         this.mContext = mContext;
         this.testDetails = testDetails;
         this.chapterName = chapterName;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mivinex.parentapp.R;
 import com.mivinex.parentapp.activity.TestResultIndo;
 import com.mivinex.parentapp.report.New_Report.ChapterTest;
-import com.mivinex.parentapp.report.New_Report.Chart.ChapterTestAdapter;
+import com.mivinex.parentapp.report.New_Report.Interface.UpdateLevelInformationInterface;
 import com.mivinex.parentapp.report.New_Report.Model.McqLevelTwoTestDetails;
 import com.mivinex.parentapp.utility.Device_info;
 
@@ -55,9 +55,9 @@ public class McqLevelTwoTestDetailsAdapter extends RecyclerView.Adapter<McqLevel
     ChapterTest chapterTest;
     
     /**
-     * The chapter test adapter.
+     * The chapter row that shows this level's icon.
      */
-    private ChapterTestAdapter chapterTestAdapter;
+    private UpdateLevelInformationInterface chapterTestAdapter;
     
     /** The size. */
     int size;
@@ -103,9 +103,9 @@ public class McqLevelTwoTestDetailsAdapter extends RecyclerView.Adapter<McqLevel
      * @param testDetails the test details
      * @param chapterName the chapter name
      * @param size the size
-     * @param chapterTestAdapter the chapter test adapter
+     * @param chapterTestAdapter the chapter row that shows this level's icon
      */
-    public McqLevelTwoTestDetailsAdapter(Context mContext, List<McqLevelTwoTestDetails> testDetails, String chapterName, int size, ChapterTestAdapter chapterTestAdapter) {
+    public McqLevelTwoTestDetailsAdapter(Context mContext, List<McqLevelTwoTestDetails> testDetails, String chapterName, int size, UpdateLevelInformationInterface chapterTestAdapter) {
         this.mContext = mContext;
         this.testDetails = testDetails;
         this.chapterName = chapterName;

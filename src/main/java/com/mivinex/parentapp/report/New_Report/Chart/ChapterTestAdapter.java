@@ -43,7 +43,7 @@ import java.util.List;
  * Outer list of chapters. Each row shows the chapter's average score and up to four collapsible
  * sections (MCQ levels 1 to 3 and adaptive), each backed by its own nested adapter.
  */
-public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.MyViewHolder> implements UpdateLevelInformationInterface {
+public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.MyViewHolder> {
 
     /**
      * Index 0 is January and 11 is December.
@@ -61,7 +61,6 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
     private List<ChapterTestList> chapterTestlist;
     private String testType;
     private String newest;
-    private MyViewHolder lastBoundHolder;
 
     /**
      * Keeps the caller's list reference. Binding sorts the nested test lists of its entries in
@@ -239,8 +238,6 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        // Remembered only so updateLevelInfo has a holder to update. Each bind overwrites it.
-        lastBoundHolder = holder;
         // averagePerformance must be a numeric string. Null or non-numeric text throws here.
         // Math.round rounds half up, so 72.5 shows as 73% and 72.4 as 72%.
         float score = Float.parseFloat(chapterTestlist.get(position).getAveragePerformance());
@@ -325,9 +322,9 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
         }
         if (size > 0) {
             // The nested adapter gets the model's own list, the chapter name, the visible-row
-            // limit and this adapter as its updateLevelInfo callback.
+            // limit and the row's holder as its updateLevelInfo callback.
             adapter1 = new McqLevelOneTestDetailsAdapter(mContext, chapterTestlist.get(position).getMcqLevelOneTestDetails(),
-                    chapterTestlist.get(position).getChapterName(), updateSize, this);
+                    chapterTestlist.get(position).getChapterName(), updateSize, holder);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             holder.recycle_test_detail_mcq_level1.setLayoutManager(linearLayoutManager);
@@ -354,7 +351,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
         if (size > 0) {
             holder.mcq_l1.setImageResource(R.drawable.cleared_level);
             adapter2 = new McqLevelTwoTestDetailsAdapter(mContext, chapterTestlist.get(position).getMcqLevelTwoTestDetails(),
-                    chapterTestlist.get(position).getChapterName(), updateSize, this);
+                    chapterTestlist.get(position).getChapterName(), updateSize, holder);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             holder.recycle_test_detail_mcq_level2.setLayoutManager(linearLayoutManager);
@@ -377,7 +374,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
         if (size > 0) {
             holder.mcq_l2.setImageResource(R.drawable.cleared_level);
             adapter3 = new McqLevelThreeTestDetailsAdapter(mContext, chapterTestlist.get(position).getMcqLevelThreeTestDetails(),
-                    chapterTestlist.get(position).getChapterName(), updateSize, this);
+                    chapterTestlist.get(position).getChapterName(), updateSize, holder);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             holder.recycle_test_detail_mcq_level3.setLayoutManager(linearLayoutManager);
@@ -400,7 +397,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
         if (size > 0) {
             holder.mcq_l3.setImageResource(R.drawable.cleared_level);
             adapter4 = new AdaptiveTestDetailsAdapter(mContext, chapterTestlist.get(position).getAdaptiveTestDetails(),
-                    chapterTestlist.get(position).getChapterName(), updateSize, this);
+                    chapterTestlist.get(position).getChapterName(), updateSize, holder);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             holder.recycle_test_detail_adaptive_test.setLayoutManager(linearLayoutManager);
@@ -528,14 +525,14 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
                 // list size. The list object is shared, so the current sort order is kept.
                 if (String.valueOf(holder.txt_show_more1.getText()).equalsIgnoreCase(Constants.show_less)) {
                     holder.txt_show_more1.setText(Constants.show_more);
-                    adapter1 = new McqLevelOneTestDetailsAdapter(mContext, chapterTestlist.get(position).getMcqLevelOneTestDetails(), chapterTestlist.get(position).getChapterName(), 2, ChapterTestAdapter.this);
+                    adapter1 = new McqLevelOneTestDetailsAdapter(mContext, chapterTestlist.get(position).getMcqLevelOneTestDetails(), chapterTestlist.get(position).getChapterName(), 2, holder);
                     holder.recycle_test_detail_mcq_level1.setAdapter(adapter1);
                     holder.recycle_test_detail_mcq_level1.invalidate();
                 } else {
                     holder.txt_show_more1.setText(Constants.show_less);
                     // Writes to the shared size field, which the next bind overwrites anyway.
                     size = chapterTestlist.get(position).getMcqLevelOneTestDetails().size();
-                    adapter1 = new McqLevelOneTestDetailsAdapter(mContext, chapterTestlist.get(position).getMcqLevelOneTestDetails(), chapterTestlist.get(position).getChapterName(), size, ChapterTestAdapter.this);
+                    adapter1 = new McqLevelOneTestDetailsAdapter(mContext, chapterTestlist.get(position).getMcqLevelOneTestDetails(), chapterTestlist.get(position).getChapterName(), size, holder);
                     holder.recycle_test_detail_mcq_level1.setAdapter(adapter1);
                     holder.recycle_test_detail_mcq_level1.invalidate();
                 }
@@ -548,13 +545,13 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
             public void onClick(View v) {
                 if (String.valueOf(holder.txt_show_more2.getText()).equalsIgnoreCase(Constants.show_less)) {
                     holder.txt_show_more2.setText(Constants.show_more);
-                    adapter2 = new McqLevelTwoTestDetailsAdapter(mContext, chapterTestlist.get(position).getMcqLevelTwoTestDetails(), chapterTestlist.get(position).getChapterName(), 2, ChapterTestAdapter.this);
+                    adapter2 = new McqLevelTwoTestDetailsAdapter(mContext, chapterTestlist.get(position).getMcqLevelTwoTestDetails(), chapterTestlist.get(position).getChapterName(), 2, holder);
                     holder.recycle_test_detail_mcq_level2.setAdapter(adapter2);
                     holder.recycle_test_detail_mcq_level2.invalidate();
                 } else {
                     holder.txt_show_more2.setText(Constants.show_less);
                     size = chapterTestlist.get(position).getMcqLevelTwoTestDetails().size();
-                    adapter2 = new McqLevelTwoTestDetailsAdapter(mContext, chapterTestlist.get(position).getMcqLevelTwoTestDetails(), chapterTestlist.get(position).getChapterName(), size, ChapterTestAdapter.this);
+                    adapter2 = new McqLevelTwoTestDetailsAdapter(mContext, chapterTestlist.get(position).getMcqLevelTwoTestDetails(), chapterTestlist.get(position).getChapterName(), size, holder);
                     holder.recycle_test_detail_mcq_level2.setAdapter(adapter2);
                     holder.recycle_test_detail_mcq_level2.invalidate();
                 }
@@ -566,13 +563,13 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
             public void onClick(View v) {
                 if (String.valueOf(holder.txt_show_more3.getText()).equalsIgnoreCase(Constants.show_less)) {
                     holder.txt_show_more3.setText(Constants.show_more);
-                    adapter3 = new McqLevelThreeTestDetailsAdapter(mContext, chapterTestlist.get(position).getMcqLevelThreeTestDetails(), chapterTestlist.get(position).getChapterName(), 2, ChapterTestAdapter.this);
+                    adapter3 = new McqLevelThreeTestDetailsAdapter(mContext, chapterTestlist.get(position).getMcqLevelThreeTestDetails(), chapterTestlist.get(position).getChapterName(), 2, holder);
                     holder.recycle_test_detail_mcq_level3.setAdapter(adapter3);
                     holder.recycle_test_detail_mcq_level3.invalidate();
                 } else {
                     holder.txt_show_more3.setText(Constants.show_less);
                     size = chapterTestlist.get(position).getMcqLevelThreeTestDetails().size();
-                    adapter3 = new McqLevelThreeTestDetailsAdapter(mContext, chapterTestlist.get(position).getMcqLevelThreeTestDetails(), chapterTestlist.get(position).getChapterName(), size, ChapterTestAdapter.this);
+                    adapter3 = new McqLevelThreeTestDetailsAdapter(mContext, chapterTestlist.get(position).getMcqLevelThreeTestDetails(), chapterTestlist.get(position).getChapterName(), size, holder);
                     holder.recycle_test_detail_mcq_level3.setAdapter(adapter3);
                     holder.recycle_test_detail_mcq_level3.invalidate();
                 }
@@ -584,13 +581,13 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
             public void onClick(View v) {
                 if (String.valueOf(holder.txt_show_more4.getText()).equalsIgnoreCase(Constants.show_less)) {
                     holder.txt_show_more4.setText(Constants.show_more);
-                    adapter4 = new AdaptiveTestDetailsAdapter(mContext, chapterTestlist.get(position).getAdaptiveTestDetails(), chapterTestlist.get(position).getChapterName(), 2, ChapterTestAdapter.this);
+                    adapter4 = new AdaptiveTestDetailsAdapter(mContext, chapterTestlist.get(position).getAdaptiveTestDetails(), chapterTestlist.get(position).getChapterName(), 2, holder);
                     holder.recycle_test_detail_adaptive_test.setAdapter(adapter4);
                     holder.recycle_test_detail_adaptive_test.invalidate();
                 } else {
                     holder.txt_show_more4.setText(Constants.show_less);
                     size = chapterTestlist.get(position).getAdaptiveTestDetails().size();
-                    adapter4 = new AdaptiveTestDetailsAdapter(mContext, chapterTestlist.get(position).getAdaptiveTestDetails(), chapterTestlist.get(position).getChapterName(), size, ChapterTestAdapter.this);
+                    adapter4 = new AdaptiveTestDetailsAdapter(mContext, chapterTestlist.get(position).getAdaptiveTestDetails(), chapterTestlist.get(position).getChapterName(), size, holder);
                     holder.recycle_test_detail_adaptive_test.setAdapter(adapter4);
                     holder.recycle_test_detail_adaptive_test.invalidate();
                 }
@@ -639,34 +636,32 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
     }
 
     /**
-     * Callback from the nested adapters. It always changes icons on lastBoundHolder, the holder bound most
-     * recently, not necessarily the row that called. An exact match such as "l1" (any case) shows
-     * the cleared icon. Any other string that contains "l1" shows the attempted icon. The checks
-     * run in the order l1, l2, l3, adaptive, so a string containing both "l1" and "l2" takes the
-     * l1 branch. A null level, or a call before any bind, throws.
+     * Changes the level icons of the given row, for its nested adapters. An exact match such as
+     * "l1" (any case) shows the cleared icon. Any other string that contains "l1" shows the
+     * attempted icon. The checks run in the order l1, l2, l3, adaptive, so a string containing
+     * both "l1" and "l2" takes the l1 branch. A null level throws.
      */
-    @Override
-    public void updateLevelInfo(String level) {
+    public void updateLevelInfo(MyViewHolder holder, String level) {
         if (level.contains("l1")) {
             if (level.equalsIgnoreCase("l1")) {
-                lastBoundHolder.mcq_l1.setImageResource(R.drawable.cleared_level);
+                holder.mcq_l1.setImageResource(R.drawable.cleared_level);
             } else
-                lastBoundHolder.mcq_l1.setImageResource(R.drawable.attempted_level);
+                holder.mcq_l1.setImageResource(R.drawable.attempted_level);
         } else if (level.contains("l2")) {
             if (level.equalsIgnoreCase("l2")) {
-                lastBoundHolder.mcq_l2.setImageResource(R.drawable.cleared_level);
+                holder.mcq_l2.setImageResource(R.drawable.cleared_level);
             } else
-                lastBoundHolder.mcq_l2.setImageResource(R.drawable.attempted_level);
+                holder.mcq_l2.setImageResource(R.drawable.attempted_level);
         } else if (level.contains("l3")) {
             if (level.equalsIgnoreCase("l3")) {
-                lastBoundHolder.mcq_l3.setImageResource(R.drawable.cleared_level);
+                holder.mcq_l3.setImageResource(R.drawable.cleared_level);
             } else
-                lastBoundHolder.mcq_l3.setImageResource(R.drawable.attempted_level);
+                holder.mcq_l3.setImageResource(R.drawable.attempted_level);
         } else if (level.contains("adaptive")) {
             if (level.equalsIgnoreCase("adaptive")) {
-                lastBoundHolder.adaptive.setImageResource(R.drawable.cleared_level);
+                holder.adaptive.setImageResource(R.drawable.cleared_level);
             } else
-                lastBoundHolder.adaptive.setImageResource(R.drawable.attempted_level);
+                holder.adaptive.setImageResource(R.drawable.attempted_level);
         }
     }
 
@@ -675,7 +670,7 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
      * chapter_test_list_row_new. Otherwise the field is null and the first call on it during bind
      * throws.
      */
-    public class MyViewHolder extends RecyclerView.ViewHolder {
+    public class MyViewHolder extends RecyclerView.ViewHolder implements UpdateLevelInformationInterface {
         public TextView txt_total_correct, txt_total_question, txt_chapter_name, txt_level_cleared, txt_concept_name;
         public RecyclerView recycle_test_detail;
         public RecyclerView recycle_test_detail_mcq_level1;
@@ -757,6 +752,11 @@ public class ChapterTestAdapter extends RecyclerView.Adapter<ChapterTestAdapter.
             tvMCQL3 = (TextView) v.findViewById(R.id.tvMCQL3);
             tvAdaptive = (TextView) v.findViewById(R.id.tvAdaptive);
             expandable_view = (LinearLayout) v.findViewById(R.id.expandable_view);
+        }
+
+        @Override
+        public void updateLevelInfo(String level) {
+            ChapterTestAdapter.this.updateLevelInfo(this, level);
         }
     }
 }
