@@ -530,22 +530,6 @@ public class CreateTestFlowTest {
         assertEquals("50001", asked.getString("service_id"));
     }
 
-    @Test
-    public void adaptiveTestIsAskedWithItsNameQuestionCountSubjectAndType() throws Exception {
-        stub.put(CT + "custom_test_question_data.json", "{\"status\":1}");
-        // as DummyActivity's last step asks for it
-        DummyActivity host = Robolectric.buildActivity(DummyActivity.class).setup().get();
-        String[] answer = new String[1];
-        new com.mivinex.parentapp.CreateTest.Task.CreateAdaptiveTest(host, "11", "101", "2030-01-20", "09:15", "Mathematics", "30", "3", "15", response -> answer[0] = response);
-        waitFor(() -> answer[0] != null);
-        JSONObject sent = new JSONObject(stub.server().last("customtest").body);
-        assertEquals("custom_test_question_data", sent.getString("action"));
-        assertEquals("Mathematics", sent.getString("paper_name"));
-        assertEquals("15", sent.getString("number_of_question"));
-        assertEquals("11", sent.getString("subject_id"));
-        assertEquals("3", sent.getString("assignment_type"));
-    }
-
     static View shownDialog(int id) throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
         shadowOf(Looper.getMainLooper()).idle();

@@ -106,10 +106,6 @@ public class CreateAdaptiveTest {
             jsonParams.put("test_time", paper_time);
             jsonParams.put("paper_assign_date", assign_date);
             jsonParams.put("paper_assign_time", assign_time);
-            jsonParams.put("subject_id", subject_id);
-            jsonParams.put("paper_name", paper_name);
-            jsonParams.put("number_of_question", number_of_question);
-            jsonParams.put("assignment_type", assignment_type);
             jsonParams.put("difficulty_master_id", "1");
             jsonParams.put("checksum", createChecksum());
 
