@@ -197,8 +197,6 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.Sess
                     long totalTime = sessionDateTime + tillDuration;
 
                     long reaming_time;
-
-                    reaming_time = 0;
                     if (totalTime > sessionCurrDatetime) {
                         reaming_time = sessionDateTime - sessionCurrDatetime;
                         showSessionTimer(reaming_time, holder, onlineClasses);
