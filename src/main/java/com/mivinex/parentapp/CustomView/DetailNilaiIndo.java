@@ -292,7 +292,10 @@ public class DetailNilaiIndo extends Fragment {
             subjectDetail = progress.getSubjectDetail();
             keyFocusAreasList = progress.getKeyFocusArea();
             statics_new = progress.getStatics();
-            testAdaptiveslist = progress.getTestAdaptive();
+            // A progress without test_adaptive keeps the empty list, which the graph shows as
+            // its zero state.
+            if (progress.getTestAdaptive() != null)
+                testAdaptiveslist = progress.getTestAdaptive();
             studyNow = new StudyNow();
             studyNow = progress.getStudyNow();
         }

@@ -176,6 +176,22 @@ public class StatisticsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    @Test
+    public void aProgressWithoutAdaptiveTestsDrawsTheZeroGraph() throws Exception {
+        Report reply = new Gson().fromJson(SYLLABUS.replace("\"test_adaptive\":[{\"month_name\":\"Jan\",\"progress_val\":6.0},{\"month_name\":\"Feb\",\"progress_val\":7.5}],", ""), Response_Main.class).getReport();
+        DetailReportIndoActivity.progress = reply.getProgress();
+        DetailReportIndoActivity.syllabusCoverage = reply.getSyllabusCoverage();
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        DetailNilaiIndo performance = new DetailNilaiIndo();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, performance).commitNow();
+        View screen = host.get().getWindow().getDecorView();
+        ScreenChecks.layOut(screen);
+        screen.getViewTreeObserver().dispatchOnPreDraw();
+        // the graph, drawn a second later, has no month to show
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, performance.getView().findViewById(R.id.zerograph).getVisibility());
+    }
+
     static final String TESTS = "{\"chapter_test_list\":["
             + "{\"chapter_name\":\"Fractions\",\"average_performance\":\"70\",\"mcq_level_one_test_details\":[{\"test_id\":\"501\",\"test_date\":\"2024-03-05 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"7\",\"score_percantage\":\"70\"}],\"mcq_level_two_test_details\":[],\"mcq_level_three_test_details\":[],\"adaptive_test_details\":[]},"
             + "{\"chapter_name\":\"Decimals\",\"average_performance\":\"40\",\"mcq_level_one_test_details\":[],\"mcq_level_two_test_details\":[{\"test_id\":\"502\",\"test_date\":\"2024-03-06 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"4\",\"score_percantage\":\"40\"}],\"mcq_level_three_test_details\":[],\"adaptive_test_details\":[]}],"
