@@ -397,6 +397,15 @@ public class StatisticsTest {
     }
 
     @Test
+    public void aConceptChapterWithoutAttemptsShowsNoTotals() throws Exception {
+        stub.put(RPT + "test_list.json", "{\"chapter_test_list\":[],\"multiple_chapter_test_list\":[],\"quick_test_list\":["
+                + "{\"chapter_name\":\"Fractions\",\"topic_name\":\"Halves\",\"average_performance\":\"0\",\"test_details\":[]},"
+                + "{\"chapter_name\":\"Decimals\",\"topic_name\":\"Tenths\",\"average_performance\":\"70\",\"test_details\":[{\"test_id\":\"811\",\"test_date\":\"2024-03-01 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"7\",\"score_percantage\":\"70\"}]}]}");
+        RecyclerView list = page(openAttemptedTests(), ConceptTest.class).getView().findViewById(R.id.concept_test_list);
+        assertEquals(",7", column(list, R.id.txt_total_correct));
+    }
+
+    @Test
     public void attemptedTestsOfTheOlderListSortByHighestScoreAsNumbers() throws Exception {
         stub.put(RPT + "test_list.json", "{\"test_list\":["
                 + "{\"test_id\":\"901\",\"test_date\":\"2024-03-01 10:00:00\",\"subject_name\":\"Mathematics\",\"chapter_name\":\"Fractions\",\"level\":\"1\",\"score_percantage\":\"9.5\"},"

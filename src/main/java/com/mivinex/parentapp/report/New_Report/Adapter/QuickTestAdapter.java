@@ -152,8 +152,8 @@ public class QuickTestAdapter extends RecyclerView.Adapter<QuickTestAdapter.MyVi
         holder.txt_chapter_name.setSelected(true);
         holder.txt_topic_name.setText(quickTestLists.get(position).getTopicName());
         System.out.println("quickTestDetails: "+quickTestLists.get(position).getTestDetails().size());
-        // Exactly one attempt falls to the else branch, and so does an empty list, where get(0)
-        // throws.
+        // Exactly one attempt falls to the else branch, and so does an empty list, which shows no
+        // totals and an empty bar.
         if(quickTestDetails.size()>1){
             holder.rr_layout.setVisibility(View.VISIBLE);
             holder.ll_layout.setVisibility(View.GONE);
@@ -187,9 +187,9 @@ public class QuickTestAdapter extends RecyclerView.Adapter<QuickTestAdapter.MyVi
             holder.ll_layout.setVisibility(View.VISIBLE);
             holder.rr_layout.setVisibility(View.GONE);
             holder.vview.setVisibility(View.VISIBLE);
-            holder.txt_total_correct.setText(quickTestDetails.get(0).getTotalCorrect());
-            holder.txt_total_question.setText("/" + quickTestDetails.get(0).getTotalQuestion());
-            if (quickTestDetails.get(0).getScorePercantage() != null
+            holder.txt_total_correct.setText(quickTestDetails.isEmpty() ? "" : quickTestDetails.get(0).getTotalCorrect());
+            holder.txt_total_question.setText(quickTestDetails.isEmpty() ? "" : "/" + quickTestDetails.get(0).getTotalQuestion());
+            if (!quickTestDetails.isEmpty() && quickTestDetails.get(0).getScorePercantage() != null
                     && !quickTestDetails.get(0).getScorePercantage().equalsIgnoreCase("")
                     && !quickTestDetails.get(0).getScorePercantage().equalsIgnoreCase("0.0")) {
                 holder.progress_.setProgress((int) Float.parseFloat(quickTestDetails.get(0).getScorePercantage()));
