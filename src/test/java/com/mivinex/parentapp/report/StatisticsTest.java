@@ -397,6 +397,28 @@ public class StatisticsTest {
     }
 
     @Test
+    public void aConceptTestFilterStaysWhenTheListIsSorted() throws Exception {
+        String attempt = "{\"test_id\":\"8%s\",\"test_date\":\"2024-03-0%s 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"%s\",\"score_percantage\":\"%s0\"}";
+        stub.put(RPT + "test_list.json", "{\"chapter_test_list\":[],\"multiple_chapter_test_list\":[],\"quick_test_list\":["
+                + "{\"chapter_name\":\"Fractions\",\"topic_name\":\"Halves\",\"average_performance\":\"50\",\"test_details\":[" + String.format(attempt, "21", "1", "4", "4") + "," + String.format(attempt, "22", "2", "6", "6") + "]},"
+                + "{\"chapter_name\":\"Decimals\",\"topic_name\":\"Tenths\",\"average_performance\":\"70\",\"test_details\":[" + String.format(attempt, "23", "3", "7", "7") + "]}]}");
+        View concepts = page(openAttemptedTests(), ConceptTest.class).getView();
+        RecyclerView list = concepts.findViewById(R.id.concept_test_list);
+        concepts.findViewById(R.id.relfilter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        click(filter, R.id.recyclerview_chapter, "Decimals");
+        filter.findViewById(R.id.btn_apply).performClick();
+        // the sheet opened again and applied with nothing picked keeps the filtered list
+        concepts.findViewById(R.id.relfilter).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply).performClick();
+        concepts.findViewById(R.id.relSort).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        ((RadioButton) sort.findViewById(R.id.radio_highest)).setChecked(true);
+        sort.findViewById(R.id.ll_layout).performClick();
+        assertEquals("Tenths", column(list, R.id.txt_topic_name));
+    }
+
+    @Test
     public void aConceptChapterWithoutAttemptsShowsNoTotals() throws Exception {
         stub.put(RPT + "test_list.json", "{\"chapter_test_list\":[],\"multiple_chapter_test_list\":[],\"quick_test_list\":["
                 + "{\"chapter_name\":\"Fractions\",\"topic_name\":\"Halves\",\"average_performance\":\"0\",\"test_details\":[]},"

@@ -67,6 +67,12 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
      */
     boolean flag_all_check = true;
     private List<QuickTestList> quickTestLists;
+    /**
+     * The tests on screen: all of them, or a copy of those picked in the filter sheet (the sheet
+     * empties PPUConstants.selected_filter_q each time it opens). Sorting shows this list, so an
+     * applied filter stays.
+     */
+    private List<QuickTestList> shownTestLists;
     public List<QuickTestDetails> quickTestDetails;
     List<String> test_list = new ArrayList<>();
 
@@ -200,7 +206,8 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
             txt_no_data_found.setVisibility(View.GONE);
 
             // Starts with the "neweset" order key, the same key the filter apply uses.
-            adapter = new QuickTestAdapter(getActivity(), quickTestLists, "neweset");
+            shownTestLists = quickTestLists;
+            adapter = new QuickTestAdapter(getActivity(), shownTestLists, "neweset");
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             concept_test_list.setLayoutManager(linearLayoutManager);
@@ -249,7 +256,7 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
 
     /**
      * Filter sheet: one checkbox row per test plus an "all" checkbox. Apply shows either the full
-     * list or the rows collected in PPUConstants.selected_filter_q.
+     * list or a copy of the rows collected in PPUConstants.selected_filter_q.
      */
     private void init_modal_filter() {
 
@@ -352,7 +359,8 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
                 StaticUtilCommon.logFireBaseEvents(mContext,"concept_test_apply_filter","","","");
 
                 if (all_topic_radio.isChecked()){
-                    adapter = new QuickTestAdapter(getActivity(), quickTestLists,"neweset");
+                    shownTestLists = quickTestLists;
+                    adapter = new QuickTestAdapter(getActivity(), shownTestLists,"neweset");
                     concept_test_list.setAdapter(adapter);
                     dialog.dismiss();
 
@@ -362,7 +370,8 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
 
                 } else {
                     if (PPUConstants.selected_filter_q != null) {
-                        adapter = new QuickTestAdapter(getActivity(), PPUConstants.selected_filter_q,"neweset");
+                        shownTestLists = new ArrayList<>(PPUConstants.selected_filter_q);
+                        adapter = new QuickTestAdapter(getActivity(), shownTestLists,"neweset");
                         concept_test_list.setAdapter(adapter);
                         dialog.dismiss();
                     }
@@ -385,8 +394,8 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
 
 
     /**
-     * Sort sheet. The radio buttons only record a key in sorting, and the list is rebuilt when
-     * apply is tapped.
+     * Sort sheet. The radio buttons only record a key in sorting, and the list on screen is
+     * rebuilt when apply is tapped.
      */
     private void init_modal_sort() {
 
@@ -459,7 +468,7 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
                                 // Reset so the next sheet opening does not reuse this pick without
                                 // a new selection.
                                 sorting = "";
-                                adapter = new QuickTestAdapter(getActivity(), quickTestLists,"new");
+                                adapter = new QuickTestAdapter(getActivity(), shownTestLists,"new");
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                                 linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                                 concept_test_list.setLayoutManager(linearLayoutManager);
@@ -468,7 +477,7 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
                                 break;
                             case 1:
                                 sorting = "";
-                                adapter = new QuickTestAdapter(getActivity(), quickTestLists,"old");
+                                adapter = new QuickTestAdapter(getActivity(), shownTestLists,"old");
                                 LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
                                 linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
                                 concept_test_list.setLayoutManager(linearLayoutManager1);
@@ -477,7 +486,7 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
                                 break;
                             case 2:
                                 sorting = "";
-                                adapter = new QuickTestAdapter(getActivity(), quickTestLists, "low");
+                                adapter = new QuickTestAdapter(getActivity(), shownTestLists, "low");
                                 LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
                                 linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
                                 concept_test_list.setLayoutManager(linearLayoutManager2);
@@ -486,7 +495,7 @@ public class ConceptTest extends Fragment implements View.OnClickListener, Check
                                 break;
                             case 3:
                                 sorting = "";
-                                adapter = new QuickTestAdapter(getActivity(), quickTestLists, "high");
+                                adapter = new QuickTestAdapter(getActivity(), shownTestLists, "high");
                                 LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getActivity());
                                 linearLayoutManager3.setOrientation(LinearLayoutManager.VERTICAL);
                                 concept_test_list.setLayoutManager(linearLayoutManager3);
