@@ -294,6 +294,24 @@ public class StatisticsTest {
     }
 
     @Test
+    public void aChapterTestFilterStaysWhenTheListIsSorted() throws Exception {
+        stub.put(RPT + "test_list.json", TESTS);
+        View chapters = page(openAttemptedTests(), ChapterTest.class).getView();
+        chapters.findViewById(R.id.relfilter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        click(filter, R.id.recyclerview_chapter, "Decimals");
+        filter.findViewById(R.id.btn_apply).performClick();
+        // the sheet opened again and applied with nothing picked keeps the filtered list
+        chapters.findViewById(R.id.relfilter).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply).performClick();
+        chapters.findViewById(R.id.relSort).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        ((RadioButton) sort.findViewById(R.id.radio_highest)).setChecked(true);
+        sort.findViewById(R.id.ll_layout).performClick();
+        assertEquals("Decimals", column(chapters.findViewById(R.id.chapter_test_list), R.id.txt_chapter_name));
+    }
+
+    @Test
     public void detailReportAttemptedTestsAndResultShowWhatAParentTaps() throws Exception {
         stub.put(RPT + "syllabus_coverage.json", SYLLABUS);
         SubjectWiseProgress_ row = new Gson().fromJson("{\"id\":\"11\",\"subject_name\":\"Mathematics\"}", SubjectWiseProgress_.class);

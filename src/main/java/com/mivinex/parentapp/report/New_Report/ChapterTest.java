@@ -56,6 +56,12 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
     private Context mContext;
     private Dialog dialog;
     private List<ChapterTestList> testList;
+    /**
+     * The chapters on screen: testList, or a copy of the filter's result (the filter sheet empties
+     * PPUConstants.selected_filter_ and selected_filter_n each time it opens). Sorting shows this
+     * list, so an applied filter stays.
+     */
+    private List<ChapterTestList> shownTestList;
     private ChapterTestAdapter adapter;
     private TextView txt_no_data_found,txt_sort,txt_filter;
     private RelativeLayout relfilter,relSort;
@@ -206,7 +212,8 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
         if (testList != null && testList.size() > 0) {
             lin_bottom.setVisibility(View.VISIBLE);
             txt_no_data_found.setVisibility(View.GONE);
-            adapter = new ChapterTestAdapter(getActivity(), testList, "neweset","");
+            shownTestList = testList;
+            adapter = new ChapterTestAdapter(getActivity(), shownTestList, "neweset","");
             LinearLayoutManager llm = new LinearLayoutManager(getActivity());
             llm.setOrientation(LinearLayoutManager.VERTICAL);
             chapter_test_list.setLayoutManager(llm);
@@ -451,7 +458,8 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
                         if (test_list != null && test_list.size() > 0) {
                             txt_no_data_found.setVisibility(View.GONE);
                         }
-                        adapter = new ChapterTestAdapter(getActivity(), testList, "neweset","");
+                        shownTestList = testList;
+                        adapter = new ChapterTestAdapter(getActivity(), shownTestList, "neweset","");
                         chapter_test_list.setAdapter(adapter);
                         mBottomSheetDialog.dismiss();
 
@@ -463,7 +471,8 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
                             if (test_list != null && test_list.size() > 0) {
                                 txt_no_data_found.setVisibility(View.GONE);
                             }
-                            adapter = new ChapterTestAdapter(getActivity(), testList, "neweset",testType);
+                            shownTestList = testList;
+                            adapter = new ChapterTestAdapter(getActivity(), shownTestList, "neweset",testType);
                             chapter_test_list.setAdapter(adapter);
                             mBottomSheetDialog.dismiss();
 
@@ -514,7 +523,8 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
                                 txt_no_data_found.setVisibility(View.GONE);
                             }
 
-                            adapter = new ChapterTestAdapter(getActivity(), PPUConstants.selected_filter_, "neweset",testType);
+                            shownTestList = new ArrayList<>(PPUConstants.selected_filter_);
+                            adapter = new ChapterTestAdapter(getActivity(), shownTestList, "neweset",testType);
                             chapter_test_list.setAdapter(adapter);
                             mBottomSheetDialog.dismiss();
                         }
@@ -568,7 +578,8 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
                             txt_no_data_found.setVisibility(View.GONE);
                         }
 
-                        adapter = new ChapterTestAdapter(getActivity(), PPUConstants.selected_filter_n, "neweset", testType);
+                        shownTestList = new ArrayList<>(PPUConstants.selected_filter_n);
+                        adapter = new ChapterTestAdapter(getActivity(), shownTestList, "neweset", testType);
                         chapter_test_list.setAdapter(adapter);
                         mBottomSheetDialog.dismiss();
 
@@ -618,19 +629,21 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
                                 txt_no_data_found.setVisibility(View.GONE);
                             }
 
-                            adapter = new ChapterTestAdapter(getActivity(), PPUConstants.selected_filter_, "neweset", testType);
+                            shownTestList = new ArrayList<>(PPUConstants.selected_filter_);
+                            adapter = new ChapterTestAdapter(getActivity(), shownTestList, "neweset", testType);
                             chapter_test_list.setAdapter(adapter);
                             mBottomSheetDialog.dismiss();
 
                         } else {
                             // Both paths set the adapter, so an empty result clears the old rows
                             // instead of leaving them on screen.
+                            shownTestList = new ArrayList<>(PPUConstants.selected_filter_n);
                             if (PPUConstants.selected_filter_n.size() > 0) {
-                                adapter = new ChapterTestAdapter(getActivity(), PPUConstants.selected_filter_n, "neweset", testType);
+                                adapter = new ChapterTestAdapter(getActivity(), shownTestList, "neweset", testType);
                                 chapter_test_list.setAdapter(adapter);
                                 txt_no_data_found.setVisibility(View.GONE);
                             } else {
-                                adapter = new ChapterTestAdapter(getActivity(), PPUConstants.selected_filter_n, "neweset", testType);
+                                adapter = new ChapterTestAdapter(getActivity(), shownTestList, "neweset", testType);
                                 chapter_test_list.setAdapter(adapter);
                                 txt_no_data_found.setVisibility(View.VISIBLE);
                                 txt_no_data_found.setText(Constants.notAttemptedAnyTest);
@@ -743,7 +756,7 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
 
                 StaticUtilCommon.logFireBaseEvents(mContext,"chapter_test_tap_apply_button", "", "", "");
 
-                if (test_list != null && test_list.size() > 0) {
+                if (shownTestList != null && shownTestList.size() > 0) {
                     txt_no_data_found.setVisibility(View.GONE);
                 }
 
@@ -770,13 +783,12 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
 
                 switch (sortChoice){
                     case 0:
-                        // Reset after use, so the next apply needs a new pick. Sorting always
-                        // rebuilds from the full testList, which replaces any filtered list on
-                        // screen.
+                        // Reset after use, so the next apply needs a new pick. Sorting
+                        // rebuilds the list on screen, so a filtered list stays filtered.
                         sorting="";
                         // "new", "old", "low" and "high" are the order keys passed to
                         // ChapterTestAdapter.
-                        adapter = new ChapterTestAdapter(getActivity(), testList, "new","");
+                        adapter = new ChapterTestAdapter(getActivity(), shownTestList, "new","");
                         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
                         llm.setOrientation(LinearLayoutManager.VERTICAL);
                         chapter_test_list.setLayoutManager(llm);
@@ -785,7 +797,7 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
                         break;
                     case 1:
                         sorting = "";
-                        adapter = new ChapterTestAdapter(getActivity(), testList, "old","");
+                        adapter = new ChapterTestAdapter(getActivity(), shownTestList, "old","");
                         LinearLayoutManager llm1 = new LinearLayoutManager(getActivity());
                         llm1.setOrientation(LinearLayoutManager.VERTICAL);
                         chapter_test_list.setLayoutManager(llm1);
@@ -794,7 +806,7 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
                         break;
                     case 2:
                         sorting = "";
-                        adapter = new ChapterTestAdapter(getActivity(), testList, "low","");
+                        adapter = new ChapterTestAdapter(getActivity(), shownTestList, "low","");
                         LinearLayoutManager llm2 = new LinearLayoutManager(getActivity());
                         llm2.setOrientation(LinearLayoutManager.VERTICAL);
                         chapter_test_list.setLayoutManager(llm2);
@@ -803,7 +815,7 @@ public class ChapterTest extends Fragment implements View.OnClickListener, Check
                         break;
                     case 3:
                         sorting = "";
-                        adapter = new ChapterTestAdapter(getActivity(), testList, "high","");
+                        adapter = new ChapterTestAdapter(getActivity(), shownTestList, "high","");
                         LinearLayoutManager llm3 = new LinearLayoutManager(getActivity());
                         llm3.setOrientation(LinearLayoutManager.VERTICAL);
                         chapter_test_list.setLayoutManager(llm3);
