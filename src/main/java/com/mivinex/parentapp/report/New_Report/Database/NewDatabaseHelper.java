@@ -62,7 +62,7 @@ public class NewDatabaseHelper {
 	}
 
 	public void close(){
-		database.close();
+		DatabaseUtil.closeDataBase(database);
 	}
 
 	public SQLiteDatabase getReadableDatabase() {
@@ -75,15 +75,12 @@ public class NewDatabaseHelper {
 
 	public SQLiteDatabase getWritableDatabase(){
 
-		if(database!=null){
+		if(database==null || database.isOpen()==false){
+			database = SQLiteDatabase.openDatabase(str_db_path, null, SQLiteDatabase.OPEN_READWRITE);
+		}else if(database.isReadOnly()){
 
-			if(database.isOpen()==false){
-				database = SQLiteDatabase.openDatabase(str_db_path, null, SQLiteDatabase.OPEN_READWRITE);
-			}else if(database.isReadOnly()){
-
-				database.close();
-				database = SQLiteDatabase.openDatabase(str_db_path, null, SQLiteDatabase.OPEN_READWRITE);
-			}
+			database.close();
+			database = SQLiteDatabase.openDatabase(str_db_path, null, SQLiteDatabase.OPEN_READWRITE);
 		}
 		return this.database;
 	}

@@ -63,17 +63,14 @@ public class NewDatabaseHelperForLocal {
 
 	public SQLiteDatabase getWritableDatabase() {
 		try {
-			if (database != null) {
+			if (database == null || database.isOpen() == false) {
+				database = SQLiteDatabase.openDatabase(str_db_path, null,
+						SQLiteDatabase.OPEN_READWRITE);
+			} else if (database.isReadOnly()) {
 
-				if (database.isOpen() == false) {
-					database = SQLiteDatabase.openDatabase(str_db_path, null,
-							SQLiteDatabase.OPEN_READWRITE);
-				} else if (database.isReadOnly()) {
-
-					DatabaseUtil.closeDataBase(database);
-					database = SQLiteDatabase.openDatabase(str_db_path, null,
-							SQLiteDatabase.OPEN_READWRITE);
-				}
+				DatabaseUtil.closeDataBase(database);
+				database = SQLiteDatabase.openDatabase(str_db_path, null,
+						SQLiteDatabase.OPEN_READWRITE);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
