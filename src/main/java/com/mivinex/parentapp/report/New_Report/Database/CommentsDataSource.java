@@ -370,8 +370,8 @@ public class CommentsDataSource {
 
 	/**
 	 * Returns manage_tab_value from the first manage_tablet row. It returns "" when the value is
-	 * empty or null, when there is no row, or on any error. The version flag ends up true whenever
-	 * a first row is read, whether or not a db_version column exists.
+	 * empty or null, when there is no row, or on any error. The version flag is set true when a
+	 * first row is read and the table has a db_version column.
 	 */
 	public String getManageActivationStatus() {
 		Cursor cursor = null;
@@ -395,7 +395,6 @@ public class CommentsDataSource {
 			} catch (Exception e) {
 
 			}
-			Constants.isVersionCodefieldthenRunNewQuery = true;
 
 			if (!act_status.isEmpty()) {
 				return act_status;
