@@ -130,6 +130,14 @@ public class AllHwWs implements Parcelable {
         question_number = in.readString();
         container_name = in.readString();
         idleTime = in.readString();
+        question_marks = in.readString();
+        question_type_master_id = in.readString();
+        attempted_text = in.readString();
+        mark_obtain = in.readString();
+        teacher_desc_text = in.readString();
+        attemptedImageArrayList = in.createTypedArrayList(AttemptedImage.CREATOR);
+        teacher_desc_imageArraylist = in.createTypedArrayList(AttemptedImage.CREATOR);
+        options = in.createTypedArrayList(Option.CREATOR);
     }
 
     public static final Creator<AllHwWs> CREATOR = new Creator<AllHwWs>() {
@@ -355,6 +363,14 @@ public class AllHwWs implements Parcelable {
         dest.writeString(question_number);
         dest.writeString(container_name);
         dest.writeString(idleTime);
+        dest.writeString(question_marks);
+        dest.writeString(question_type_master_id);
+        dest.writeString(attempted_text);
+        dest.writeString(mark_obtain);
+        dest.writeString(teacher_desc_text);
+        dest.writeTypedList(attemptedImageArrayList);
+        dest.writeTypedList(teacher_desc_imageArraylist);
+        dest.writeTypedList(options);
     }
 
     public String getAttempted_text() {
