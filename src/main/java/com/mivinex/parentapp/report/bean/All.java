@@ -92,6 +92,7 @@ public class All implements Parcelable {
         question_number = in.readString();
         container_name = in.readString();
         idleTime = in.readString();
+        options = in.createTypedArrayList(Option.CREATOR);
     }
 
     public static final Creator<All> CREATOR = new Creator<All>() {
@@ -277,7 +278,8 @@ public class All implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Null strings are fine here, since writeString accepts null and readString gives it back.
+        // Null strings and a null options list are fine here: readString and createTypedArrayList
+        // give them back as null.
         // The order must match the Parcel constructor one for one.
         dest.writeString(chapterName);
         dest.writeString(questionId);
@@ -292,5 +294,6 @@ public class All implements Parcelable {
         dest.writeString(question_number);
         dest.writeString(container_name);
         dest.writeString(idleTime);
+        dest.writeTypedList(options);
     }
 }
