@@ -64,7 +64,11 @@ public class GtsSahSubjectListFragment extends Fragment implements SubjectSelect
 
     ImageView back_button;
     LinearLayout lnr_sub_text;
-    private AssessmentReportsItem assessmentReportsItem;
+    /**
+     * Stays an empty item, with no subjects, unless a "worksheet" or "homework" argument is found,
+     * so the screen then opens with its no-subjects text.
+     */
+    private AssessmentReportsItem assessmentReportsItem = new AssessmentReportsItem();
     private List<SubjectListItem> allSubjectList_new;
     private TextView select_subject_text;
     private Dialog customDialog;
@@ -141,7 +145,8 @@ public class GtsSahSubjectListFragment extends Fragment implements SubjectSelect
         allSubjectList_new = assessmentReportsItem.getSubjectList();
         // This filters the item's own subject list in place, so the adapter below and
         // assessmentReportsItem share the filtered list.
-        prepareFinalSubjectListForAdapter(allSubjectList_new);
+        if (allSubjectList_new != null)
+            prepareFinalSubjectListForAdapter(allSubjectList_new);
 
         select_subject_text = (TextView) view.findViewById(R.id.select_subject_text);
         back_button = (ImageView) view.findViewById(R.id.backButton);

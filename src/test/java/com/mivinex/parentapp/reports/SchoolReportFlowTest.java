@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -34,6 +35,7 @@ import com.mivinex.parentapp.activity.FilterByDateActivity;
 import com.mivinex.parentapp.activity.LiveClassReportActivity;
 import com.mivinex.parentapp.activity.LiveClassReportFilterActivity;
 import com.mivinex.parentapp.api.ApiClient;
+import com.mivinex.parentapp.fragment.GtsSahSubjectListFragment;
 import com.mivinex.parentapp.models.GTS_SAH_Reports.AssessmentReportsItem;
 
 import org.junit.After;
@@ -162,6 +164,18 @@ public class SchoolReportFlowTest {
         waitFor(() -> tiles.getChildCount() == 1);
         assertTappable(subjects.findViewById(R.id.backButton));
         assertTappable(tiles.getChildAt(0));
+    }
+
+    /** The subject list given no card, or a card that lists no subjects, opens empty and says so. */
+    @Test
+    public void subjectListWithoutSubjectsOpensEmpty() throws Exception {
+        Bundle bareCard = new Bundle();
+        bareCard.putParcelable("worksheet", new Gson().fromJson("{\"service_name\":\"Work Sheet\",\"service_id\":17}", AssessmentReportsItem.class));
+        for (Bundle args : new Bundle[]{new Bundle(), bareCard}) {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, GtsSahSubjectListFragment.newInstance(args)).commitNow();
+            assertEquals(View.VISIBLE, host.findViewById(R.id.lnr_sub_text).getVisibility());
+        }
     }
 
     @After
