@@ -102,6 +102,9 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.Sess
 
     @Override
     public void onBindViewHolder(@NonNull final SessionViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        // A reused row stops the countdown of the session it showed before.
+        if (holder.sessionTimer != null)
+            holder.sessionTimer.cancel();
 
         if (onlineClassesList != null && onlineClassesList.get(position) != null){
 
@@ -279,6 +282,7 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.Sess
         private View  view_ms;
         private LinearLayout linear_session,lnr_live_date_text;
         private ImageView mycredential;
+        private CountDownTimer sessionTimer;
 
         private SessionViewHolder(View itemView) {
             super(itemView);
@@ -409,7 +413,7 @@ public class LiveClassAdapter extends RecyclerView.Adapter<LiveClassAdapter.Sess
             }
 
             if (0 != intervalTimer) {
-                new SessionCounterDown(reaming_time, intervalTimer, holder, onlineClasses).start();
+                holder.sessionTimer = new SessionCounterDown(reaming_time, intervalTimer, holder, onlineClasses).start();
             }
 
 

@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -212,6 +213,23 @@ public class MeetingsTest {
         View row = ParentWithChild.row(list(pager, 0, R.id.list_recycler), 0);
         assertEquals("Term 1 review", text(row, R.id.session_title));
         assertNotEquals(Constants.live_cap, text(row, R.id.live_timer_text));
+    }
+
+    /** A row the scrolled list hands to an ended meeting keeps no countdown of the meeting it showed before. */
+    @Test
+    public void aReusedRowStopsTheCountdownOfItsFormerMeeting() throws Exception {
+        // The first starts at 10:30, the second ended at 09:45; the server's clock says 10:05.
+        stub.put(WV2 + "school_session_dashboard.json", "{\"status\":\"1\",\"upcoming_ptm_schedule\":["
+                + String.format(MEETING, "801", "Term 1 review", "Mrs Rao", "61").replace("10:00:00", "10:30:00") + ","
+                + String.format(MEETING, "802", "Science check-in", "Mr Das", "62").replace("10:00:00", "09:00:00") + "]}");
+        ViewPager pager = openMeetings();
+        RecyclerView upcoming = list(pager, 0, R.id.list_recycler);
+        ParentWithChild.row(upcoming, 0);
+        RecyclerView.ViewHolder reused = upcoming.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) upcoming.getAdapter()).bindViewHolder(reused, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals("Science check-in", text(reused.itemView, R.id.session_title));
+        assertEquals("", text(reused.itemView, R.id.live_timer_text));
     }
 
     /** Installs the browser the join link is handed to. */
