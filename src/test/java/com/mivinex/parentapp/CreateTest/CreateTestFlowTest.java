@@ -530,6 +530,36 @@ public class CreateTestFlowTest {
         assertEquals("50001", asked.getString("service_id"));
     }
 
+    /** A customize reply that comes while the app is in the background opens the chapter levels on return; one that comes after the screen is gone is dropped. */
+    @Test
+    public void customizeReplyAfterTheScreenWentToTheBackgroundOrAwayCrashesNothing() throws Exception {
+        stub.put(CT + "subject_chapter_list_question_check.json", SUBJECTS);
+        stub.put(CT + "getAllDifficulty.json", "{\"status\":\"true\",\"data\":[{\"difficulty_master_id\":\"1\",\"mode_name\":\"Easy\",\"total_count\":20}]}");
+        stub.put(CT + "getDifficultyWithRackTrail.json", "{\"status\":\"true\",\"data\":{\"rack_info\":[{\"rack_id\":\"11\",\"rack_name\":\"Mathematics\",\"child_racks\":["
+                + "{\"rack_id\":\"501\",\"rack_name\":\"Integers\",\"available_modes\":[{\"difficulty_master_id\":\"1\",\"mode_name\":\"Easy\"}]}]}]}}");
+        for (boolean gone : new boolean[]{false, true}) {
+            ActivityController<CustomTestActivity> controller = Robolectric.buildActivity(CustomTestActivity.class).setup();
+            CustomTestActivity activity = controller.get();
+            waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+            row(step(activity), R.id.subject_list_recycler, 0).performClick();
+            activity.findViewById(R.id.next_button).performClick();
+            row(step(activity), R.id.chapter_recyclerview, 0).findViewById(R.id.chapter_name).performClick();
+            activity.findViewById(R.id.next_button).performClick();
+            waitFor(() -> ((RecyclerView) step(activity).findViewById(R.id.custom_difficulty_level_recycler)).getAdapter() != null);
+            step(activity).findViewById(R.id.customize_difficulty_level_btn).performClick();
+            Dialog asking = ShadowDialog.getLatestDialog();
+            controller.pause().stop();
+            if (gone) {
+                controller.destroy();
+                waitFor(() -> !asking.isShowing());
+            } else {
+                waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.mivinex.parentapp.CreateTest.Fragment.SelectChapterTopicFragment);
+                controller.start().resume();
+                assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container).isResumed());
+            }
+        }
+    }
+
     static View shownDialog(int id) throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
         shadowOf(Looper.getMainLooper()).idle();

@@ -143,9 +143,10 @@ public class DifficultySelectionFragment extends CreateTestBaseFragment implemen
                 new GetCustomTest(getContext(), serviceId, subjectListModels, new SuccessResponseDialog() {
                     @Override
                     public void onSuccess(String response) {
-                        // An empty reply is ignored. Only a "status" of "true", in any case, is
-                        // parsed; anything else leaves the screen as it is.
-                        if (!response.isEmpty()) {
+                        // A reply that comes after the screen is gone is dropped, as is an empty
+                        // one. Only a "status" of "true", in any case, is parsed; anything else
+                        // leaves the screen as it is.
+                        if (isAdded() && !response.isEmpty()) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 if (jsonObject.optString("status").equalsIgnoreCase("true")) {
@@ -247,13 +248,15 @@ public class DifficultySelectionFragment extends CreateTestBaseFragment implemen
 
     /**
      * Opens SelectChapterTopicFragment in "set_test_level_key" mode. The transaction goes on the
-     * back stack, so Back returns to the level grid.
+     * back stack, so Back returns to the level grid. The reply may come while the app is in the
+     * background, after its state was saved, so the commit allows that state loss; the chapter
+     * levels then show on return.
      */
     private void setPagerAdapter() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("subject_list_key", modifiedSubjectList);
         bundle.putString("screen_key", "set_test_level_key");
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, SelectChapterTopicFragment.newInstance(bundle)).addToBackStack(null).commit();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, SelectChapterTopicFragment.newInstance(bundle)).addToBackStack(null).commitAllowingStateLoss();
     }
 
     private void setCustomFont() {
@@ -261,8 +264,9 @@ public class DifficultySelectionFragment extends CreateTestBaseFragment implemen
 
     @Override
     public void onSuccess(String response) {
-        // An empty reply is ignored. Only a "status" of "true", in any case, fills the grid.
-        if (!response.isEmpty()) {
+        // A reply that comes after the screen is gone is dropped, as is an empty one. Only a
+        // "status" of "true", in any case, fills the grid.
+        if (isAdded() && !response.isEmpty()) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 if (jsonObject.optString("status").equalsIgnoreCase("true")) {
