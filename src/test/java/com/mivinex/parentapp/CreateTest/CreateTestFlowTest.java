@@ -560,6 +560,25 @@ public class CreateTestFlowTest {
         }
     }
 
+    /** With the server out of reach, the difficulty step's level and customize requests leave the user on that step. */
+    @Test
+    public void difficultyStepStaysWhenTheServerCannotBeReached() throws Exception {
+        stub.put(CT + "subject_chapter_list_question_check.json", SUBJECTS);
+        CustomTestActivity activity = Robolectric.buildActivity(CustomTestActivity.class).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null);
+        row(step(activity), R.id.subject_list_recycler, 0).performClick();
+        activity.findViewById(R.id.next_button).performClick();
+        row(step(activity), R.id.chapter_recyclerview, 0).findViewById(R.id.chapter_name).performClick();
+        stub.server().stop();
+        activity.findViewById(R.id.next_button).performClick();
+        Dialog askingLevels = ShadowDialog.getLatestDialog();
+        waitFor(() -> !askingLevels.isShowing());
+        step(activity).findViewById(R.id.customize_difficulty_level_btn).performClick();
+        Dialog askingChapters = ShadowDialog.getLatestDialog();
+        waitFor(() -> !askingChapters.isShowing());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.mivinex.parentapp.CreateTest.Fragment.DifficultySelectionFragment);
+    }
+
     static View shownDialog(int id) throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
         shadowOf(Looper.getMainLooper()).idle();

@@ -144,9 +144,9 @@ public class DifficultySelectionFragment extends CreateTestBaseFragment implemen
                     @Override
                     public void onSuccess(String response) {
                         // A reply that comes after the screen is gone is dropped, as is an empty
-                        // one. Only a "status" of "true", in any case, is parsed; anything else
-                        // leaves the screen as it is.
-                        if (isAdded() && !response.isEmpty()) {
+                        // one or none (a failed request). Only a "status" of "true", in any case,
+                        // is parsed; anything else leaves the screen as it is.
+                        if (isAdded() && response != null && !response.isEmpty()) {
                             try {
                                 JSONObject jsonObject = new JSONObject(response);
                                 if (jsonObject.optString("status").equalsIgnoreCase("true")) {
@@ -264,9 +264,9 @@ public class DifficultySelectionFragment extends CreateTestBaseFragment implemen
 
     @Override
     public void onSuccess(String response) {
-        // A reply that comes after the screen is gone is dropped, as is an empty one. Only a
-        // "status" of "true", in any case, fills the grid.
-        if (isAdded() && !response.isEmpty()) {
+        // A reply that comes after the screen is gone is dropped, as is an empty one or none (a
+        // failed request). Only a "status" of "true", in any case, fills the grid.
+        if (isAdded() && response != null && !response.isEmpty()) {
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 if (jsonObject.optString("status").equalsIgnoreCase("true")) {
