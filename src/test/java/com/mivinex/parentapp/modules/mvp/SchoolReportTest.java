@@ -1,12 +1,14 @@
 package com.mivinex.parentapp.modules.mvp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,6 +124,31 @@ public class SchoolReportTest {
         assertEquals("Q1", ((TextView) firstCritical.findViewById(R.id.tvCategorizationQuestion)).getText().toString());
         // 25 minutes of time taken turn the dial by 90 of its 360 degrees
         assertEquals("25%", ScreenChecks.dialText(activity.findViewById(R.id.progressAccuracy)));
+    }
+
+    @Test
+    public void scrollingTheStudyChaptersKeepsTheLimitOfThreeTicks() throws Exception {
+        // twenty chapters, the first three ticked when the report opens
+        StringBuilder chapters = new StringBuilder();
+        for (int i = 1; i <= 20; i++) {
+            chapters.append(i > 1 ? "," : "").append("{\"chapter_name\":\"Chapter ").append(i)
+                    .append("\",\"no_of_days\":2.0,\"test_performance\":60.0,\"peer_performance\":55.0}");
+        }
+        stub.put(REPORTS + "get_school_test_detailed_report.json", REPORT.substring(0, REPORT.length() - 1)
+                + ",\"study_wise_performance\":{\"study_detail\":[" + chapters + "]}}");
+        SchoolReportsActivity activity = open();
+        activity.findViewById(R.id.rlChaptersPerformance).performClick();
+        View screen = activity.getWindow().getDecorView();
+        ScreenChecks.layOut(screen);
+        RecyclerView list = activity.findViewById(R.id.rvChaptersPerformance);
+        // the ticked rows scroll away and are bound again to unticked chapters
+        list.scrollBy(0, 10000);
+        ScreenChecks.layOut(screen);
+
+        CheckBox last = list.findViewHolderForAdapterPosition(19).itemView.findViewById(R.id.cbChapterItem);
+        last.performClick();
+        assertFalse(last.isChecked());
+        assertEquals("You can select maximum  upto 3 chapters", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

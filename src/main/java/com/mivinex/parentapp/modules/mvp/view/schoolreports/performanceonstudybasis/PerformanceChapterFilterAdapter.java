@@ -35,6 +35,11 @@ public class PerformanceChapterFilterAdapter extends RecyclerView.Adapter<Perfor
         chapterFilterClickListener = (SchoolReportsActivity) mContext;
         this.list_data = list_data;
         this.flag_all_check = flag_all_check;
+        // Binding does not count chapters that are already selected, so the count starts from them.
+        PPUConstants.selectedPerformanceChaptersCount = 0;
+        for (ChapterFilter chapterFilter : list_data) {
+            if (chapterFilter.isSelected()) PPUConstants.selectedPerformanceChaptersCount++;
+        }
     }
 
     @Override
@@ -59,8 +64,8 @@ public class PerformanceChapterFilterAdapter extends RecyclerView.Adapter<Perfor
         // always shown checked, even if its item is not marked selected.
         if (flag_all_check) {
             if (list_data.get(position).isSelected()) {
-                // If the state changes, setChecked runs onCheckedChanged, which also changes the
-                // shared count and reports the chapter again.
+                // setChecked runs onCheckedChanged when the state changes; the listener ignores a
+                // state that matches isSelected, so binding does not move the shared count.
                 holder.cbChapter.setChecked(true);
                 chapterFilterClickListener.onPerformanceChapterSelected(position, holder.cbChapter.isChecked());
             } else if (position == 0) {
@@ -90,6 +95,9 @@ public class PerformanceChapterFilterAdapter extends RecyclerView.Adapter<Perfor
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            if (list_data.get(getAdapterPosition()).isSelected() == isChecked) {
+                return;
+            }
             // The count is read before this box is counted. A check that would make a fourth
             // chapter is undone, and nothing is reported or stored.
             if (isChecked && PPUConstants.selectedPerformanceChaptersCount == 3) {
