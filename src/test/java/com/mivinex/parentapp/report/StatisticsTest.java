@@ -255,6 +255,12 @@ public class StatisticsTest {
         click(filter, R.id.recyclerview_chapter, "Decimals");
         filter.findViewById(R.id.btn_apply).performClick();
         assertEquals("7", column(mctList, R.id.txt_total_correct));
+        // a sort keeps the filter
+        mct.findViewById(R.id.relSort).performClick();
+        sort = ShadowDialog.getLatestDialog();
+        ((RadioButton) sort.findViewById(R.id.radio_lowest)).setChecked(true);
+        sort.findViewById(R.id.ll_layout).performClick();
+        assertEquals("7", column(mctList, R.id.txt_total_correct));
 
         // chapter tests: the chosen chapter with a chosen type it has (Decimals' MCQ level 2 test is
         // in no chosen chapter); no chapter has an adaptive test

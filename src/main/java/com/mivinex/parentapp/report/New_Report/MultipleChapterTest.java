@@ -60,6 +60,11 @@ public class MultipleChapterTest extends Fragment implements View.OnClickListene
    Adapter_Filter_s_new adapter_filter_s;
    private List<MultipleChapterTestFilterList> mctFilter = new ArrayList<>();
    private List<MultipleChapterTestList> mct;
+   /**
+    * The tests on screen: mct, or a copy of the filter's selection. Sorting shows this list, so an
+    * applied filter stays.
+    */
+   private List<MultipleChapterTestList> shownMct;
    private RelativeLayout relfilter, relSort;
    private TextView txt_no_data_found;
    private RecyclerView multiple_test_list;
@@ -198,9 +203,10 @@ public class MultipleChapterTest extends Fragment implements View.OnClickListene
 
    public void getParsedData() {
       mct = new ArrayList<>();
-      // mct refers to the activity's static list, not a copy, so sorting below reorders that
-      // shared list in place.
+      // mct refers to the activity's static list, not a copy, so sorting the unfiltered list
+      // below reorders that shared list in place.
       mct = ViewTestAttemptIndoNewActivity.mct;
+      shownMct = mct;
       // A null or empty list shows the not-attempted message and hides the filter and sort bar.
       if (mct != null && mct.size() > 0) {
          lin_bottom.setVisibility(View.VISIBLE);
@@ -373,6 +379,7 @@ public class MultipleChapterTest extends Fragment implements View.OnClickListene
             StaticUtilCommon.logFireBaseEvents(mContext, "mct_apply_filter", "", "", "");
             if (all_topic_radio.isChecked()) {
                PPUConstants.selected_filter_m = new ArrayList<>(mct);
+               shownMct = mct;
                adapter = new MultipleChapterTestAdapter(getActivity(), PPUConstants.selected_filter_m);
                multiple_test_list.setAdapter(adapter);
                dialog.dismiss();
@@ -380,13 +387,15 @@ public class MultipleChapterTest extends Fragment implements View.OnClickListene
                // An empty selection shows the full list rather than an empty one.
                if (PPUConstants.selected_filter_m.size() == 0 && !all_topic_radio.isChecked()) {
                   // Nothing selected: show every test
+                  shownMct = mct;
                   adapter = new MultipleChapterTestAdapter(getActivity(), mct);
                   multiple_test_list.setAdapter(adapter);
                   dialog.dismiss();
                }
                else if (PPUConstants.selected_filter_m != null) {
-                  // Otherwise shows exactly what the shared selection holds.
-                  adapter = new MultipleChapterTestAdapter(getActivity(), PPUConstants.selected_filter_m);
+                  // Otherwise shows a copy of what the shared selection holds.
+                  shownMct = new ArrayList<>(PPUConstants.selected_filter_m);
+                  adapter = new MultipleChapterTestAdapter(getActivity(), shownMct);
                   multiple_test_list.setAdapter(adapter);
                   dialog.dismiss();
                }
@@ -462,32 +471,32 @@ public class MultipleChapterTest extends Fragment implements View.OnClickListene
                   // Reset after applying, so the next time the sheet opens a fresh choice is
                   // required before Apply does anything.
                   sorting = "";
-                  Collections.sort(mct, StringAscComparator);
-                  adapter = new MultipleChapterTestAdapter(getActivity(), mct);
+                  Collections.sort(shownMct, StringAscComparator);
+                  adapter = new MultipleChapterTestAdapter(getActivity(), shownMct);
                   multiple_test_list.setAdapter(adapter);
                   mBottomSheetDialog.dismiss();
                   break;
 
                case "old":
                   sorting = "";
-                  Collections.sort(mct, StringDescComparator);
-                  adapter = new MultipleChapterTestAdapter(getActivity(), mct);
+                  Collections.sort(shownMct, StringDescComparator);
+                  adapter = new MultipleChapterTestAdapter(getActivity(), shownMct);
                   multiple_test_list.setAdapter(adapter);
                   mBottomSheetDialog.dismiss();
                   break;
 
                case "low":
                   sorting = "";
-                  Collections.sort(mct, StringScrComparator);
-                  adapter = new MultipleChapterTestAdapter(getActivity(), mct);
+                  Collections.sort(shownMct, StringScrComparator);
+                  adapter = new MultipleChapterTestAdapter(getActivity(), shownMct);
                   multiple_test_list.setAdapter(adapter);
                   mBottomSheetDialog.dismiss();
                   break;
 
                case "high":
                   sorting = "";
-                  Collections.sort(mct, StringScrrComparator);
-                  adapter = new MultipleChapterTestAdapter(getActivity(), mct);
+                  Collections.sort(shownMct, StringScrrComparator);
+                  adapter = new MultipleChapterTestAdapter(getActivity(), shownMct);
                   multiple_test_list.setAdapter(adapter);
                   mBottomSheetDialog.dismiss();
                   break;
