@@ -64,7 +64,8 @@ import retrofit2.Response;
 
 /**
  * Lists the current child's attempted tests and offers bottom sheets to sort and filter them.
- * testList holds the data shown; the sort and filter sheets read it and replace the adapter.
+ * testList holds the data; shownTestList is what is on screen (testList or a copy of the
+ * filter's selection), which the sort sheet reorders. Both sheets replace the adapter.
  */
 public class ViewTestAttemptIndoActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -93,6 +94,7 @@ public class ViewTestAttemptIndoActivity extends AppCompatActivity implements Vi
     @BindView(R.id.recycler_last_seen)
     RecyclerView recycler_last_seen;
     List<TestList> testList = new ArrayList<>();
+    List<TestList> shownTestList = testList;
     List<TestList> NotAllowDuplicate = new ArrayList<>();
     List<TestList> testList_filter = new ArrayList<>();
     List<String> chapter_list = new ArrayList<>();
@@ -172,6 +174,7 @@ public class ViewTestAttemptIndoActivity extends AppCompatActivity implements Vi
             chapter_list.add(testList.get(i).getChapterName());
             subjectName = testList.get(0).getSubjectName();
         }
+        shownTestList = testList;
         adapterSeen = new LastSeenAdapternew(ViewTestAttemptIndoActivity.this, testList);
 
         GridLayoutManager mLayoutManager = new GridLayoutManager(ViewTestAttemptIndoActivity.this, 1);
@@ -313,35 +316,36 @@ public class ViewTestAttemptIndoActivity extends AppCompatActivity implements Vi
         ll_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each case sorts testList in place, so the filter sheet and any later adapter see
-                // the new order. sorting is reset to "" here and when the sheet opens, so an Apply
-                // press without a fresh radio choice shows the prompt toast.
+                // Each case sorts the list on screen in place (testList, unless a filter shows a
+                // copy), so a filtered list stays filtered and the filter sheet and any later
+                // adapter see the new order. sorting is reset to "" here and when the sheet opens,
+                // so an Apply press without a fresh radio choice shows the prompt toast.
                 switch (sorting) {
                     case "new":
                         sorting = "";
-                        Collections.sort(testList, StringAscComparator);
-                        adapterSeen = new LastSeenAdapternew(ViewTestAttemptIndoActivity.this, testList);
+                        Collections.sort(shownTestList, StringAscComparator);
+                        adapterSeen = new LastSeenAdapternew(ViewTestAttemptIndoActivity.this, shownTestList);
                         recycler_last_seen.setAdapter(adapterSeen);
                         mBottomSheetDialog.dismiss();
                         break;
                     case "old":
                         sorting = "";
-                        Collections.sort(testList, StringDescComparator);
-                        adapterSeen = new LastSeenAdapternew(ViewTestAttemptIndoActivity.this, testList);
+                        Collections.sort(shownTestList, StringDescComparator);
+                        adapterSeen = new LastSeenAdapternew(ViewTestAttemptIndoActivity.this, shownTestList);
                         recycler_last_seen.setAdapter(adapterSeen);
                         mBottomSheetDialog.dismiss();
                         break;
                     case "low":
                         sorting = "";
-                        Collections.sort(testList, StringScrComparator);
-                        adapterSeen = new LastSeenAdapternew(ViewTestAttemptIndoActivity.this, testList);
+                        Collections.sort(shownTestList, StringScrComparator);
+                        adapterSeen = new LastSeenAdapternew(ViewTestAttemptIndoActivity.this, shownTestList);
                         recycler_last_seen.setAdapter(adapterSeen);
                         mBottomSheetDialog.dismiss();
                         break;
                     case "high":
                         sorting = "";
-                        Collections.sort(testList, StringScrrComparator);
-                        adapterSeen = new LastSeenAdapternew(ViewTestAttemptIndoActivity.this, testList);
+                        Collections.sort(shownTestList, StringScrrComparator);
+                        adapterSeen = new LastSeenAdapternew(ViewTestAttemptIndoActivity.this, shownTestList);
                         recycler_last_seen.setAdapter(adapterSeen);
                         mBottomSheetDialog.dismiss();
                         break;
@@ -497,6 +501,7 @@ public class ViewTestAttemptIndoActivity extends AppCompatActivity implements Vi
                 // Either "all" checkbox shows the full testList and ignores any individual chapter
                 // or level selections.
                 if (all_topic_radio.isChecked() || all_test_radio.isChecked()) {
+                    shownTestList = testList;
                     adapterSeen = new LastSeenAdapternew(ViewTestAttemptIndoActivity.this, testList);
                     recycler_last_seen.setAdapter(adapterSeen);
                     dialog.dismiss();
@@ -522,7 +527,8 @@ public class ViewTestAttemptIndoActivity extends AppCompatActivity implements Vi
 
                     // The list passed here is a copy of the shared selected_filter.
                     if (PPUConstants.selected_filter != null) {
-                        adapterSeen = new LastSeenAdapternew(ViewTestAttemptIndoActivity.this, new ArrayList<>(PPUConstants.selected_filter));
+                        shownTestList = new ArrayList<>(PPUConstants.selected_filter);
+                        adapterSeen = new LastSeenAdapternew(ViewTestAttemptIndoActivity.this, shownTestList);
                         recycler_last_seen.setAdapter(adapterSeen);
 
                         dialog.dismiss();

@@ -452,7 +452,7 @@ public class StatisticsTest {
     }
 
     @Test
-    public void attemptedTestsOfTheOlderListSortByHighestScoreAsNumbers() throws Exception {
+    public void attemptedTestsOfTheOlderListSortByHighestScoreAsNumbersAndKeepTheirFilter() throws Exception {
         stub.put(RPT + "test_list.json", "{\"test_list\":["
                 + "{\"test_id\":\"901\",\"test_date\":\"2024-03-01 10:00:00\",\"subject_name\":\"Mathematics\",\"chapter_name\":\"Fractions\",\"level\":\"1\",\"score_percantage\":\"9.5\"},"
                 + "{\"test_id\":\"902\",\"test_date\":\"2024-03-02 10:00:00\",\"subject_name\":\"Mathematics\",\"chapter_name\":\"Decimals\",\"level\":\"1\",\"score_percantage\":\"100\"},"
@@ -460,11 +460,17 @@ public class StatisticsTest {
         Activity tests = Robolectric.buildActivity(ViewTestAttemptIndoActivity.class, new Intent(ApplicationProvider.getApplicationContext(), ViewTestAttemptIndoActivity.class).putExtra("subject_name", "Mathematics")).setup().get();
         Dialog progress = ShadowDialog.getLatestDialog();
         waitFor(() -> !progress.isShowing());
+        // a sort keeps the chapters filtered before it
+        tests.findViewById(R.id.relfilter).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        click(filter, R.id.recyclerview_chapter, "Fractions");
+        click(filter, R.id.recyclerview_chapter, "Integers");
+        filter.findViewById(R.id.btn_apply).performClick();
         tests.findViewById(R.id.relSort).performClick();
         Dialog sort = ShadowDialog.getLatestDialog();
         ((RadioButton) sort.findViewById(R.id.radio_highest)).setChecked(true);
         sort.findViewById(R.id.ll_layout).performClick();
-        assertEquals("100,50,9.5", column(tests.findViewById(R.id.recycler_last_seen), R.id.txt_progress_val));
+        assertEquals("50,9.5", column(tests.findViewById(R.id.recycler_last_seen), R.id.txt_progress_val));
     }
 
     @Test
