@@ -158,18 +158,10 @@ public class CreateTestFlowTest {
         assertEquals("Please select date first", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         int nextYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
-        activity.findViewById(R.id.rl_tv_img_calendar).performClick();
-        android.app.DatePickerDialog datePicker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        datePicker.updateDate(nextYear, 2, 9);
-        datePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(activity.findViewById(R.id.rl_tv_img_calendar), nextYear, 2, 9);
         assertEquals("09-03-" + nextYear, ((TextView) activity.findViewById(R.id.tv_calendar)).getText().toString());
 
-        activity.findViewById(R.id.rl_tv_img_clock).performClick();
-        android.app.TimePickerDialog timePicker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        timePicker.updateTime(18, 30);
-        timePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickTime(activity.findViewById(R.id.rl_tv_img_clock), 18, 30);
         assertEquals("6:30 PM", ((TextView) activity.findViewById(R.id.tv_clock)).getText().toString());
 
         activity.findViewById(R.id.next_button).performClick();
@@ -339,17 +331,9 @@ public class CreateTestFlowTest {
         // step 5: date and time of the test
         View when = step(activity);
         int nextYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1;
-        when.findViewById(R.id.rl_tv_img_calendar).performClick();
-        android.app.DatePickerDialog datePicker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        datePicker.updateDate(nextYear, 0, 20);
-        datePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(when.findViewById(R.id.rl_tv_img_calendar), nextYear, 0, 20);
         assertEquals("20-01-" + nextYear, ((TextView) when.findViewById(R.id.tv_calendar)).getText().toString());
-        when.findViewById(R.id.rl_tv_img_clock).performClick();
-        android.app.TimePickerDialog timePicker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        timePicker.updateTime(9, 15);
-        timePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickTime(when.findViewById(R.id.rl_tv_img_clock), 9, 15);
         when.findViewById(R.id.next_button).performClick();
         waitFor(() -> "custom_test_question_data".equals(actionOf(stub.server().last("customtest"))));
 
@@ -577,6 +561,24 @@ public class CreateTestFlowTest {
         Dialog askingChapters = ShadowDialog.getLatestDialog();
         waitFor(() -> !askingChapters.isShowing());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.mivinex.parentapp.CreateTest.Fragment.DifficultySelectionFragment);
+    }
+
+    /** Taps the calendar button and sets the date picker it opens. */
+    static void pickDate(View calendarButton, int year, int month, int day) {
+        calendarButton.performClick();
+        android.app.DatePickerDialog datePicker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        datePicker.updateDate(year, month, day);
+        datePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the clock button and sets the time picker it opens. */
+    static void pickTime(View clockButton, int hour, int minute) {
+        clockButton.performClick();
+        android.app.TimePickerDialog timePicker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        timePicker.updateTime(hour, minute);
+        timePicker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static View shownDialog(int id) throws InterruptedException {

@@ -224,6 +224,14 @@ public class StatisticsTest {
         throw new AssertionError("no row " + rowText);
     }
 
+    /** Opens the sort sheet, picks the given order and applies it. */
+    static void sortBy(View sortButton, int radioId) {
+        sortButton.performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        ((RadioButton) sort.findViewById(radioId)).setChecked(true);
+        sort.findViewById(R.id.ll_layout).performClick();
+    }
+
     static String column(RecyclerView list, int id) {
         layout(list);
         StringBuilder b = new StringBuilder();
@@ -244,10 +252,7 @@ public class StatisticsTest {
         View mct = page(activity, MultipleChapterTest.class).getView();
         RecyclerView mctList = mct.findViewById(R.id.multiple_test_list);
         assertEquals("7,10,4", column(mctList, R.id.txt_total_correct));
-        mct.findViewById(R.id.relSort).performClick();
-        Dialog sort = ShadowDialog.getLatestDialog();
-        ((RadioButton) sort.findViewById(R.id.radio_highest)).setChecked(true);
-        sort.findViewById(R.id.ll_layout).performClick();
+        sortBy(mct.findViewById(R.id.relSort), R.id.radio_highest);
         assertEquals("10,7,4", column(mctList, R.id.txt_total_correct));
         mct.findViewById(R.id.relfilter).performClick();
         Dialog filter = ShadowDialog.getLatestDialog();
@@ -256,10 +261,7 @@ public class StatisticsTest {
         filter.findViewById(R.id.btn_apply).performClick();
         assertEquals("7", column(mctList, R.id.txt_total_correct));
         // a sort keeps the filter
-        mct.findViewById(R.id.relSort).performClick();
-        sort = ShadowDialog.getLatestDialog();
-        ((RadioButton) sort.findViewById(R.id.radio_lowest)).setChecked(true);
-        sort.findViewById(R.id.ll_layout).performClick();
+        sortBy(mct.findViewById(R.id.relSort), R.id.radio_lowest);
         assertEquals("7", column(mctList, R.id.txt_total_correct));
 
         // chapter tests: the chosen chapter with a chosen type it has (Decimals' MCQ level 2 test is
@@ -310,10 +312,7 @@ public class StatisticsTest {
         // the sheet opened again and applied with nothing picked keeps the filtered list
         chapters.findViewById(R.id.relfilter).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply).performClick();
-        chapters.findViewById(R.id.relSort).performClick();
-        Dialog sort = ShadowDialog.getLatestDialog();
-        ((RadioButton) sort.findViewById(R.id.radio_highest)).setChecked(true);
-        sort.findViewById(R.id.ll_layout).performClick();
+        sortBy(chapters.findViewById(R.id.relSort), R.id.radio_highest);
         assertEquals("Decimals", column(chapters.findViewById(R.id.chapter_test_list), R.id.txt_chapter_name));
     }
 
@@ -409,10 +408,7 @@ public class StatisticsTest {
                 + "{\"test_id\":\"803\",\"test_date\":\"2024-03-03 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"9\",\"score_percantage\":\"95\"},"
                 + "{\"test_id\":\"804\",\"test_date\":\"2024-03-04 10:00:00\",\"totalquestion\":\"10\",\"total_correct\":\"0\",\"score_percantage\":\"\"}]}]}");
         View concepts = page(openAttemptedTests(), ConceptTest.class).getView();
-        concepts.findViewById(R.id.relSort).performClick();
-        Dialog sort = ShadowDialog.getLatestDialog();
-        ((RadioButton) sort.findViewById(R.id.radio_highest)).setChecked(true);
-        sort.findViewById(R.id.ll_layout).performClick();
+        sortBy(concepts.findViewById(R.id.relSort), R.id.radio_highest);
         RecyclerView list = concepts.findViewById(R.id.concept_test_list);
         layout(list);
         list.getChildAt(0).findViewById(R.id.lay_arrow).performClick();
@@ -435,10 +431,7 @@ public class StatisticsTest {
         // the sheet opened again and applied with nothing picked keeps the filtered list
         concepts.findViewById(R.id.relfilter).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply).performClick();
-        concepts.findViewById(R.id.relSort).performClick();
-        Dialog sort = ShadowDialog.getLatestDialog();
-        ((RadioButton) sort.findViewById(R.id.radio_highest)).setChecked(true);
-        sort.findViewById(R.id.ll_layout).performClick();
+        sortBy(concepts.findViewById(R.id.relSort), R.id.radio_highest);
         assertEquals("Tenths", column(list, R.id.txt_topic_name));
     }
 
@@ -466,10 +459,7 @@ public class StatisticsTest {
         click(filter, R.id.recyclerview_chapter, "Fractions");
         click(filter, R.id.recyclerview_chapter, "Integers");
         filter.findViewById(R.id.btn_apply).performClick();
-        tests.findViewById(R.id.relSort).performClick();
-        Dialog sort = ShadowDialog.getLatestDialog();
-        ((RadioButton) sort.findViewById(R.id.radio_highest)).setChecked(true);
-        sort.findViewById(R.id.ll_layout).performClick();
+        sortBy(tests.findViewById(R.id.relSort), R.id.radio_highest);
         assertEquals("50,9.5", column(tests.findViewById(R.id.recycler_last_seen), R.id.txt_progress_val));
     }
 
